@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class CacheRegistry {
+
+    public static final ObjectArrayList CACHE = new ObjectArrayList(0);
+
+    public static synchronized void clearCache() {
+        ObjectArrayList cache = CacheRegistry.CACHE;
+        Iterator callbacks = ((MapValues) cache.values()).iterator();
+        if (!callbacks.hasNext()) {
+            cache.clear();
+            return;
+        }
+        if (callbacks.next() == null) {
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Adds no behavior; both constructors defer to CustomStepHandler.
+ */
+public final class DefaultCallbackNode extends CustomStepHandler {
+    public DefaultCallbackNode() {}
+
+    public DefaultCallbackNode(StepHandlerParams params) {
+        super(params);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class DefaultProvider {
+
+    public ProviderInfo getDefaultInfo() {
+        return ProviderInfo.DEFAULT;
+    }
+
+    public KeyValueStore getDefaultSink() {
+        return KeyValueStores.DEFAULT;
+    }
+}

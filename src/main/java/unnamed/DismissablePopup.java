@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface DismissablePopup {
+    boolean isShowing();
+
+    void show();
+
+    void dismiss();
+
+    PopupListView getListView();
+}

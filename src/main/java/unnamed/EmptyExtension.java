@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Concrete {@link BaseIterator} with no additional behaviour. */
+public final class EmptyExtension extends BaseIterator {}

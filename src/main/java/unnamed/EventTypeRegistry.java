@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EventTypeRegistry implements Consumer2 {
+    public static final EventTypeRegistry INSTANCE;
+
+    static {
+        EventTypeRegistry eventTypeRegistry = new EventTypeRegistry();
+        INSTANCE = eventTypeRegistry;
+        Class<ConvertedValue> innerClass = ConvertedValue.class;
+        UiStateHelpers.seal(UiStateHelpers.wrap(ConvertedValue.class,
+                UiStateHelpers.withIndex(UiStateHelpers.wrap(innerClass, new ConverterOption(1)), 2)));
+    }
+
+    @Override // unnamed.Consumer2
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            ValueWriter valueWriter = (ValueWriter) output;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EventTypeRegistryV3 implements Consumer2 {
+    public static final EventTypeRegistryV3 INSTANCE;
+
+    static {
+        EventTypeRegistryV3 eventTypeRegistryV3 = new EventTypeRegistryV3();
+        INSTANCE = eventTypeRegistryV3;
+        Class<ConvertedValue> innerClass = ConvertedValue.class;
+        Class<ConvertedValue> secondClass = ConvertedValue.class;
+        UiStateHelpers.seal(UiStateHelpers.wrap(ConvertedValue.class,
+                UiStateHelpers.withIndex(UiStateHelpers.wrap(secondClass,
+                UiStateHelpers.withIndex(UiStateHelpers.wrap(innerClass, new ConverterOption(1)), 2)), 3)));
+    }
+
+    @Override // unnamed.Consumer2
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            ValueWriter valueWriter = (ValueWriter) output;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FieldSchemaRegistrar implements ValueEncoder {
+    public static final FieldSchemaRegistrar instance = new FieldSchemaRegistrar();
+
+    static {
+        UiStateHelpers.buildDescriptor(DescriptorHelpers.withProperty(FieldProperty.class,
+                DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
+                DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
+                new FieldPropertyValue(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            ValueWriter valueWriter = (ValueWriter) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FiveFieldSchemaRegistrar implements ValueEncoder {
+    public static final FiveFieldSchemaRegistrar instance = new FiveFieldSchemaRegistrar();
+
+    static {
+        UiStateHelpers.buildDescriptor(DescriptorHelpers.withProperty(FieldProperty.class,
+                DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
+                DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
+                DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
+                DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
+                new FieldPropertyValue(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            ValueWriter valueWriter = (ValueWriter) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

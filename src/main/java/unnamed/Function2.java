@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Function2 {
+
+    Object apply(Object input);
+
+}

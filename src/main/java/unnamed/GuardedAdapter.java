@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class GuardedAdapter implements Consumer2 {
+    public static final GuardedAdapter INSTANCE;
+
+    static {
+        GuardedAdapter adapter = new GuardedAdapter();
+        INSTANCE = adapter;
+        Class<ConvertedValue> valueClass = ConvertedValue.class;
+        UiStateHelpers.buildDescriptor(UiStateHelpers.withProperty(ConvertedValue.class, UiStateHelpers.withTag(UiStateHelpers.withProperty(valueClass, new ConverterOption(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object key, Object value) {
+        if (key == null) {
+            ValueWriter writer = (ValueWriter) value;
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}

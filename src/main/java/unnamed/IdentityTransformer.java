@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns the same record object unchanged, without making a copy.
+ */
+public final class IdentityTransformer implements Transformer {
+    @Override
+    public final RecordWrapper transform(RecordWrapper record) {
+        return record;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntSetting extends SettingBase {
+    public IntSetting(int value) {
+        super(value);
+    }
+}

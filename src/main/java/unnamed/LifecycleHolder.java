@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by objects that can report their current Lifecycle.
+ */
+public interface LifecycleHolder {
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MetadataConverterRegistry implements Consumer2 {
+    public static final MetadataConverterRegistry INSTANCE;
+
+    @Override
+    public final void convert(final Object instance, final Object obj) {
+        if (instance == null) {
+            final EncoderContext context = (EncoderContext) obj;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        INSTANCE = new MetadataConverterRegistry();
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapEntry(LiteMessage.class, ChainHelper.nextMapEntry(ChainHelper.classMapEntry(LiteMessage.class, ChainHelper.nextMapEntry(ChainHelper.classMapEntry(LiteMessage.class, new IntRegistration(1)), 2)), 3)));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NamedFlag {
+    public final boolean enabled;
+    public final String name;
+
+    public NamedFlag(boolean enabled, String name) {
+        this.enabled = enabled;
+        this.name = name;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class NfcDefaults {
+    public static volatile TypedWrapper keyProvider;
+
+    static {
+        SharedConfig settingsDelegate = SharedConfig.INSTANCE;
+        ExecutorProvider2 provider = ExecutorProvider2.getInstance();
+        settingsDelegate.settings.register(provider, new MultiRoleAdapter(new KeySupplier((byte) 4), (byte) 1));
+    }
+}

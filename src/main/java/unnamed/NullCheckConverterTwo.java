@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class NullCheckConverterTwo implements Consumer2 {
+    public static final NullCheckConverterTwo INSTANCE = new NullCheckConverterTwo();
+
+    static {
+        Class<RegisteredMessage> cls = RegisteredMessage.class;
+        UiStateHelpers.makeUnmodifiable(ChainHelper.forClass(RegisteredMessage.class, ChainHelper.wrapAt(ChainHelper.forClass(cls, new TypeConverter(1)), 2)));
+    }
+
+    @Override // unnamed.Consumer2
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            ValueWriter valueWriter = (ValueWriter) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

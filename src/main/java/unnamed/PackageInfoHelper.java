@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public abstract class PackageInfoHelper {
+
+    public static PackageInfo getInstalledPackageInfo(PackageManager packageManager,
+                                               Context context) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(context.getPackageName(),
+                PackageManager.PackageInfoFlags.of(0L));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParseWrapException extends DefaultInstanceBuilder {
+    public ParseWrapException(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

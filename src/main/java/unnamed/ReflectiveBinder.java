@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ReflectiveBinder implements Consumer2 {
+    public static final ReflectiveBinder INSTANCE = new ReflectiveBinder();
+
+    static {
+        Class<LiteMessage> firstClass = LiteMessage.class;
+        Class<LiteMessage> secondClass = LiteMessage.class;
+        Class<LiteMessage> thirdClass = LiteMessage.class;
+        // Builds the class-to-ordinal chain; the result is not kept.
+        UiStateHelpers.makeUnmodifiable(ChainHelper.entry(LiteMessage.class, ChainHelper.withOrdinal(
+                ChainHelper.entry(thirdClass, ChainHelper.withOrdinal(
+                        ChainHelper.entry(secondClass, ChainHelper.withOrdinal(
+                                ChainHelper.entry(firstClass, new IntRegistration(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void bind(Object obj, Object obj2) {
+        if (obj == null) {
+            ValueWriter valueWriter = (ValueWriter) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

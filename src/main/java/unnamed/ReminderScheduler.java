@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.fennolin.app.ReminderReceiver;
+
+public abstract class ReminderScheduler {
+   public static void cancelReminder(Context context, String itemName, long itemId) {
+      Intent intent = (new Intent(context, ReminderReceiver.class)).putExtra("name", itemName).putExtra("", itemId);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
+      ((AlarmManager)context.getSystemService(AlarmManager.class)).cancel(pendingIntent);
+      final NotificationManager manager = context.getSystemService(NotificationManager.class);
+      if (manager != null) {
+         manager.cancel((int)itemId);
+      }
+   }
+
+   public static void rescheduleAllReminders(Context context, DatabaseHelper db) {
+      Cursor items = db.queryItems();
+      try {
+         int itemIdIndex = items.getColumnIndexOrThrow("");
+         while (items.moveToNext()) {
+            scheduleReminder(context, db, items.getLong(itemIdIndex));
+         }
+      } finally {
+         items.close();
+      }
+   }
+
+   public static void scheduleReminder(Context context, DatabaseHelper db, long itemId) {
+      ItemRecord itemRecord = db.getItem(itemId);
+      String itemName = (itemRecord == null) ? "" : itemRecord.name;
+      cancelReminder(context, itemName, itemId);
+      if ((itemRecord != null) && (itemRecord.fennoLinAt > 0L) && (db.reminderMinutes(itemId) > 0L)) {
+         Intent intent = (new Intent(context, ReminderReceiver.class))
+               .putExtra("name", itemName)
+               .putExtra("", itemId);
+         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
+         long at = itemRecord.fennoLinAt + db.reminderMinutes(itemId) * 60000L;
+         ((AlarmManager)context.getSystemService(AlarmManager.class)).setAndAllowWhileIdle(0, at, pendingIntent);
+      }
+   }
+}

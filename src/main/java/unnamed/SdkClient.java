@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SdkClient extends Client {
+    public SdkClient(ClientSettings clientSettings) {
+        super(clientSettings);
+    }
+}

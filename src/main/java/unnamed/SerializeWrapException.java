@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializeWrapException extends DefaultInstanceBuilder {
+    public SerializeWrapException(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SessionConfig {
+    public final PrimarySetting primary;
+    public final SecondarySetting secondary;
+    public final TertiarySetting tertiary;
+    public final Integer primaryCode;
+    public final Integer secondaryCode;
+
+    public SessionConfig(RestoreManager restoreManager) {
+        this.primary = (PrimarySetting) restoreManager.source;
+        this.secondary = (SecondarySetting) restoreManager.store;
+        this.tertiary = (TertiarySetting) restoreManager.dataStore;
+        this.primaryCode = (Integer) restoreManager.stagingDir;
+        this.secondaryCode = (Integer) restoreManager.meta;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StaticCastAdapter implements Consumer2 {
+   public static final StaticCastAdapter INSTANCE = new StaticCastAdapter();
+
+   static {
+      UiStateHelpers.makeUnmodifiable(ChainHelper.attach(LiteMessage.class, ChainHelper.tagged(ChainHelper.attach(LiteMessage.class, new IntRegistration(1)), 2)));
+   }
+
+   @Override
+   public final void write(Object value, Object writer) {
+      if (value == null) {
+         ValueWriter valueWriter = (ValueWriter) writer;
+         throw null;
+      } else {
+         throw new ClassCastException();
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface TimeoutPolicy {
+   CameraRetryCoordinator DEFAULT_TIMEOUT = new CameraRetryCoordinator(6000L, (byte) 0);
+   boolean initialized = begin();
+
+   // Runs once when the interface is initialized.
+   static boolean begin() {
+      new CameraRetryCoordinator(6000L, (byte) 1);
+      return true;
+   }
+
+   r21 start(ErrorInfo error);
+
+   long getTimeoutMillis();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TimestampSource {
+
+    /**
+     * Returns this source's timestamp, in milliseconds.
+     */
+    long getTimestampMillis();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValidationException extends RuntimeException {
+    public ValidationException(String str) {
+        super(str.toString());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedFuture extends DelegatingFuture implements FutureMarker {
+    public WrappedFuture(FutureDelegate delegate) {
+        super(delegate);
+    }
+}
