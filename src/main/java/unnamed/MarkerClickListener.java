@@ -144,7 +144,7 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                     mainActivity.showToast("Invitation could not be created");
                     return;
                 }
-                ComponentHolder holder = FennoLinApp.instance.componentHolder;
+                ComponentHolder holder = FennoLinApp.instance.alarmScheduler;
                 String receipt = "connected-log:" + session.sessionId;
                 UsagePreferences usagePreferences = (UsagePreferences) holder.primary;
                 // Each session's receipt is added to the pending set at most once.

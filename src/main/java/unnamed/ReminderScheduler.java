@@ -11,7 +11,7 @@ import com.fennolin.app.ReminderReceiver;
 
 public abstract class ReminderScheduler {
    public static void cancelReminder(Context context, String itemName, long itemId) {
-      Intent intent = (new Intent(context, ReminderReceiver.class)).putExtra("name", itemName).putExtra("", itemId);
+      Intent intent = (new Intent(context, ReminderReceiver.class)).putExtra("name", itemName).putExtra("id", itemId);
       PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
       ((AlarmManager)context.getSystemService(AlarmManager.class)).cancel(pendingIntent);
       final NotificationManager manager = context.getSystemService(NotificationManager.class);
@@ -39,7 +39,7 @@ public abstract class ReminderScheduler {
       if ((itemRecord != null) && (itemRecord.fennoLinAt > 0L) && (db.reminderMinutes(itemId) > 0L)) {
          Intent intent = (new Intent(context, ReminderReceiver.class))
                .putExtra("name", itemName)
-               .putExtra("", itemId);
+               .putExtra("id", itemId);
          PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
          long at = itemRecord.fennoLinAt + db.reminderMinutes(itemId) * 60000L;
          ((AlarmManager)context.getSystemService(AlarmManager.class)).setAndAllowWhileIdle(0, at, pendingIntent);

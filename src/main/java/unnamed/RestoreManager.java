@@ -369,7 +369,7 @@ public final class RestoreManager implements InstanceProvider {
         // note cannot be applied, that is only logged and the dose stays logged.
         if (action == 6) {
             String note = tag.note;
-            eventId = logger.app.logDose(itemId, amount, unit, override);
+            eventId = logger.app.logNfcEvent(itemId, amount, unit, override);
             if (eventId > 0L && note != null && !note.trim().isEmpty()) {
                 DatabaseHelper db = new DatabaseHelper(logger.app, 0);
                 try {
@@ -384,7 +384,7 @@ public final class RestoreManager implements InstanceProvider {
                 }
             }
         } else {
-            eventId = logger.app.logDose(itemId, amount, unit, override);
+            eventId = logger.app.logNfcEvent(itemId, amount, unit, override);
         }
         String label = item.label;
         // A non-positive event id means nothing was logged, giving result 9.

@@ -22,7 +22,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
         DatabaseHelper db = new DatabaseHelper(context, 0);
         String action = intent.getAction();
         try {
-            // Clock and timezone changes are treated like boot: reminders are cancelled before the
+            // Clock and timezone changes are treated like boot: reminders are rebuilt before the
             // notification is refreshed. LIVE_REFRESH_DAY only refreshes.
             boolean systemClock = "android.intent.action.TIME_SET".equals(action)
                     || "android.intent.action.TIMEZONE_CHANGED".equals(action)
@@ -32,7 +32,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
                     || systemClock;
             if (restore || "com.fennolin.app.LIVE_REFRESH_DAY".equals(action)) {
                 // After boot, update or clock changes the reminders are rebuilt; then live state is refreshed.
-                if (restore) ReminderScheduler.cancelAllReminders(context, db);
+                if (restore) ReminderScheduler.rescheduleAllReminders(context, db);
                 LiveTimerNotifications.refreshNotification(context, db, true);
                 WidgetUpdater.update(context);
                 return;

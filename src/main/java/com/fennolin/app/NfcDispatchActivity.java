@@ -71,7 +71,7 @@ public final class NfcDispatchActivity extends BaseActivity {
         RestoreManager manager;
         // Lazily create the app-wide executor on first use.
         synchronized (app) {
-            if (app.restoreManager == null) {
+            if (app.nfcHelper == null) {
                 DispatchAdapter adapter = new DispatchAdapter(app, (byte) 10);
                 AppHolder holder = new AppHolder(app);
                 TypedWrapper wrapper = new TypedWrapper(app, (byte) 0);
@@ -83,7 +83,7 @@ public final class NfcDispatchActivity extends BaseActivity {
                 created.appHolder = holder;
                 created.receipts = receipts;
                 created.typedWrapper = wrapper;
-                app.restoreManager = created;
+                app.nfcHelper = created;
                 AppHolder activeHolder = new AppHolder(app);
                 // activeHolder is set under the manager's own lock because runAutomation also
                 // locks on the manager while executing.
@@ -91,7 +91,7 @@ public final class NfcDispatchActivity extends BaseActivity {
                     created.activeHolder = activeHolder;
                 }
             }
-            manager = app.restoreManager;
+            manager = app.nfcHelper;
         }
         executor = manager;
         ComponentHolder scheduler = FennoLinApp.instance.alarmScheduler;

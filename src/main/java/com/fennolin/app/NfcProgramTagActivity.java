@@ -152,7 +152,7 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
         nfcHelper = NfcAntennaLocator.detectProfile(this);
 
         automationRepository = FennoLinApp.instance.getStore();
-        automationService = new PremiumGate(FennoLinApp.instance.alarmTap, automationRepository);
+        automationService = new PremiumGate(FennoLinApp.instance.alarmScheduler, automationRepository);
         logRepository = new DatabaseHelper(this, 0);
 
         scrollView = new ScrollView(this);
