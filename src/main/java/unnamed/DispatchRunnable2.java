@@ -115,7 +115,7 @@ public final class DispatchRunnable2 implements Runnable {
                         this.target;
                 BackupManifest manifest = (BackupManifest) this.payload;
                 GoogleSignInAccount account = (GoogleSignInAccount) this.extra;
-                int requestCode = BackupRestoreDiscoveryActivity.REQUEST_CODE;
+                int requestCode = BackupRestoreDiscoveryActivity.NO_FLAG;
                 // Cleared before either screen is built, so both outcomes leave searching false.
                 activity.searching = false;
                 // A null manifest means no backup was found. The account must be non-null on both

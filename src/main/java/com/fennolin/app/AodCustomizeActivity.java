@@ -29,11 +29,11 @@ import unnamed.AodPreviewView;
  * screen from the stored config.
  */
 public final class AodCustomizeActivity extends BaseActivity {
-    public static final int DEFAULT_MODE;
+    public static final int NO_FLAG;
     public KeyStore2 settings; public ScrollView scrollView; public AodPreviewView preview;
 
     static {
-        DEFAULT_MODE = 0;
+        NO_FLAG = 0;
     }
 
     @Override public final void onCreate(Bundle state) {

@@ -30,7 +30,7 @@ public final class BackupRestoreDiscoveryActivity extends BaseActivity {
      * Searches the linked account's Drive for a backup. Screen state is kept in searching and
      * statusMessage.
      */
-    public static final int DEFAULT_MODE;
+    public static final int NO_FLAG;
     public RestoreManager backupService;
     public BackupScheduler accountHelper;
     public ScrollView scrollView;
@@ -39,7 +39,7 @@ public final class BackupRestoreDiscoveryActivity extends BaseActivity {
     public String statusMessage = "Connecting to Google Drive…";
 
     static {
-        DEFAULT_MODE = 0;
+        NO_FLAG = 0;
     }
 
     @Override

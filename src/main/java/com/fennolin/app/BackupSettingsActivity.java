@@ -31,14 +31,14 @@ public final class BackupSettingsActivity extends BaseActivity {
      * Lets the user sign in, run or restore a Drive backup, and set the schedule. Every state
      * change redraws the whole screen.
      */
-    public static final int DEFAULT_MODE;
+    public static final int NO_FLAG;
     public BackupScheduler accountHelper;
     public KeyStore2 prefs;
     public ScrollView scrollView;
     public SectionHelper restoreLauncher;
 
     static {
-        DEFAULT_MODE = 0;
+        NO_FLAG = 0;
     }
 
     @Override

@@ -48,7 +48,7 @@ import unnamed.BackgroundTask;
  */
 public final class NfcDispatchActivity extends BaseActivity {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_CODE = 0;
 
     public final TokenParser tokenParser = new TokenParser(new TypedWrapper((byte) 7));
     public RestoreManager executor;
