@@ -304,14 +304,14 @@ public final class BluetoothDeviceManager {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // No IV is passed, so the cipher picks one at init. It must be stored with the
             // ciphertext for decryption.
-            cipher.init(Cipher.ENCRYPT_MODE, SecureSettingsStore.getOrCreateKey());
+            cipher.init(Cipher.ENCRYPT_MODE, SecureSettingsStore.getOrCreateDeviceAuthKey());
 
             byte[] encrypted = cipher.doFinal(keyBytes);
             byte[] iv = cipher.getIV();
 
             // The address is normalized so differently formatted forms of one address share one
             // entry.
-            String normalizedAddress = SecureSettingsStore.normalizeMacAddress(address);
+            String normalizedAddress = SecureSettingsStore.normalizeDeviceAddress(address);
             String storageKey = "device-key." + normalizedAddress;
             // Stored as "base64(iv):base64(ciphertext)". NO_WRAP keeps both parts free of line
             // breaks, so a single ':' separates them.

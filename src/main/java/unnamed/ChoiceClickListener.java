@@ -205,7 +205,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     bluetoothBridge.disconnect(address);
                 }
                 ((SecureSettingsStore) bluetoothDeviceManager.keyStore).prefs.edit()
-                        .remove("device-key." + SecureSettingsStore.keyFor(address)).apply();
+                        .remove("device-key." + SecureSettingsStore.normalizeDeviceAddress(address)).apply();
                 ((DatabaseHelper) bluetoothDeviceManager.database).getWritableDatabase()
                         .delete("connected_devices", "provider=? AND address=?", new String[]{provider.trim(), address.trim()});
                 flags.showConnectedDevices();

@@ -217,7 +217,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                     if (r == 1) {
                         // Validity is checked on the untrimmed text, but the trimmed text is
                         // stored.
-                        r = SecureSettingsStore.isValidLabel(newPin) ? store.setPin(newPin.trim()) : 5;
+                        r = SecureSettingsStore.isValidSecret(newPin) ? store.setPin(newPin.trim()) : 5;
                     }
                 }
                 if (r == 1) {

@@ -224,7 +224,7 @@ public final class RestoreManager implements InstanceProvider {
         int restoreErrors = importer.restoreMedia((File) stagingDir, (FennoLinUtils) archiveReader);
 
         long now = System.currentTimeMillis();
-        settings.preferences.edit().putLong("last_restore_ms", now).apply();
+        settings.prefs.edit().putLong("last_restore_ms", now).apply();
 
         // Runs before the snapshot path is cleared. Its own failures are caught inside, so they
         // never block the steps below.
@@ -553,7 +553,7 @@ public final class RestoreManager implements InstanceProvider {
      */
     public BackupManifest readDriveBackupInfo(GoogleSignInAccount account) throws IOException {
         SecureSettingsStore settings = (SecureSettingsStore) prefs;
-        SharedPreferences sp = settings.preferences;
+        SharedPreferences sp = settings.prefs;
         if (account.getAccount() == null) {
             Logger3.warn("No Google account signed in");
             return null;

@@ -99,7 +99,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Uri uri = MainActivity.CONTROLLER_URI;
                 String pin = UiStateHelpers.getTrimmedText(pinInput);
                 String confirmation = UiStateHelpers.getTrimmedText(confirmInput);
-                if (!SecureSettingsStore.isValidLabel(pin)) {
+                if (!SecureSettingsStore.isValidSecret(pin)) {
                     mainActivity.showToast("Use at least 4 digits.");
                     return;
                 } else if (!pin.equals(confirmation)) {
@@ -110,7 +110,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     // An existing PIN yields 6 and a pin failing isValidLabel yields 5. Only a
                     // setPin result of 1 opens the hidden logs; any other value shows the failure
                     // toast.
-                    if ((!settingsStore.hasPin() ? !SecureSettingsStore.isValidLabel(pin) ? 5 : settingsStore.setPin(pin.trim()) : 6) == 1) {
+                    if ((!settingsStore.hasPin() ? !SecureSettingsStore.isValidSecret(pin) ? 5 : settingsStore.setPin(pin.trim()) : 6) == 1) {
                         mainActivity.hiddenLogsMode = true;
                         mainActivity.applyEntranceAnimation(mainActivity.rootFrame);
                         mainActivity.showHiddenLogsScreen();

@@ -36,7 +36,7 @@ public final class WearableBandDeviceHandler implements BluetoothBridge {
             String address = bluetoothDevice.getAddress();
             // Without a stored device key for this address, report status 4 and ask for the
             // pairing key.
-            if (!this.keyStore.prefs.contains("device-key." + SecureSettingsStore.addressKey(address))) {
+            if (!this.keyStore.prefs.contains("device-key." + SecureSettingsStore.normalizeDeviceAddress(address))) {
                 componentHolder.onMessageReceived(createStatus(bluetoothDevice, 4, "Authentication required"));
                 componentHolder.onStringReceived("This band uses an encrypted device key. Add its local pairing key to continue.");
                 return;
@@ -68,7 +68,7 @@ public final class WearableBandDeviceHandler implements BluetoothBridge {
     public final int getBondState(BluetoothDevice bluetoothDevice) {
         String address = bluetoothDevice.getAddress();
         // Returns 1 only when a device key is stored for the address, otherwise 4.
-        return this.keyStore.prefs.contains("device-key." + SecureSettingsStore.addressKey(address)) ? 1 : 4;
+        return this.keyStore.prefs.contains("device-key." + SecureSettingsStore.normalizeDeviceAddress(address)) ? 1 : 4;
     }
 
     @Override
