@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.database.Cursor;
+
+/**
+ * One friend_sessions row, read in the column order FriendSessionStore selects; the access token is
+ * decrypted through the vault.
+ */
+public final class ConnectedSession {
+    public final String id;
+    public final String sessionId;
+    public final String state;
+    public final String accessToken;
+    public final String ownerId;
+    public final String ownerName;
+    public final String displayName;
+    public final long localItemId;
+    public final long itemId;
+    public final long peerId;
+    public final String itemName;
+    public final String itemUnit;
+
+    public ConnectedSession(Cursor c, TokenVault vault) {
+        this.id = c.getString(0);
+        this.sessionId = id;
+        this.state = c.getString(2);
+        this.accessToken = vault.decrypt(c.getString(4));
+        this.ownerId = c.getString(7);
+        this.ownerName = c.getString(8);
+        this.displayName = c.getString(9);
+        this.localItemId = c.getLong(10);
+        this.itemId = localItemId;
+        this.peerId = localItemId;
+        this.itemName = c.getString(11);
+        this.itemUnit = c.getString(12);
+    }
+
+    public boolean isActive() {
+        return "ACCEPTED".equals(state);
+    }
+
+    /** Declined, revoked, canceled or expired. */
+    public boolean isClosed() {
+        return "DECLINED".equals(state) || "REVOKED".equals(state) || "CANCELED".equals(state) || "EXPIRED".equals(state);
+    }
+
+    /** Closed, or an invite already used. */
+    public boolean isTerminal() {
+        return isClosed() || "USED".equals(state);
+    }
+}
