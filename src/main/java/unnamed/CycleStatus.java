@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * What IntervalAnalyzer learned from an item's intervals. state: 1 learning, 2 pattern detected,
+ * 3 adaptive, 4 irregular; the window offsets are counted from the last event.
+ */
+public final class CycleStatus {
+    public final int state;
+    public final int stage;
+    public final long medianGap;
+    public final long typicalInterval;
+    public final long recentEstimate;
+    public final long variability;
+    public final long spreadGap;
+    public final long windowStartOffset;
+    public final long windowEndOffset;
+    public final int historicalEvents;
+    public final int usableIntervals;
+    public final int intervalCount;
+    public final int rejectedIntervals;
+    public final double confidenceScore;
+
+    public CycleStatus(int state, long median, long recentMedian, long medianDeviation, long predicted, long windowStart, long windowEnd, int rawEventCount, int validIntervals, int tooCloseEvents, double confidence) {
+        this.state = state;
+        this.stage = state;
+        this.medianGap = median;
+        this.typicalInterval = median;
+        this.recentEstimate = recentMedian;
+        this.variability = medianDeviation;
+        this.spreadGap = predicted;
+        this.windowStartOffset = windowStart;
+        this.windowEndOffset = windowEnd;
+        this.historicalEvents = rawEventCount;
+        this.usableIntervals = validIntervals;
+        this.intervalCount = validIntervals;
+        this.rejectedIntervals = tooCloseEvents;
+        this.confidenceScore = confidence;
+    }
+
+    /** A reminder window can be predicted (pattern detected or adaptive). */
+    public boolean isReady() {
+        return state == 2 || state == 3;
+    }
+
+    public String confidence() {
+        return confidenceScore >= 0.7d ? "HIGH" : confidenceScore >= 0.4d ? "MEDIUM" : "LOW";
+    }
+}
