@@ -40,7 +40,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     activity.showPairingKeyDialog(device);
                     break;
                 } else {
-                    DeviceManager manager = activity.bleScanner;
+                    BluetoothDeviceManager manager = activity.bleScanner;
                     TypedWrapper listener = new TypedWrapper(activity, (byte) 3);
                     // Checks run in order: permission, adapter present and enabled, provider
                     // registered, address accepted. The first failure shows a message and stops.
