@@ -30,7 +30,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     static final long HEART_RATE_WINDOW_MS = 300000L;
 
     public DatabaseHelper(Context context, int unused) {
-        super(context, "fennolin.db", null, 1);
+        super(context, "fennolin.db", null, 32);
         this.context = context;
     }
 
@@ -481,6 +481,25 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** A log (or draft entry) named by its id in text form. */
+    public void deleteLog(String eventId) {
+        deleteEvent(Long.parseLong(eventId));
+    }
+
+    public void discardEntry(String eventId) {
+        deleteLog(eventId);
+    }
+
+    /** Each hidden log that has a photo, with its photo file name and its item's name. */
+    public ArrayList<CredentialHolder> getAllPhotos() {
+        ArrayList<CredentialHolder> list = new ArrayList<>();
+        for (EventRecord e : eventsWhere("hidden=1 AND type='' AND COALESCE(photo_path,'')<>''", null)) {
+            ItemRecord item = getItem(e.itemId);
+            list.add(new CredentialHolder(e, e.photoPath, item == null ? "" : item.name));
+        }
+        return list;
     }
 
     /** Marks the event's item as the one the live timer shows first. */

@@ -50,7 +50,7 @@ public final class SaveMatchClickListener implements View.OnClickListener
             this.opponentScoreField.setError((CharSequence)"Required");
             return;
         }
-        final PerformanceRepository repository = this.activity.sessionRepository;
+        final SessionStore repository = this.activity.sessionRepository;
         final String sessionId = this.sessionRecord.id;
         final int win = optionalInt > optionalInt2 ? 1 : 0;
         final int overtime = this.overtimeCheckBox.isChecked() ? 1 : 0;
@@ -70,12 +70,12 @@ public final class SaveMatchClickListener implements View.OnClickListener
         values.put("opponent_score", optionalInt2);
         values.put("overtime", Integer.valueOf(overtime));
         values.put("playlist", playlist);
-        PerformanceRepository.putOptional(values, "player_score", playerScore);
-        PerformanceRepository.putOptional(values, "goals", goals);
-        PerformanceRepository.putOptional(values, "assists", assists);
-        PerformanceRepository.putOptional(values, "saves", saves);
-        PerformanceRepository.putOptional(values, "shots", shots);
-        PerformanceRepository.putOptional(values, "demos", demos);
+        SessionStore.putOptionalInt(values, "player_score", playerScore);
+        SessionStore.putOptionalInt(values, "goals", goals);
+        SessionStore.putOptionalInt(values, "assists", assists);
+        SessionStore.putOptionalInt(values, "saves", saves);
+        SessionStore.putOptionalInt(values, "shots", shots);
+        SessionStore.putOptionalInt(values, "demos", demos);
         values.put("rank_before", "");
         values.put("rank_after", rankAfter);
         values.put("notes", "");

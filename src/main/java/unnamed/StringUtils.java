@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** More shared helpers R8 merged into one class: string building and enum ordinals. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String appendAll(StringBuilder sb, String a, String b) { return sb.append(a).append(b).toString(); }
+    public static String appendAndToString(StringBuilder sb, String a, String b) { return appendAll(sb, a, b); }
+    public static String concat(String a, String b, String c) { return a + b + c; }
+    public static int ordinalOf(int code) { return code - 1; }
+
+    public static Map unmodifiableMap(HashMap map) { return Strings.unmodifiableMap(map); }
+
+    public static RuntimeException failureFor(Object message) {
+        return new UnsupportedOperationException("Unsupported for " + message.getClass().getName());
+    }
+
+    public static void applyTypeface(String family, int style, TextView title, LinearLayout parent, TextView view) {
+        Strings.applyTypeface(family, style, title, parent, view);
+    }
+}

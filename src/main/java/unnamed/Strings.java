@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.time.Instant;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shared helpers (R8 merged them into one class): string building, record hash steps, list growth,
+ * and the code/ordinal conversions of the app's enums, whose codes run one above their ordinals.
+ */
+public final class Strings {
+    /** Camera states in ordinal order; a state code is its ordinal plus one. */
+    static final String[] CAMERA_STATES = {"RELEASED", "RELEASING", "INITIALIZED", "PENDING_OPEN", "CLOSING", "REOPENING_QUIRK", "REOPENING", "OPENING", "OPENED", "CONFIGURED"};
+
+    private Strings() {
+    }
+
+    // ---- string building ----
+
+    public static String concat(String a, String b) { return a + b; }
+    public static String concat(String a, String b, String c) { return a + b + c; }
+    public static String concat(String a, int n, String b) { return a + n + b; }
+    public static String p(String a, int n, String b) { return a + n + b; }
+    public static String join(String a, String b, String c) { return a + b + c; }
+    public static String join(int index, int size, String a, String b) { return a + index + b + size; }
+    public static String appendInts(int i, int j, String a, String b) { return a + i + b + j; }
+    public static StringBuilder builderOf(String a, int n, String b) { return new StringBuilder(a).append(n).append(b); }
+    public static String concat(StringBuilder sb, String a, String b) { return sb.append(a).append(b).toString(); }
+    public static String build(StringBuilder sb, String a, String b) { return concat(sb, a, b); }
+    public static String concatAll(StringBuilder sb, String a, String b) { return concat(sb, a, b); }
+    public static String concatBuilder(StringBuilder sb, String a, String b) { return concat(sb, a, b); }
+    public static String appendAndClose(StringBuilder sb, Object value, char close) { return sb.append(value).append(close).toString(); }
+    public static String appendClosing(StringBuilder sb, Object value, char close) { return appendAndClose(sb, value, close); }
+    public static String finish(StringBuilder sb, Object value, char close) { return appendAndClose(sb, value, close); }
+
+    public static Map unmodifiableMap(Map map) {
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
+
+    public static RuntimeException createException(Object options) {
+        return new UnsupportedOperationException("No client can be built for options " + options);
+    }
+
+    // ---- hash steps of the health records ----
+
+    public static int mixHash(Instant value, int hash, int multiplier) { return (value.hashCode() + hash) * multiplier; }
+    public static int hashWith(Instant value, int hash, int multiplier) { return mixHash(value, hash, multiplier); }
+    public static int hashStep(Instant value, int hash, int multiplier) { return mixHash(value, hash, multiplier); }
+
+    // ---- list growth: size * num / den + add ----
+
+    public static int scale(int size, int num, int den, int add) { return size * num / den + add; }
+    public static int l(int size, int num, int den, int add) { return scale(size, num, den, add); }
+
+    // ---- enum codes (ordinal + 1) ----
+
+    public static int codeOf(int code) { return code - 1; }
+    public static int ordinal(int code) { return code - 1; }
+    public static int ordinalOf(int code) { return code - 1; }
+    public static int normalizeKind(int code) { return code - 1; }
+    public static int normalizeResult(int code) { return code - 1; }
+    public static int C(int code) { return code - 1; }
+    public static int parseModeIndex(int code) { return code - 1; }
+
+    /** The haptic style code of a stored style index. */
+    public static int hapticStyle(int index) { return index + 1; }
+    public static int hapticStyleFor(int index) { return hapticStyle(index); }
+
+    public static String nameOf(int cameraState) { return CAMERA_STATES[cameraState - 1]; }
+    public static String D(int cameraState) { return nameOf(cameraState); }
+
+    /** A device state as connected_devices stores it (DatabaseHelper.saveDevice). */
+    public static int parseState(String stored) { return Integer.parseInt(stored.trim()); }
+
+    /** Sets the title's typeface and adds the view to the card. */
+    public static void applyTypeface(String family, int style, TextView title, LinearLayout parent, TextView view) {
+        title.setTypeface(Typeface.create(family, style));
+        parent.addView(view);
+    }
+}
