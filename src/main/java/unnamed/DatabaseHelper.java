@@ -698,22 +698,29 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     // ---- export ----
 
-    /** Every item and event as JSON, under the names the backup import reads. */
-    public String exportData() {
+    /** Every table a backup carries, under the names BackupImporter reads. */
+    public JSONObject backupJson() throws JSONException {
         JSONObject root = new JSONObject();
+        String[][] tables = {{"items", "items"}, {"events", "events"}, {"metric_snapshots", "metric_snapshots"},
+                {"external_vital_transfers_committed", "external_vital_transfers"}, {"perf_sessions", "perf_session"},
+                {"perf_events", "perf_event"}, {"perf_physiology", "perf_physiology"}, {"perf_recovery", "perf_recovery"},
+                {"perf_subjective", "perf_subjective"}, {"perf_attachments", "perf_attachment"}, {"rocket_matches", "rocket_match"},
+                {"safety", "safety"}};
+        for (String[] t : tables) root.put(t[0], tableJson(t[1]));
+        return root;
+    }
+
+    public String exportData() {
         try {
-            root.put("items", tableJson("items"));
-            root.put("events", tableJson("events"));
-            root.put("metric_snapshots", tableJson("metric_snapshots"));
+            return backupJson().toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return root.toString();
     }
 
     JSONArray tableJson(String table) throws JSONException {
         JSONArray rows = new JSONArray();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT * FROM " + table + " ORDER BY id", null)) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT * FROM " + table + " ORDER BY rowid", null)) {
             while (c.moveToNext()) {
                 JSONObject row = new JSONObject();
                 for (int i = 0; i < c.getColumnCount(); i++) {

@@ -11,12 +11,11 @@ public final class DeviceEntry {
     public final String address;
     public final String displayName;
     public final String name;
-    public final String model;
+    public final Set model;
     public final Set capabilities;
     public final int state;
     public final Integer battery;
-    /** No signal strength is stored with a device. */
-    public final Integer signal = null;
+    public final Integer signal;
     public final long lastSeen;
     public final long lastSync;
     public final String statusDetail;
@@ -29,10 +28,11 @@ public final class DeviceEntry {
         this.address = address;
         this.displayName = displayName;
         this.name = displayName;
-        this.model = displayName;
+        this.model = capabilities;
         this.capabilities = capabilities;
         this.state = state;
         this.battery = battery;
+        this.signal = battery;
         this.lastSeen = lastSeen;
         this.lastSync = lastSync;
         this.statusDetail = statusDetail;

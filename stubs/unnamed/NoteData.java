@@ -1,0 +1,21 @@
+// Stand-in for a request holder R8 merged from the event transport (upload request: target, token, payload; event-context builder: priority, payload) and the recovery key (id, payload): only the members this project calls.
+package unnamed;
+
+public final class NoteData {
+    public Object id;
+    public Object target;
+    public Object token;
+    public Object priority;
+    public Object payload;
+
+    public NoteData(Object id, Object payload) {
+        this.id = id;
+        this.payload = payload;
+    }
+
+    public NoteData(Object target, Object token, Object payload) {
+        this.target = target;
+        this.token = token;
+        this.payload = payload;
+    }
+}
