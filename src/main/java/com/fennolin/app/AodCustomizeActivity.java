@@ -16,7 +16,7 @@ import unnamed.StringUtils;
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ActionButton;
-import unnamed.KeyStore2;
+import unnamed.SecureSettingsStore;
 import unnamed.AodConfig;
 import unnamed.SelectionCallback;
 import unnamed.LevelCycleAction;
@@ -30,14 +30,14 @@ import unnamed.AodPreviewView;
  */
 public final class AodCustomizeActivity extends BaseActivity {
     public static final int DEFAULT_MODE;
-    public KeyStore2 settings; public ScrollView scrollView; public AodPreviewView preview;
+    public SecureSettingsStore settings; public ScrollView scrollView; public AodPreviewView preview;
 
     static {
         DEFAULT_MODE = 0;
     }
 
     @Override public final void onCreate(Bundle state) {
-        super.onCreate(state); setTitle("Customize Always-On Display"); settings = new KeyStore2(this);
+        super.onCreate(state); setTitle("Customize Always-On Display"); settings = new SecureSettingsStore(this);
         scrollView = new ScrollView(this); scrollView.setFillViewport(true); scrollView.setBackgroundColor(Color.BLACK);
         setContentView(scrollView); EdgeToEdgeHelper.apply(scrollView); rebuildUi();
     }

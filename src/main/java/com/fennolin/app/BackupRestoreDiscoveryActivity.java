@@ -17,7 +17,7 @@ import unnamed.BackupTask;
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ActionButton;
-import unnamed.KeyStore2;
+import unnamed.SecureSettingsStore;
 import unnamed.RestoreManager;
 import unnamed.DiscoveryClickListener;
 import unnamed.BackupScheduler;
@@ -52,7 +52,7 @@ public final class BackupRestoreDiscoveryActivity extends BaseActivity {
         // The manager is given the application context, so it does not keep a reference to this
         // activity.
         manager.context = applicationContext;
-        manager.store = new KeyStore2(applicationContext, (byte) 1);
+        manager.store = new SecureSettingsStore(applicationContext, (byte) 1);
         backupService = manager;
         accountHelper = new BackupScheduler(this);
         // Bound to the main looper, so anything posted through it runs on the UI thread.

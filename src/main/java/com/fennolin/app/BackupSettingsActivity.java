@@ -14,7 +14,7 @@ import java.util.Locale;
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ActionButton;
-import unnamed.KeyStore2;
+import unnamed.SecureSettingsStore;
 import unnamed.SectionHelper;
 import unnamed.BackupActionClick;
 import unnamed.ToggleChangeListener;
@@ -33,7 +33,7 @@ public final class BackupSettingsActivity extends BaseActivity {
      */
     public static final int DEFAULT_MODE;
     public BackupScheduler accountHelper;
-    public KeyStore2 prefs;
+    public SecureSettingsStore prefs;
     public ScrollView scrollView;
     public SectionHelper restoreLauncher;
 

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/**
+ * Drive backup scheduling for the signed-in account. Google sign-in is not available in this
+ * build, so there is never an account and nothing gets scheduled.
+ */
+public final class BackupScheduler extends AccountHelper {
+    public final Context context;
+    /** The backup metadata file (account, frequency, last success). */
+    public final SecureSettingsStore store;
+    public final AccountHelper accountHelper = this;
+
+    public BackupScheduler(Context context) {
+        this.context = context.getApplicationContext();
+        this.store = new SecureSettingsStore(this.context, (byte) 1);
+    }
+
+    /** The signed-in Google account: always none here. */
+    public GoogleSignInAccount getAccount() {
+        return null;
+    }
+
+    /** Schedules the periodic backup for the signed-in account; with no account (always here) there is none. */
+    public void schedule() {
+    }
+
+    public void refresh() {
+        schedule();
+    }
+
+    public void refreshAccount() {
+        schedule();
+    }
+}
