@@ -16,6 +16,12 @@ public final class StringUtils {
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static int ordinalOf(int code) { return code - 1; }
 
+    /** Card layouts 1 to 3, as the customize screen names them. */
+    public static String intervalName(int interval) { return new String[]{"AUTO", "LIST", "GRID"}[interval - 1]; }
+
+    /** Densities 1 to 3, as the customize screen names them. */
+    public static String densityName(int density) { return new String[]{"AUTO", "COMFORTABLE", "COMPACT"}[density - 1]; }
+
     public static Map unmodifiableMap(HashMap map) { return Strings.unmodifiableMap(map); }
 
     public static RuntimeException failureFor(Object message) {
