@@ -31,7 +31,7 @@ public final class ClipboardRecoveryListener implements DialogInterface.OnClickL
         } else if (kind == 1) {
             activity.proceedWithRecoveryKey(recoveryKey);
         } else {
-            new Thread(new RecoveryTask(activity, recoveryKey, (byte) 1), "ExampleAppRestore").start();
+            new Thread(new BackupRestoreTask(activity, recoveryKey, (byte) 1), "ExampleAppRestore").start();
         }
     }
 }
