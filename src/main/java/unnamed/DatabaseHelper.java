@@ -155,6 +155,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return item == null ? null : new ItemData(String.valueOf(item.id), item.name, item.unit);
     }
 
+    /** The item's dose spacing (minutes) and its last logged time, or null without an item. */
+    public FennoLinInfo getFennoLin(long itemId) {
+        ItemRecord item = getItem(itemId);
+        return item == null ? null : new FennoLinInfo(item.intervalMinutes, item.lastEventTime);
+    }
+
     public Cursor queryItems() {
         return getReadableDatabase().rawQuery("SELECT " + ITEM_COLS + " FROM items ORDER BY name COLLATE NOCASE,id", null);
     }

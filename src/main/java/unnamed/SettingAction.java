@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.AlertDialog;
+
 import com.fennolin.app.AodCustomizeActivity;
+
+import java.util.Locale;
 
 /**
  * One tap on an Always-On Display setting: 0 cycles the card layout, 1 the density, 2 the log
- * images, 3 shows or hides the display-rate badge, 4 moves to the next layout preset. The
- * screen is rebuilt after each change.
+ * images (the screen is rebuilt after each); 3 asks whether the display-rate badge is shown
+ * (ClickHandler kind 0 saves it) and 4 offers the layout presets (ChoiceClickListener kind 0).
  */
 public final class SettingAction implements Runnable {
     public final AodCustomizeActivity activity;
@@ -31,12 +35,25 @@ public final class SettingAction implements Runnable {
                 settings.saveAodConfig(old.withTiming(old.interval, old.density, old.displayMode % 3 + 1));
                 break;
             case 3:
-                settings.prefs.edit().putBoolean("aod_refresh_visible", !settings.prefs.getBoolean("aod_refresh_visible", true)).apply();
-                break;
+                new AlertDialog.Builder(activity).setTitle("Render / display rate")
+                        .setSingleChoiceItems(new CharSequence[]{"Shown", "Hidden"}, settings.prefs.getBoolean("aod_refresh_visible", true) ? 0 : 1,
+                                new ClickHandler(activity, (byte) 0))
+                        .setNegativeButton("Cancel", null).show();
+                return;
             default:
-                // Presets are modes 1 to 6; the custom type 7 moves on to preset 2.
-                settings.saveAodConfig(AodConfig.fromMode(old.type % 6 + 1));
-                break;
+                // Presets are modes 1 to 6; 7 is the custom mix the area edits make.
+                int[] presets = {1, 2, 3, 4, 5, 6};
+                CharSequence[] labels = new CharSequence[presets.length];
+                int checked = -1;
+                for (int i = 0; i < presets.length; i++) {
+                    String name = StringUtils.presetName(presets[i]).toLowerCase(Locale.ROOT).replace('_', ' ');
+                    labels[i] = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+                    if (presets[i] == old.type) checked = i;
+                }
+                new AlertDialog.Builder(activity).setTitle("Layout preset")
+                        .setSingleChoiceItems(labels, checked, new ChoiceClickListener(activity, presets, (byte) 0))
+                        .setNegativeButton("Cancel", null).show();
+                return;
         }
         activity.rebuildUi();
     }
