@@ -181,6 +181,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
+    /** Arms the reminder of one logged entry. */
+    public void scheduleReminder(long itemId, long eventId, long at) {
+        ReminderAlarms.scheduleAlarm(context, itemId, eventId, at);
+    }
+
     public void renameItem(String name, long itemId) {
         ContentValues v = new ContentValues();
         v.put("name", name.trim());
