@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public final class DatabaseHelper extends SQLiteOpenHelper {
     public final Context context;
 
-    static final String ITEM_COLS = "id,name,COALESCE(unit,''),COALESCE(default_amount,''),COALESCE(note,''),COALESCE(interval_minutes,0),COALESCE(metrics_reminder_minutes,0),COALESCE(alert,0),COALESCE(last,0),next_heart_rate,COALESCE(next_heart_rate_observed_at,0),COALESCE(next_heart_rate_source,''),next_respiratory_rate,COALESCE(next_respiratory_rate_observed_at,0),COALESCE(next_respiratory_rate_source,''),COALESCE(mode,'STANDARD'),COALESCE(mode_detail,''),"
+    static final String ITEM_COLS = "id,name,COALESCE(unit,''),COALESCE(default_amount,''),COALESCE(note,''),COALESCE(interval_minutes,0),COALESCE(metrics_reminder_minutes,0),COALESCE(alert,0),COALESCE(last,0),next_heart_rate,COALESCE(next_heart_rate_observed_at,0),COALESCE(next_heart_rate_source,''),next_respiratory_rate,COALESCE(next_respiratory_rate_observed_at,0),COALESCE(next_respiratory_rate_source,''),"
             + "(SELECT amount FROM events e WHERE e.item=items.id AND e.hidden=0 AND e.type='' ORDER BY e.time DESC,e.id DESC LIMIT 1),"
             + "(SELECT unit FROM events e WHERE e.item=items.id AND e.hidden=0 AND e.type='' ORDER BY e.time DESC,e.id DESC LIMIT 1)";
     /** The columns of the item lists the screens read by position. */

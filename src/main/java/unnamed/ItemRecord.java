@@ -41,10 +41,11 @@ public final class ItemRecord extends ReadingRecord {
 
     public ItemRecord(Cursor c) {
         super(c.getLong(0), c.getString(1), c.getString(2), c.getString(1), c.getString(2));
-        this.title = name;
-        this.subtitle = unit;
-        this.category = c.getString(15);
         this.defaultAmount = c.getString(3);
+        // The name, unit and amount a log tap opens with.
+        this.category = name;
+        this.title = unit;
+        this.subtitle = defaultAmount;
         this.value = defaultAmount;
         this.presetNote = defaultAmount;
         this.eventId = defaultAmount;
@@ -64,14 +65,14 @@ public final class ItemRecord extends ReadingRecord {
         this.time = last;
         this.timestamp = last;
         this.timerStart = last;
-        this.timerText = c.getString(16);
+        this.timerText = name;
         this.heartRate = c.isNull(9) ? null : c.getInt(9);
         this.heartRateMillis = c.getLong(10);
         this.heartRateSource = c.getString(11);
         this.secondaryValue = c.isNull(12) ? null : c.getInt(12);
         this.secondaryMillis = c.getLong(13);
         this.secondarySource = c.getString(14);
-        this.amountValue = c.isNull(17) ? "" : c.getString(17);
-        this.amountUnit = c.isNull(18) ? "" : c.getString(18);
+        this.amountValue = c.isNull(15) ? "" : c.getString(15);
+        this.amountUnit = c.isNull(16) ? "" : c.getString(16);
     }
 }
