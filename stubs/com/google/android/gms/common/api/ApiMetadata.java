@@ -1,0 +1,17 @@
+// Stand-in for the Play services client library: only the members this project calls.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Metadata sent after each request; this stand-in carries no fields. */
+public final class ApiMetadata implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+    }
+}
