@@ -45,7 +45,7 @@ public final class BillingTaskHandler implements RemoteCall, BillingActionRegist
         // so this constructor does not throw for it.
         try {
             EventTransportRuntime.initialize(context);
-            transportHolder.transport = EventTransportRuntime.getInstance().newFactory(TransportDestinations.CCT).getTransport("PLAY_BILLING_LIBRARY", new PayloadEncoding("proto"), new EventTransformer((byte) 12));
+            transportHolder.transport = EventTransportRuntime.getInstance().newFactory(TransportDestinations.CCT).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), new EventTransformer((byte) 12));
         } catch (Throwable th) {
             transportHolder.failed = true;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CustomStepHandler extends ParcelHead {
+public class CustomStepHandler extends InsetsApplier {
 
     public CustomStepHandler(InsetsAnimationState state) {
         super(state);

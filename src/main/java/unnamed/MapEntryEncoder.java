@@ -7,7 +7,7 @@ import java.util.Map;
  * Tag 1 writes a map entry as key then value. Any other tag rejects the object with an
  * EncodingException naming its class.
  */
-public final class MapEntryEncoder implements Consumer2 {
+public final class MapEntryEncoder implements EncodingKind {
   public final byte type;
 
   public MapEntryEncoder(byte b) {

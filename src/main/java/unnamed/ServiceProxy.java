@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ServiceProxy extends ProxyBase {
+public class ServiceProxy extends ProxyBase {
     public ServiceProxy(IBinder iBinder, String str) {
         super(iBinder, str);
     }

@@ -8,10 +8,10 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
    public static final FieldDescriptor STORAGE_METRICS_DESCRIPTOR;
 
    static {
-      // The descriptor registers a ValueEncoder built with 1, keyed by StorageMetrics.class, under
+      // The descriptor registers the field config with tag 1, keyed by StorageMetrics.class, under
       // the name "storageMetrics".
       INSTANCE = new StorageMetricsEncoder();
-      ValueEncoder encoder = new ValueEncoder(1);
+      IntRegistration encoder = new IntRegistration(1);
       HashMap properties = new HashMap();
       properties.put(StorageMetrics.class, encoder);
       STORAGE_METRICS_DESCRIPTOR = new FieldDescriptor("storageMetrics", StringUtils.unmodifiableMap(properties));

@@ -1,0 +1,5 @@
+// Stand-in for the event transport library: only the members this project calls.
+package unnamed;
+
+public interface ClientInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ML Kit usage logger: only the members this project calls.
+package unnamed;
+
+public interface LogEventData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services client library: only the members this project calls.
+package unnamed;
+
+public interface ServiceChannel {
+    Object getService();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Play services identity API: only the members this project calls.
+package unnamed;
+
+import android.os.IBinder;
+
+public abstract class SignInApiClient extends ApiClient {
+    public String accountName;
+
+    public SignInApiClient(IBinder binder, String descriptor) {
+        super(binder, descriptor);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the CameraX camera core: only the members this project calls.
+package unnamed;
+
+/** A capture result as the camera code reads it. */
+public interface StatusCallback {
+    NetworkProfile getRef();
+
+    long getTimestamp();
+
+    ResultSource getSource();
+
+    ResultKind getKind();
+
+    ResultQuality getQuality();
+
+    default Object getKey() {
+        throw new UnsupportedOperationException();
+    }
+
+    default NetworkDetails getNetworkInfo() {
+        throw new UnsupportedOperationException();
+    }
+
+    default long getEventTimeMs() {
+        throw new UnsupportedOperationException();
+    }
+}
