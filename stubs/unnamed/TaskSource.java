@@ -31,6 +31,17 @@ public class TaskSource {
             finish(null, null);
         }
 
+        /** The result; a failed task throws its exception. */
+        public final synchronized Object e() {
+            if (!this.done) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (this.exception != null) {
+                throw new RuntimeException(this.exception);
+            }
+            return this.result;
+        }
+
         @Override
         public final synchronized boolean isSuccessful() {
             return this.done && this.exception == null;
