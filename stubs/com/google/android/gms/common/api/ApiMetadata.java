@@ -4,7 +4,9 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Metadata sent after each request; this stand-in carries no fields. */
+import unnamed.ParcelWriter;
+
+/** Metadata sent after each request; this stand-in carries no fields and writes an empty object header. */
 public final class ApiMetadata implements Parcelable {
     @Override
     public final int describeContents() {
@@ -13,5 +15,6 @@ public final class ApiMetadata implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.finishObjectHeader(ParcelWriter.beginObjectHeader(20293, parcel), parcel);
     }
 }

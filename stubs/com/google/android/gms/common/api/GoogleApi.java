@@ -13,7 +13,7 @@ import unnamed.TaskHandle;
  * is sent anywhere: doRead and doWrite hand back a task that has not succeeded.
  */
 public abstract class GoogleApi {
-    public static final TaskHandle UNAVAILABLE = new TaskHandle() {
+    private static final TaskHandle UNAVAILABLE = new TaskHandle() {
         @Override
         public boolean isSuccessful() {
             return false;
