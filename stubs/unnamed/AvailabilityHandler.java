@@ -3,5 +3,7 @@ package unnamed;
 
 import android.os.Handler;
 
+/** The handler camera availability is reported on; c is the camera whose open it may retry. */
 public class AvailabilityHandler extends Handler {
+    public Camera2Controller c;
 }
