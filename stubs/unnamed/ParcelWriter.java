@@ -82,11 +82,19 @@ public final class ParcelWriter {
         writeHeader(parcel, id, size);
     }
 
+    /** A null value is written as an empty field when writeNull is set, else left out. */
+    private static boolean writtenAsNull(Parcel parcel, int id, Object value, boolean writeNull) {
+        if (value != null) {
+            return false;
+        }
+        if (writeNull) {
+            writeHeader(parcel, id, 0);
+        }
+        return true;
+    }
+
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
+        if (writtenAsNull(parcel, id, value, writeNull)) {
             return;
         }
         int start = beginObjectHeader(id, parcel);
@@ -99,10 +107,7 @@ public final class ParcelWriter {
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
+        if (writtenAsNull(parcel, id, value, writeNull)) {
             return;
         }
         int start = beginObjectHeader(id, parcel);
@@ -115,10 +120,7 @@ public final class ParcelWriter {
     }
 
     public static void writeByteArray(Parcel parcel, int id, byte[] value, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
+        if (writtenAsNull(parcel, id, value, writeNull)) {
             return;
         }
         int start = beginObjectHeader(id, parcel);
@@ -127,10 +129,7 @@ public final class ParcelWriter {
     }
 
     public static void writeIntArray(Parcel parcel, int id, int[] value, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
+        if (writtenAsNull(parcel, id, value, writeNull)) {
             return;
         }
         int start = beginObjectHeader(id, parcel);
@@ -139,10 +138,7 @@ public final class ParcelWriter {
     }
 
     public static void writeList(Parcel parcel, int id, List value, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
+        if (writtenAsNull(parcel, id, value, writeNull)) {
             return;
         }
         int start = beginObjectHeader(id, parcel);
@@ -152,10 +148,7 @@ public final class ParcelWriter {
 
     /** A count, then each element as 0 for null, or its byte size and its fields. */
     public static void writeTypedList(Parcel parcel, int id, List value, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
+        if (writtenAsNull(parcel, id, value, writeNull)) {
             return;
         }
         int start = beginObjectHeader(id, parcel);
