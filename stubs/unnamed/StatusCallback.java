@@ -13,8 +13,9 @@ public interface StatusCallback {
 
     ResultQuality getQuality();
 
-    default Object getKey() {
-        throw new UnsupportedOperationException();
+    /** Results are keyed by their timestamp. */
+    default long getKey() {
+        return getTimestamp();
     }
 
     default NetworkDetails getNetworkInfo() {
@@ -22,6 +23,6 @@ public interface StatusCallback {
     }
 
     default long getEventTimeMs() {
-        throw new UnsupportedOperationException();
+        return getTimestamp();
     }
 }
