@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin function type of arity 3: only the members this project calls.
+package unnamed;
+
+public interface Arity3Function extends FunctionMarker {
+}

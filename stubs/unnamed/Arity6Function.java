@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin function type of arity 6: only the members this project calls.
+package unnamed;
+
+public interface Arity6Function extends FunctionMarker {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin lazy value: only the members this project calls.
+package unnamed;
+
+public interface Lazy {
+    Object getValue();
+}
