@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Collects the upstream flow through a channel. fuse keeps the same upstream and swaps in the new
  * context, capacity and overflow settings.
