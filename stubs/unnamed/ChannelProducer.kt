@@ -18,7 +18,7 @@ class ChannelProducer(
 
     // runs block on receiver in this producer's context; the channel closes when it ends,
     // with the failure as cause when it fails
-    fun <R> start(start: CoroutineStart, receiver: R, block: suspend (R) -> Unit) {
+    fun start(start: CoroutineStart, receiver: Any?, block: suspend (Any?) -> Unit) {
         CoroutineScope(coroutineContext).launch(start = start) {
             try {
                 block(receiver)

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.fennolin.app.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -87,5 +88,19 @@ public final class ReadingLoadCallback
             button3.setOnClickListener(new ActionClickListener4(activity, this.container, entry, (byte)2));
             group.addView(button3, activity.sectionLayoutParams(4));
         }
+    }
+
+    // The health store holds no reading in the window yet: retried like any empty result.
+    public final void onEmpty() {
+        accept(new ArrayList<>(), null);
+    }
+
+    public final void onLoaded(List<EntryValues> rows) {
+        accept(rows, null);
+    }
+
+    // The health store could not be read: shown as an error, which is never retried.
+    public final void onError() {
+        accept(null, "Health Connect could not be queried. Check the provider, then try again.");
     }
 }
