@@ -1,6 +1,7 @@
 // Stand-in for the coroutine producer that fills a channel: only the members this project calls.
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel

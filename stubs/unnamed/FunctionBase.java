@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin function base that reports its arity: only the members this project calls.
+package unnamed;
+
+public interface FunctionBase extends ArityFunction {
+}
