@@ -7,8 +7,8 @@ public abstract class ExecutorAdapters {
      * Reuses the dispatcher inside a DispatchingExecutor. Any other executor, or one whose
      * dispatcher is null, is wrapped instead.
      */
-    public static final TaskDispatcher adaptExecutor(Executor dispatcher) {
-        TaskDispatcher u;
+    public static final Dispatcher adaptExecutor(Executor dispatcher) {
+        Dispatcher u;
         Executor adaptExecutor = dispatcher;
         if (adaptExecutor instanceof DispatchingExecutor) {
             u = ((DispatchingExecutor) adaptExecutor).dispatcher;
