@@ -1,9 +1,9 @@
-// Stand-in for the lazily computed value: only the members this project calls.
+// Stand-in for the lazily computed value, read as a task's outcome too: only the members this project calls.
 package unnamed;
 
 import java.util.concurrent.Callable;
 
-public class LazyValue {
+public class LazyValue extends TaskHandle {
     private final Callable source;
     private Object value;
     public volatile boolean done;
@@ -13,6 +13,12 @@ public class LazyValue {
     }
 
     public final boolean isReady() {
+        return this.done;
+    }
+
+    // A failed computation is not kept, so a done value is a successful one.
+    @Override
+    public final boolean isSuccessful() {
         return this.done;
     }
 
