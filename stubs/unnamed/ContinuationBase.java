@@ -1,7 +1,7 @@
 // Stand-in for the Kotlin suspend-function continuation base: only the members this project calls.
 package unnamed;
 
-public abstract class ContinuationBase implements Continuation2 {
+public abstract class ContinuationBase implements Continuation2, StackFrame {
     private final Continuation2 completion;
     public final Throwable cause;
 
@@ -26,6 +26,11 @@ public abstract class ContinuationBase implements Continuation2 {
 
     public Continuation2 create(Object value, Continuation2 completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public StackFrame getCallerFrame() {
+        return this.completion instanceof StackFrame ? (StackFrame) this.completion : null;
     }
 
     @Override

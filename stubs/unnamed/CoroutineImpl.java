@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public class CoroutineImpl implements Continuation2, JobCoroutine {
+public class CoroutineImpl implements Continuation2, JobCoroutine, StackFrame {
     public final Continuation2 continuation;
     public final CoroutineContext context;
     private volatile Object finalState;
@@ -16,6 +16,11 @@ public class CoroutineImpl implements Continuation2, JobCoroutine {
     @Override
     public CoroutineContext getContext() {
         return this.context;
+    }
+
+    @Override
+    public StackFrame getCallerFrame() {
+        return this.continuation instanceof StackFrame ? (StackFrame) this.continuation : null;
     }
 
     @Override
