@@ -6,29 +6,29 @@ public abstract class CoroutineUtilsKt {
     * Otherwise each side that yields true is first rewritten with kinds 3 or 4, starting from
     * ContextKey.INSTANCE.
     */
-   public static final wp plusContexts(wp leftContext, wp newContext, boolean someFlag) {
-      boolean leftHasScope = (Boolean)leftContext.e(false, new MultiFunction((byte)2));
-      boolean rightHasScope = (Boolean)newContext.e(false, new MultiFunction((byte)2));
+   public static final CoroutineContext plusContexts(CoroutineContext leftContext, CoroutineContext newContext, boolean someFlag) {
+      boolean leftHasScope = (Boolean)leftContext.fold(false, new MultiFunction((byte)2));
+      boolean rightHasScope = (Boolean)newContext.fold(false, new MultiFunction((byte)2));
       if (!leftHasScope && !rightHasScope) {
-         return leftContext.j(newContext);
+         return leftContext.plus(newContext);
       } else {
          // Fold both sides before combining them.
          MultiFunction foldOperation = new MultiFunction((byte)3);
          ContextKey emptyContext = ContextKey.INSTANCE;
-         wp foldedLeft = (wp)leftContext.e(emptyContext, foldOperation);
-         wp right = newContext;
+         CoroutineContext foldedLeft = (CoroutineContext)leftContext.fold(emptyContext, foldOperation);
+         CoroutineContext right = newContext;
          if (rightHasScope) {
-            right = (wp)newContext.e(emptyContext, new MultiFunction((byte)4));
+            right = (CoroutineContext)newContext.fold(emptyContext, new MultiFunction((byte)4));
          }
 
-         return foldedLeft.j(right);
+         return foldedLeft.plus(right);
       }
    }
 
-   public static final ThreadContextCoroutine updateCallerFrameValue(Continuation2 continuation, wp context, Object newValue) {
+   public static final ThreadContextCoroutine updateCallerFrameValue(Continuation2 continuation, CoroutineContext context, Object newValue) {
       // Returns null unless the continuation is a StackFrame and the context holds a
       // CoroutineIdKey entry.
-      if (!(continuation instanceof StackFrame) || context.p(CoroutineIdKey.INSTANCE) == null) {
+      if (!(continuation instanceof StackFrame) || context.get(CoroutineIdKey.INSTANCE) == null) {
          return null;
       } else {
          StackFrame frame = (StackFrame)continuation;
