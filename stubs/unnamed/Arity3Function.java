@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin function type of arity 3: only the members this project calls.
+// Stand-in for the Kotlin function type of arity 3 as the arity check names it: only the members this project calls.
 package unnamed;
 
-public interface Arity3Function extends FunctionMarker {
+public interface Arity3Function extends FunctionArity3 {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin function type of arity 4: only the members this project calls.
+// Stand-in for the Kotlin function type of arity 4 as the arity check names it: only the members this project calls.
 package unnamed;
 
-public interface Arity4Function extends FunctionMarker {
+public interface Arity4Function extends FunctionArity4 {
 }
