@@ -1,0 +1,67 @@
+// Stand-in for the AndroidX activity-result launcher: only the members this project calls.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.LinkedHashMap;
+
+/**
+ * An activity-result launcher. The input says what is started: an Intent is started as is, a
+ * String names a document to create, a Uri is the output of a camera capture, a String[] asks for
+ * permissions. The result goes to the callback in the matching form.
+ */
+public final class SectionHelper {
+    public final Activity activity;
+    public final int requestCode;
+    public final Object contract;
+    public final ResultCallback callback;
+    public Object input;
+
+    public SectionHelper(Activity activity, int requestCode, Object contract, ResultCallback callback) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+        this.contract = contract;
+        this.callback = callback;
+    }
+
+    public final void launch(Object input, Object options) {
+        this.input = input;
+        if (input instanceof String[]) {
+            activity.requestPermissions((String[]) input, requestCode);
+            return;
+        }
+        Intent intent;
+        if (input instanceof Intent) {
+            intent = (Intent) input;
+        } else if (input instanceof Uri) {
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent = new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("text/csv").putExtra(Intent.EXTRA_TITLE, String.valueOf(input));
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public final void deliver(int resultCode, Intent data) {
+        if (input instanceof Uri) {
+            callback.onResult(resultCode == Activity.RESULT_OK);
+        } else if (input instanceof Intent) {
+            callback.onResult(new LaunchResult(resultCode, data));
+        } else {
+            callback.onResult(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
+        }
+    }
+
+    public final void deliverPermissions(String[] permissions, int[] grantResults) {
+        LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            granted.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        }
+        callback.onResult(granted);
+    }
+}
