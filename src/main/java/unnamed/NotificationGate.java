@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Whether a notification on the channel can be shown: notifications allowed for the app (and the
+ * permission granted on Android 13+), and the channel not switched off.
+ */
+public final class NotificationGate {
+    public static boolean allows(Context context, String channelId) {
+        if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            return false;
+        }
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        if (manager == null || !manager.areNotificationsEnabled()) {
+            return false;
+        }
+        NotificationChannel channel = manager.getNotificationChannel(channelId);
+        return channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
+    }
+
+    public static boolean canNotify(Context context, String channelId) {
+        return allows(context, channelId);
+    }
+
+    public static boolean isAllowed(Context context, String channelId) {
+        return allows(context, channelId);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the AndroidX notification manager wrapper (NotificationManagerCompat): only the members this project calls.
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+/**
+ * Posts notifications through the system notification manager.
+ */
+public final class NotificationHelper {
+    public final Context context;
+    public final NotificationManager manager;
+    public final NotificationManager notificationManager;
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+        this.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.notificationManager = manager;
+    }
+
+    public final void notify(int id, Notification notification) {
+        notificationManager.notify(null, id, notification);
+    }
+}
