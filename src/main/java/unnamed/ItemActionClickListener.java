@@ -77,8 +77,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 mainActivity.refreshTask = (RefreshJob) extra;
                 // This one-element holder lets the result source reach an editor that is created
                 // after it. The holder stays empty until after the dialog is shown.
-                CoverLoader[] coverLoaders = new CoverLoader[1];
-                CoverLoader editor = new CoverLoader(mainActivity, request, new PhotoResultSource(mainActivity, coverLoaders, eventId));
+                TrackerIdentitySheet[] coverLoaders = new TrackerIdentitySheet[1];
+                TrackerIdentitySheet editor = new TrackerIdentitySheet(mainActivity, request, new PhotoResultSource(mainActivity, coverLoaders, eventId));
                 Dialog dialog = editor.dialog;
                 if (!dialog.isShowing()) {
                     dialog.show();

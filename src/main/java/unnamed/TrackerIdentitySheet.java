@@ -25,8 +25,9 @@ import com.fennolin.app.R;
  * Bottom sheet that edits a tracker's cover, accent and label on its own copy of the request; the
  * opening screen applies the changes.
  */
-public final class CoverLoader
+public final class TrackerIdentitySheet
 {
+    public static final int FLAGS = 0;
     public static final int backgroundColor = Color.rgb(15, 18, 18);
     public static final int surfaceColor = Color.rgb(25, 29, 29);
     public static final int textColor = Color.rgb(231, 241, 238);
@@ -51,7 +52,7 @@ public final class CoverLoader
     public TextView titleView;
     public boolean isDirty;
 
-    public CoverLoader(Context context, CoverRequest initialRequest, PhotoResultSource host)
+    public TrackerIdentitySheet(Context context, CoverRequest initialRequest, PhotoResultSource host)
     {
         this.context = context;
         this.host = host;
@@ -300,7 +301,7 @@ public final class CoverLoader
                     // Rolls the sheet and the activity's draft back to the state held before this
                     // save.
                     activity.showToast("That tracker is no longer available");
-                    ((CoverLoader[]) host.delegate)[0].reload(originalTracker);
+                    ((TrackerIdentitySheet[]) host.delegate)[0].reload(originalTracker);
                     activity.editorDialog = originalTracker;
                     render();
                     return;
