@@ -18,10 +18,10 @@ public final class SectionHelper {
     public final Activity activity;
     public final int requestCode;
     public final Object contract;
-    public final ResultCallback callback;
+    public final Object callback;
     public Object input;
 
-    public SectionHelper(Activity activity, int requestCode, Object contract, ResultCallback callback) {
+    public SectionHelper(Activity activity, int requestCode, Object contract, Object callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;
@@ -49,11 +49,11 @@ public final class SectionHelper {
 
     public final void deliver(int resultCode, Intent data) {
         if (input instanceof Uri) {
-            callback.onResult(resultCode == Activity.RESULT_OK);
+            send(resultCode == Activity.RESULT_OK);
         } else if (input instanceof Intent) {
-            callback.onResult(new LaunchResult(resultCode, data));
+            send(new LaunchResult(resultCode, data));
         } else {
-            callback.onResult(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
+            send(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
         }
     }
 
@@ -62,6 +62,15 @@ public final class SectionHelper {
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             granted.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
         }
-        callback.onResult(granted);
+        send(granted);
+    }
+
+    /** The result goes to the callback's result method, whichever of the two kinds it has. */
+    private void send(Object result) {
+        if (callback instanceof ResultListener) {
+            ((ResultListener) callback).handleResult(result);
+        } else {
+            ((ResultCallback) callback).onResult(result);
+        }
     }
 }

@@ -23,7 +23,7 @@ public class BaseActivity extends Activity {
     /**
      * Each launcher gets the next request code; its result comes back through onActivityResult.
      */
-    public final SectionHelper registerForActivityResult(Object contract, ResultCallback callback) {
+    public final SectionHelper registerForActivityResult(Object contract, Object callback) {
         SectionHelper launcher = new SectionHelper(this, 0x4a00 + launchers.size(), contract, callback);
         launchers.put(launcher.requestCode, launcher);
         return launcher;
