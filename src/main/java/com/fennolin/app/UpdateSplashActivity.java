@@ -23,6 +23,7 @@ public final class UpdateSplashActivity extends BaseActivity {
     public static final int BACKGROUND_COLOR = Color.rgb(15, 18, 18);
     public SectionHelper permissionLauncher;
     public TextView message;
+    public boolean asked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public final class UpdateSplashActivity extends BaseActivity {
         showPermissionPrompt();
     }
 
-    /** Asks for what is still missing, or says all is set. */
+    /** Asks once for what is still missing, or says all is set. */
     public final void showPermissionPrompt() {
         ArrayList<String> missing = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
@@ -62,6 +63,11 @@ public final class UpdateSplashActivity extends BaseActivity {
             message.setText("FennoLin is up to date.");
             return;
         }
+        if (asked) {
+            message.setText("Some permissions are still off. You can allow them later in Android settings.");
+            return;
+        }
+        asked = true;
         message.setText("FennoLin was updated. Allow the permissions it asks for to keep timers and measurements working.");
         permissionLauncher.launch(missing.toArray(new String[0]), null);
     }
