@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.widget.LinearLayout;
+
+import com.fennolin.app.MainActivity;
+
+/**
+ * Looks again for a wearable heart-rate reading and lists the newest one in the sheet.
+ */
+public final class WearableRetryRunnable implements Runnable {
+    public final MainActivity activity;
+    public final LinearLayout readings;
+    public HeartRateSample latest;
+    public final BluetoothDeviceManager form;
+    public final TextUpdateRunnable onApply;
+    public final Dialog sheet;
+    public final long since;
+    public final String key;
+
+    public WearableRetryRunnable(MainActivity activity, LinearLayout readings, HeartRateSample latest, BluetoothDeviceManager form,
+                                 TextUpdateRunnable onApply, Dialog sheet, long since, String key) {
+        this.activity = activity;
+        this.readings = readings;
+        this.latest = latest;
+        this.form = form;
+        this.onApply = onApply;
+        this.sheet = sheet;
+        this.since = since;
+        this.key = key;
+    }
+
+    @Override
+    public void run() {
+        HeartRateSample newest = ((DatabaseHelper) activity.bleScanner.database).getLatestReading();
+        if (newest != null) {
+            latest = newest;
+        }
+        readings.removeAllViews();
+        if (latest == null) {
+            readings.addView(activity.createTextView(14f, activity.secondaryTextColor, "No wearable reading yet."));
+            return;
+        }
+        activity.addReadingButton(readings, latest, form, onApply, sheet);
+    }
+}
