@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when the cover being edited changes.
+ */
+public interface OnChangeListener {
+}
