@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 
 /**
  * An activity-result launcher. The input says what is started: an Intent is started as is, a
- * String names a document to create, a Uri is the output of a camera capture, a String[] asks for
- * permissions. The result goes to the callback in the matching form.
+ * String names a document to create, a Uri is the output of a camera capture, a String[] of
+ * document types opens a document and a String[] of permission names asks for them. The result goes to the callback in the matching form.
  */
 public final class SectionHelper {
     public final Activity activity;
@@ -30,12 +30,14 @@ public final class SectionHelper {
 
     public final void launch(Object input, Object options) {
         this.input = input;
-        if (input instanceof String[]) {
+        Intent intent;
+        if (input instanceof String[] && isMimeTypes((String[]) input)) {
+            intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                    .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input);
+        } else if (input instanceof String[]) {
             activity.requestPermissions((String[]) input, requestCode);
             return;
-        }
-        Intent intent;
-        if (input instanceof Intent) {
+        } else if (input instanceof Intent) {
             intent = (Intent) input;
         } else if (input instanceof Uri) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input)
@@ -45,6 +47,16 @@ public final class SectionHelper {
                     .setType("text/csv").putExtra(Intent.EXTRA_TITLE, String.valueOf(input));
         }
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Document types ("image/*") rather than permission names. */
+    private static boolean isMimeTypes(String[] values) {
+        for (String value : values) {
+            if (value == null || value.indexOf('/') < 0) {
+                return false;
+            }
+        }
+        return values.length > 0;
     }
 
     public final void deliver(int resultCode, Intent data) {
@@ -69,6 +81,8 @@ public final class SectionHelper {
     private void send(Object result) {
         if (callback instanceof ResultListener) {
             ((ResultListener) callback).handleResult(result);
+        } else if (callback instanceof ResultConsumer) {
+            ((ResultConsumer) callback).accept(result);
         } else {
             ((ResultCallback) callback).onResult(result);
         }
