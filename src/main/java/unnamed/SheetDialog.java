@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -9,9 +8,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * A bottom sheet: a full-width dialog anchored to the bottom of the screen.
+ * A bottom sheet: a full-width dialog anchored to the bottom of the screen. It is the sheet dialog
+ * (DeviceAction) that the sheets' listeners take.
  */
-public final class SheetDialog extends Dialog {
+public final class SheetDialog extends DeviceAction {
     public SheetDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
