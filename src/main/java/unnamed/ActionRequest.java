@@ -3,11 +3,12 @@ package unnamed;
 /**
  * One Tap Action: the NFC tag token, the log it controls, what a tap does (action type, amount or
  * preset note), whether it asks first (confirm mode 2), whether it is on, and its timestamps.
- * Other names for the same values are kept as the screens and the export codec read them.
+ * Other names for the same values are kept as the screens and the export codec read them. It is
+ * the AutomationRule the tag screen runs: token, target log, action, amount, confirmation, on/off
+ * and last run.
  */
-public final class ActionRequest {
+public final class ActionRequest extends AutomationRule {
     public final String id;
-    public final String token;
     public final String tagId;
     public final String name;
     public final String label;
@@ -17,14 +18,11 @@ public final class ActionRequest {
     public final long itemId;
     public final long nfcAgeLimitMinutes;
     public final int actionType;
-    public final int action;
     public final int kind;
-    public final String amount;
     public final String extra;
     public final String detail;
     public final int confirmMode;
     public final int mode;
-    public final boolean enabled;
     public final long createdAt;
     public final long cooldownMinutes;
     public final long updatedAt;
@@ -38,8 +36,8 @@ public final class ActionRequest {
 
     public ActionRequest(String id, String token, String name, long itemId, int actionType, String amount, int confirmMode,
                          boolean enabled, long createdAt, long updatedAt, long lastTriggeredAt, String presetNote) {
+        super(id == null ? 0L : id.hashCode(), token, itemId, actionType, amount == null ? "" : amount, confirmMode, enabled, lastTriggeredAt);
         this.id = id;
-        this.token = token;
         this.tagId = token;
         this.itemName = token;
         this.name = name == null ? "" : name;
@@ -49,14 +47,11 @@ public final class ActionRequest {
         this.itemId = itemId;
         this.nfcAgeLimitMinutes = itemId;
         this.actionType = actionType;
-        this.action = actionType;
         this.kind = actionType;
-        this.amount = amount == null ? "" : amount;
         this.extra = this.amount;
         this.detail = this.amount;
         this.confirmMode = confirmMode;
         this.mode = confirmMode;
-        this.enabled = enabled;
         this.createdAt = createdAt;
         this.cooldownMinutes = createdAt;
         this.updatedAt = updatedAt;
