@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 
 /** A dialog shown as a sheet; showing, content and dismissal are the platform dialog's own. */
-public final class DeviceAction extends DialogHandle {
+public class DeviceAction extends DialogHandle {
     public DeviceAction(Context context) {
         super(context);
     }

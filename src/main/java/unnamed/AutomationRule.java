@@ -4,7 +4,7 @@ package unnamed;
  * An NFC automation: the tag token it answers, the log it targets, the action (1 LOG_ONE … 14
  * LOG_COFFEE) with its amount, the confirmation (1 instant, 2 confirm first), and when it last ran.
  */
-public final class AutomationRule {
+public class AutomationRule {
     public final long id;
     public final String token;
     public final long targetId;
