@@ -28,7 +28,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class BackupImporter implements ValueSource {
+public final class BackupImporter implements ValueSource, EncryptedBackup {
 
     public final Context appContext;
 
@@ -560,6 +560,11 @@ public final class BackupImporter implements ValueSource {
         if (!ok) {
             BackupLogger.failUnchecked("Could not save recovery key");
         }
+    }
+
+    @Override
+    public void enable(String recoveryKey) throws Exception {
+        saveRecoveryKey(recoveryKey);
     }
 
     /**

@@ -1,0 +1,5 @@
+// Stand-in for an event-encoder record type registered as a key: only the members this project calls.
+package unnamed;
+
+public final class EdgeEntry {
+}
