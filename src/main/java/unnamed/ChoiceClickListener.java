@@ -176,9 +176,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 long id = ((Long) ids.get(index)).longValue();
                 DatabaseHelper databaseHelper = activity3.database;
                 if (id == 0) {
-                    LiveTimerNotifications.clearPrimary(activity3, databaseHelper);
+                    LiveTimerNotifications.clearPrimaryItem(activity3, databaseHelper);
                 } else if (id <= 0 || databaseHelper.findItem(id) == null) {
-                    LiveTimerNotifications.clearPrimary(activity3, databaseHelper);
+                    LiveTimerNotifications.clearPrimaryItem(activity3, databaseHelper);
                 } else {
                     activity3.getSharedPreferences("live_timer", 0).edit()
                             .putLong("primary_item_id", id)

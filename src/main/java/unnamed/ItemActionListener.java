@@ -50,7 +50,7 @@ public final class ItemActionListener implements DialogInterface.OnClickListener
             default: {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 activity.getSheet().perform(activity.rootFrame, 15);
-                LiveTimerNotifications.cancelForItem(activity, activity.database, itemId);
+                LiveTimerNotifications.cancelItemNotifications(activity, activity.database, itemId);
                 activity.alarmHelper.setItemEnabled(itemId, false);
                 ReminderScheduler.cancelReminder(activity, itemName, itemId);
                 activity.prefs.preferences.edit().remove("item_accent_" + itemId).remove("tracker_hidden_" + itemId).apply();

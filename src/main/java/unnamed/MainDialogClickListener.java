@@ -91,7 +91,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 try {
                     // This runs after the new mode has been applied to the preferences, so the
                     // rebuilt notifications read the mode just chosen.
-                    LiveTimerNotifications.refreshNotifications(mainActivity, databaseHelper, true);
+                    LiveTimerNotifications.syncNotifications(mainActivity, databaseHelper, true);
                 } finally {
                     databaseHelper.close();
                 }

@@ -136,10 +136,10 @@ public final class ReminderActionListener implements View.OnClickListener {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 long id = logId;
 
-                if (LiveTimerNotifications.isPrimaryLog(activity, id)) {
+                if (LiveTimerNotifications.isPrimaryItem(activity, id)) {
                     DatabaseHelper helper = new DatabaseHelper(activity, 0);
                     try {
-                        LiveTimerNotifications.clearPrimaryLog(activity, helper);
+                        LiveTimerNotifications.clearPrimaryItem(activity, helper);
                     } finally {
                         helper.close();
                     }
@@ -159,7 +159,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                 if (db.isFastActive(id)) {
                     db.insertEvent(id, currentTimeMillis, "FAST_END", "fast_complete", currentTimeMillis);
                 }
-                LiveTimerNotifications.refresh(activity, activity.database, true);
+                LiveTimerNotifications.syncNotifications(activity, activity.database, true);
                 WidgetUpdater.updateAll(activity);
                 activity.applyEntranceAnimation(activity.rootFrame);
                 activity.showItemDetail(id, itemLabel, activity.pendingNote);
@@ -173,7 +173,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                 if (!db.isFastActive(id)) {
                     db.insertEvent(id, currentTimeMillis, "FAST_START", "fast_active", currentTimeMillis);
                 }
-                LiveTimerNotifications.refresh(activity, activity.database, true);
+                LiveTimerNotifications.syncNotifications(activity, activity.database, true);
                 WidgetUpdater.updateAll(activity);
                 activity.applyEntranceAnimation(activity.rootFrame);
                 activity.showItemDetail(id, itemLabel, activity.pendingNote);

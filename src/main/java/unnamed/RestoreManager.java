@@ -870,7 +870,7 @@ public final class RestoreManager implements InstanceProvider {
             // Reconcile live timer notifications with restored event data
             DatabaseHelper db = new DatabaseHelper((Context) context, 0);
             try {
-                LiveTimerNotifications.reconcile((Context) context, db, true);
+                LiveTimerNotifications.syncNotifications((Context) context, db, true);
             } finally {
                 db.close();
             }

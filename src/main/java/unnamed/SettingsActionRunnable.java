@@ -137,7 +137,7 @@ public final class SettingsActionRunnable implements Runnable {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 // An id of 0 or below means no timer has been chosen yet, so the user is only
                 // offered the chooser.
-                if (LiveTimerNotifications.getTimerItemId(activity) <= 0L) {
+                if (LiveTimerNotifications.getPrimaryItemId(activity) <= 0L) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                     alertParams.title = "Live status timer";
@@ -146,7 +146,7 @@ public final class SettingsActionRunnable implements Runnable {
                     alertDialogBuilder.setPositiveButton("Choose timer", new MainDialogClickListener(activity, (byte) 3));
                     alertDialogBuilder.show();
                     return;
-                } else if (LiveTimerNotifications.getNotificationState(activity) != 1) {
+                } else if (LiveTimerNotifications.getDisplayStatus(activity) != 1) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                     alertParams.title = "Live status timer";
@@ -163,7 +163,7 @@ public final class SettingsActionRunnable implements Runnable {
                     AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                     alertParams.title = "Live status timer";
                     StringBuilder sb = new StringBuilder(enabled ? "Showing " : "Ready to show ");
-                    ItemRecord findItem = activity.database.findItem(LiveTimerNotifications.getTimerItemId(activity));
+                    ItemRecord findItem = activity.database.findItem(LiveTimerNotifications.getPrimaryItemId(activity));
                     // If the chosen item no longer exists in the database, the message reads
                     // "None".
                     alertParams.message = Strings.concatAll(sb, findItem == null ? "None" : findItem.name, " outside FennoLin. Android decides the pill's shape and position; FennoLin keeps the elapsed time accurate.");
@@ -180,7 +180,7 @@ public final class SettingsActionRunnable implements Runnable {
                 String[] privacyOptions = {"Timer only (most private)", "Name only (no logged amount)", "Details (name and last logged amount)"};
                 // The stored privacy mode becomes a row index. The order of privacyOptions must
                 // match what parseModeIndex returns.
-                int parseModeIndex = Strings.parseModeIndex(LiveTimerNotifications.getPrivacyMode(activity));
+                int parseModeIndex = Strings.parseModeIndex(LiveTimerNotifications.getDisplayMode(activity));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                 alertParams.title = "Notification privacy";
@@ -196,7 +196,7 @@ public final class SettingsActionRunnable implements Runnable {
                 ArrayList itemIds = new ArrayList();
                 ArrayList itemNames = new ArrayList();
                 Cursor cursor = activity.database.listItems();
-                long liveItemId = LiveTimerNotifications.getTimerItemId(activity);
+                long liveItemId = LiveTimerNotifications.getPrimaryItemId(activity);
                 try {
                     // Every log except the one already shown as the live timer
                     while (cursor.moveToNext()) {
@@ -216,7 +216,7 @@ public final class SettingsActionRunnable implements Runnable {
                 for (int index = 0; index < itemIds.size(); index++) {
                     Long id = (Long) itemIds.get(index);
                     // A row starts checked when its id is in the stored "item_ids" set.
-                    checked[index] = LiveTimerNotifications.getIdSet(activity, "item_ids").contains(id);
+                    checked[index] = LiveTimerNotifications.getItemIdSet(activity, "item_ids").contains(id);
                 }
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.P;

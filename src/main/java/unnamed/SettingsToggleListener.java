@@ -34,12 +34,12 @@ public final class SettingsToggleListener implements DialogInterface.OnClickList
             case 0:
                 Uri uri = MainActivity.CONTROLLER_URI;
                 AppDatabase database = mainActivity.database;
-                android.content.SharedPreferences.Editor edit = LiveTimerNotifications.sharedPreferences(mainActivity).edit();
+                android.content.SharedPreferences.Editor edit = LiveTimerNotifications.getPrefs(mainActivity).edit();
                 edit.putBoolean("enabled", !enabled);
                 // Records that the value was set explicitly, alongside the value itself.
                 edit.putBoolean("enabled_explicit_v2", true);
                 edit.apply();
-                LiveTimerNotifications.updateDatabaseState(mainActivity, database, true);
+                LiveTimerNotifications.syncNotifications(mainActivity, database, true);
                 mainActivity.showSettings();
                 return;
             case 1:

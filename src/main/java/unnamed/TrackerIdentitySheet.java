@@ -321,7 +321,7 @@ public final class TrackerIdentitySheet
             activity.editorDialog = updatedRequest;
             // Widgets and live notifications are refreshed only for stored trackers.
             WidgetUpdater.update(activity);
-            LiveTimerNotifications.refresh(activity, activity.database, true);
+            LiveTimerNotifications.syncNotifications(activity, activity.database, true);
         }
         // Runs in both modes, after the database or draft state has been updated.
         if (activity.refreshTask != null)

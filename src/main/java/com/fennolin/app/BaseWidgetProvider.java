@@ -131,7 +131,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         null,
         true);
     views.setContentDescription(
-        chronometerId, WidgetDataLoader.describeElapsedTime(item.lastLoggedAt));
+        chronometerId, WidgetDataLoader.formatElapsed(item.lastLoggedAt));
     if (titleId != 0) {
       views.setTextViewText(titleId, timerOnly ? "FennoLin" : item.title);
     }

@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import java.util.ArrayList;
 
-import unnamed.ElapsedFormat;
+import unnamed.WidgetDataLoader;
 import unnamed.TimeFormat;
 import unnamed.WidgetItem;
 import unnamed.WidgetState;
@@ -58,7 +58,7 @@ public final class FennoLinHistoryWidget extends BaseWidgetProvider {
             // old gives base = elapsedRealtime − 90000, which displays 1:30. A future lastTime is
             // clamped to 0 so the chronometer starts at 0:00.
             views.setChronometer(rowElapsedIds[row], SystemClock.elapsedRealtime() - Math.max(0L, System.currentTimeMillis() - item.lastTime), null, true);
-            views.setContentDescription(rowElapsedIds[row], ElapsedFormat.describe(item.lastTime));
+            views.setContentDescription(rowElapsedIds[row], WidgetDataLoader.formatElapsed(item.lastTime));
             String detail = "";
             if (!activeLog) {
                 String date = item.lastLabel;

@@ -33,7 +33,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
             if (restore || "com.fennolin.app.LIVE_REFRESH_DAY".equals(action)) {
                 // After boot, update or clock changes the reminders are rebuilt; then live state is refreshed.
                 if (restore) ReminderScheduler.rescheduleAllReminders(context, db);
-                LiveTimerNotifications.refreshNotification(context, db, true);
+                LiveTimerNotifications.syncNotifications(context, db, true);
                 WidgetUpdater.update(context);
                 return;
             }
@@ -50,7 +50,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
                             .putBoolean("enabled", false)
                             .putBoolean("enabled_explicit_v2", true)
                             .apply();
-                    LiveTimerNotifications.refreshNotification(context, stopDb, true);
+                    LiveTimerNotifications.syncNotifications(context, stopDb, true);
                 } finally {
                     stopDb.close();
                 }
@@ -61,7 +61,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
 
             // A deleted item is dropped from the live notification before any log is attempted.
             if (db.getItem(itemId) == null) {
-                LiveTimerNotifications.dropMissingItem(context, db, itemId);
+                LiveTimerNotifications.cancelItemNotifications(context, db, itemId);
                 return;
             }
 
@@ -70,7 +70,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
             ItemRecord intervalItem = db.getItem(itemId);
             {
                 long now = System.currentTimeMillis();
-                if (IntervalFormat.intervalWindow(intervalItem.intervalMinutes, intervalItem.lastEventTime,
+                if (IntervalFormat.computeWindow(intervalItem.intervalMinutes, intervalItem.lastEventTime,
                         now).isActive()) {
                     context.startActivity(MainActivity.createIntervalIntent(context, itemId));
                     return;
@@ -84,7 +84,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
 
             // A reminder is scheduled only when a new event id was produced.
             if (result.hasEventId()) ReminderScheduler.scheduleReminder(context, db, itemId);
-            LiveTimerNotifications.refreshNotification(context, db, true);
+            LiveTimerNotifications.syncNotifications(context, db, true);
             WidgetUpdater.update(context);
         } catch (Throwable e) {
             Log.e("FennoLin", "LiveTimerReceiver action failed: " + action, e);

@@ -34,7 +34,7 @@ public class ReminderReceiver extends BroadcastReceiver {
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // In private mode the notification leaves out the timer name.
-        boolean redacted = LiveTimerNotifications.privacyMode(context) == 1;
+        boolean redacted = LiveTimerNotifications.getDisplayMode(context) == 1;
         // The public version is what shows on a secure lock screen, so it never carries the timer
         // name.
         NotificationBuilder pub = new NotificationBuilder(context, "personal_timer");
