@@ -646,19 +646,19 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT state,event_id FROM external_action_receipts WHERE request_id=?", new String[]{requestId})) {
             if (c.moveToFirst() && "LOGGED".equals(c.getString(0))) {
                 EventRecord done = getEvent(c.getLong(1));
-                if (done != null) return new ActionResult("LOGGED", done.id, done.itemId, done.amount, done.unit);
+                if (done != null) return new ActionResult("LOGGED", done.id, getItem(done.itemId), done.amount, done.unit);
             }
         }
         ItemRecord item = getItem(itemId);
         long now = System.currentTimeMillis();
         if (item == null) {
             saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "TARGET_MISSING", 0L, "", now);
-            return new ActionResult("TARGET_MISSING", 0L, itemId, amount, unit);
+            return new ActionResult("TARGET_MISSING", 0L, null, amount, unit);
         }
         String logUnit = unit.isEmpty() ? item.unit : unit;
         long eventId = insertEvent(itemId, now, amount, logUnit, "", null, null, now, "", true);
         saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "LOGGED", eventId, "", now);
-        return new ActionResult("LOGGED", eventId, itemId, TimeFormat.normalizeAmount(amount), logUnit);
+        return new ActionResult("LOGGED", eventId, item, TimeFormat.normalizeAmount(amount), logUnit);
     }
 
     void saveReceipt(String requestId, long itemId, String amount, String unit, boolean bypassGuard, String trustedIdentity, String actionSource, String gesture, String state, long eventId, String error, long now) {
