@@ -1,0 +1,5 @@
+// Stand-in for LifecycleReportFragment: only the members this project calls.
+package unnamed;
+
+public class LifecycleReportFragment {
+}

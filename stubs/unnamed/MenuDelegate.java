@@ -1,0 +1,5 @@
+// Stand-in for MenuDelegate: only the members this project calls.
+package unnamed;
+
+public class MenuDelegate {
+}

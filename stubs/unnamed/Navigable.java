@@ -1,0 +1,5 @@
+// Stand-in for Navigable: only the members this project calls.
+package unnamed;
+
+public interface Navigable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RetryScheduler: only the members this project calls.
+package unnamed;
+
+public class RetryScheduler {
+}
