@@ -1,5 +1,12 @@
-// Stand-in for CascadePopup: only the members this project calls.
+// Stand-in for AppCompat's MenuPopupWindow: only the members this project calls.
 package unnamed;
 
-public class CascadePopup {
+import android.widget.ListPopupWindow;
+
+public class CascadePopup extends ListPopupWindow {
+    public boolean modal;
+
+    public CascadePopup(android.content.Context context) {
+        super(context);
+    }
 }

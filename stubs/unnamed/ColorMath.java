@@ -1,5 +1,5 @@
-// Stand-in for ColorMath: only the members this project calls.
+// Stand-in for AndroidX ColorUtils under the name some callers use: withAlpha is ColorUtils2's.
 package unnamed;
 
-public class ColorMath {
+public abstract class ColorMath extends ColorUtils2 {
 }

@@ -1,5 +1,7 @@
-// Stand-in for EasingInterpolator: only the members this project calls.
+// Stand-in for an AndroidX interpolator type: only the members this project calls.
 package unnamed;
 
-public class EasingInterpolator {
+import android.view.animation.Interpolator;
+
+public interface EasingInterpolator extends Interpolator {
 }

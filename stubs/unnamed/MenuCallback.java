@@ -1,4 +1,4 @@
-// Stand-in for MenuCallback: only the members this project calls.
+// Stand-in for an AppCompat menu callback type: only the members this project calls.
 package unnamed;
 
 public interface MenuCallback {

@@ -1,5 +1,6 @@
-// Stand-in for MenuItemHolder: only the members this project calls.
+// Stand-in for AppCompat's ActionMenuItemView holder: only the members this project calls.
 package unnamed;
 
 public class MenuItemHolder {
+    public MenuDelegate delegate;
 }

@@ -1,5 +1,12 @@
-// Stand-in for MenuPresenter: only the members this project calls.
+// Stand-in for AppCompat's MenuPresenter: only the members this project calls.
 package unnamed;
 
+import android.content.Context;
+
 public interface MenuPresenter {
+    void attachContext(Context context, MenuDelegate menu);
+
+    boolean handleFirst(MenuBuilder item);
+
+    boolean handleSecond(MenuBuilder item);
 }

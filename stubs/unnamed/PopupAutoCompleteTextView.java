@@ -1,5 +1,18 @@
-// Stand-in for PopupAutoCompleteTextView: only the members this project calls.
+// Stand-in for Material's MaterialAutoCompleteTextView: only the members this project calls.
 package unnamed;
 
-public class PopupAutoCompleteTextView {
+import android.content.Context;
+import android.widget.AutoCompleteTextView;
+
+public class PopupAutoCompleteTextView extends AutoCompleteTextView {
+    public ListPopup listPopup;
+
+    public PopupAutoCompleteTextView(Context context) {
+        super(context);
+    }
+
+    /** Shows item as the text, without filtering again. */
+    public void showSelectedItem(Object item) {
+        setText(convertSelectionToString(item), false);
+    }
 }

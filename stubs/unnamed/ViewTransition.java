@@ -1,5 +1,86 @@
-// Stand-in for ViewTransition: only the members this project calls.
+// Stand-in for AndroidX Transition (the base TransitionSet extends): only the members this project calls.
 package unnamed;
 
-public class ViewTransition {
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/** A transition's targets, timing and listeners; subclasses capture values and make animators. */
+public abstract class ViewTransition implements Cloneable {
+    public ViewTransition parent;
+    public long startDelay = -1;
+    public long duration = -1;
+    public ArrayList<View> targets = new ArrayList<>();
+    public ArrayList<TransitionCallback> listeners = new ArrayList<>();
+
+    public abstract void captureStartValues(CapturedValues values);
+
+    public abstract void captureEndValues(CapturedValues values);
+
+    public void captureValues(CapturedValues values) {
+    }
+
+    public void createAnimators(ViewGroup sceneRoot, ValuesMaps startValues, ValuesMaps endValues,
+            ArrayList startValuesList, ArrayList endValuesList) {
+    }
+
+    public void runAnimators() {
+    }
+
+    public void start() {
+    }
+
+    public void pause() {
+    }
+
+    public void onAttach(ViewGroup sceneRoot) {
+    }
+
+    public void resetView(View view) {
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setPropagation(PropagationPolicy propagation) {
+    }
+
+    public void setEpicenterCallback(EpicenterProvider epicenterCallback) {
+    }
+
+    public void addTarget(View target) {
+        targets.add(target);
+    }
+
+    public void removeTarget(View target) {
+        targets.remove(target);
+    }
+
+    public boolean isValidTarget(View view) {
+        return targets.isEmpty() || targets.contains(view);
+    }
+
+    public void addListener(TransitionCallback listener) {
+        listeners.add(listener);
+    }
+
+    public String toIndentedString(String indent) {
+        String result = indent + getClass().getSimpleName() + "@" + Integer.toHexString(hashCode()) + ": ";
+        if (duration != -1) result += "dur(" + duration + ") ";
+        if (startDelay != -1) result += "dly(" + startDelay + ") ";
+        return result;
+    }
+
+    @Override public ViewTransition clone() {
+        try {
+            ViewTransition clone = (ViewTransition) super.clone();
+            clone.targets = new ArrayList<>(targets);
+            clone.listeners = new ArrayList<>(listeners);
+            return clone;
+        } catch (CloneNotSupportedException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
