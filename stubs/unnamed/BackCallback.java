@@ -1,5 +1,6 @@
-// Stand-in for BackCallback: only the members this project calls.
+// Stand-in for androidx.activity.OnBackPressedCallback: only the members this project calls.
 package unnamed;
 
 public class BackCallback {
+    public boolean enabled;
 }

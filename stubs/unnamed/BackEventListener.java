@@ -1,5 +1,5 @@
-// Stand-in for BackEventListener: only the members this project calls.
+// Stand-in for an AndroidX back-event callback type: only the members this project calls.
 package unnamed;
 
-public class BackEventListener {
+public interface BackEventListener {
 }

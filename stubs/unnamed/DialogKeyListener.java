@@ -1,5 +1,7 @@
-// Stand-in for DialogKeyListener: only the members this project calls.
+// Stand-in for the AlertDialog key listener type: only the members this project calls.
 package unnamed;
 
-public class DialogKeyListener {
+import android.content.DialogInterface;
+
+public interface DialogKeyListener extends DialogInterface.OnKeyListener {
 }

@@ -1,5 +1,30 @@
-// Stand-in for EmptyActivityLifecycleCallbacks: only the members this project calls.
+// Stand-in for AndroidX's EmptyActivityLifecycleCallbacks: only the members this project calls.
 package unnamed;
 
-public class EmptyActivityLifecycleCallbacks {
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/** Activity lifecycle callbacks that each do nothing unless a subclass overrides them. */
+public abstract class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override public void onActivityStarted(Activity activity) {
+    }
+
+    @Override public void onActivityResumed(Activity activity) {
+    }
+
+    @Override public void onActivityPaused(Activity activity) {
+    }
+
+    @Override public void onActivityStopped(Activity activity) {
+    }
+
+    @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override public void onActivityDestroyed(Activity activity) {
+    }
 }

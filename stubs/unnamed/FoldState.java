@@ -1,4 +1,4 @@
-// Stand-in for FoldState: only the members this project calls.
+// Stand-in for a window-layout fold state: only the members this project calls.
 package unnamed;
 
 public class FoldState {

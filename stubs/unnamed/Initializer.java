@@ -1,5 +1,6 @@
-// Stand-in for Initializer: only the members this project calls.
+// Stand-in for a Kotlin Function0 as the lazy initializer: only the members this project calls.
 package unnamed;
 
-public class Initializer {
+public interface Initializer {
+    Object invoke();
 }

@@ -1,5 +1,5 @@
-// Stand-in for Lifecycle: only the members this project calls.
+// Stand-in for androidx.lifecycle.Lifecycle: only the members this project calls.
 package unnamed;
 
-public class Lifecycle {
+public abstract class Lifecycle {
 }

@@ -1,4 +1,4 @@
-// Stand-in for LifecycleAware: only the members this project calls.
+// Stand-in for androidx.lifecycle.LifecycleObserver: only the members this project calls.
 package unnamed;
 
 public interface LifecycleAware {

@@ -1,5 +1,5 @@
-// Stand-in for LifecycleEventCompanion: only the members this project calls.
+// Stand-in for androidx.lifecycle.Lifecycle.Event.Companion: only the members this project calls.
 package unnamed;
 
-public class LifecycleEventCompanion {
+public final class LifecycleEventCompanion {
 }

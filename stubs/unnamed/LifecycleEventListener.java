@@ -1,5 +1,6 @@
-// Stand-in for LifecycleEventListener: only the members this project calls.
+// Stand-in for androidx.lifecycle.LifecycleEventObserver: only the members this project calls.
 package unnamed;
 
-public interface LifecycleEventListener {
+public interface LifecycleEventListener extends LifecycleAware {
+    void onStateChanged(LifecycleHolder holder, LifecycleEvent event);
 }

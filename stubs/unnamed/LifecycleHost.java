@@ -1,5 +1,5 @@
-// Stand-in for LifecycleHost: only the members this project calls.
+// Stand-in for androidx.lifecycle.LifecycleOwner (the type a registry is made for): only the members this project calls.
 package unnamed;
 
-public class LifecycleHost {
+public interface LifecycleHost {
 }

@@ -1,5 +1,5 @@
-// Stand-in for LifecycleProvider: only the members this project calls.
+// Stand-in for an androidx.lifecycle.LifecycleOwner type: only the members this project calls.
 package unnamed;
 
-public interface LifecycleProvider {
+public interface LifecycleProvider extends LifecycleHolder {
 }

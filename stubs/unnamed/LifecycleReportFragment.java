@@ -1,5 +1,10 @@
-// Stand-in for LifecycleReportFragment: only the members this project calls.
+// Stand-in for AndroidX Lifecycle ReportFragment: only the members this project calls.
 package unnamed;
 
-public class LifecycleReportFragment {
+import android.app.Fragment;
+
+/** The headless fragment that reports an activity's lifecycle to its listener. */
+public class LifecycleReportFragment extends Fragment {
+    public static int defaultCode;
+    public Runnable dispatchListener;
 }

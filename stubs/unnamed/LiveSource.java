@@ -1,5 +1,5 @@
-// Stand-in for LiveSource: only the members this project calls.
+// Stand-in for an AndroidX LiveData subclass: only the members this project calls.
 package unnamed;
 
-public class LiveSource {
+public class LiveSource extends androidx.lifecycle.b {
 }

@@ -1,5 +1,20 @@
-// Stand-in for LocaleListWrapper: only the members this project calls.
+// Stand-in for AndroidX LocaleListCompat: only the members this project calls.
 package unnamed;
 
-public class LocaleListWrapper {
+import java.util.Locale;
+
+public final class LocaleListWrapper {
+    public final PlatformLocaleList impl;
+
+    public LocaleListWrapper(PlatformLocaleList impl) {
+        this.impl = impl;
+    }
+
+    public int size() {
+        return impl.locales.size();
+    }
+
+    public Locale get(int index) {
+        return impl.locales.get(index);
+    }
 }

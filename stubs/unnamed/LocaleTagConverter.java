@@ -1,5 +1,5 @@
-// Stand-in for LocaleTagConverter: only the members this project calls.
+// Stand-in for an AndroidX locale-tag helper type: only the members this project calls.
 package unnamed;
 
-public class LocaleTagConverter {
+public interface LocaleTagConverter {
 }

@@ -1,5 +1,13 @@
-// Stand-in for MediatorSource: only the members this project calls.
+// Stand-in for AndroidX MediatorLiveData.Source: only the members this project calls.
 package unnamed;
 
-public class MediatorSource {
+/** A source a mediator follows, with the observer that forwards its values. */
+public final class MediatorSource {
+    public final androidx.lifecycle.b source;
+    public final ValueObserver observer;
+
+    public MediatorSource(androidx.lifecycle.b source, ValueObserver observer) {
+        this.source = source;
+        this.observer = observer;
+    }
 }

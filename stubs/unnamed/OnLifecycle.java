@@ -1,5 +1,13 @@
-// Stand-in for OnLifecycle: only the members this project calls.
+// Stand-in for androidx.lifecycle.OnLifecycleEvent: only the members this project calls.
 package unnamed;
 
-public class OnLifecycle {
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface OnLifecycle {
+    LifecycleEvent value();
 }

@@ -1,5 +1,12 @@
-// Stand-in for PlatformLocaleList: only the members this project calls.
+// Stand-in for AndroidX LocaleListPlatformWrapper: only the members this project calls.
 package unnamed;
 
-public class PlatformLocaleList {
+import android.os.LocaleList;
+
+public final class PlatformLocaleList {
+    public final LocaleList locales;
+
+    public PlatformLocaleList(LocaleList locales) {
+        this.locales = locales;
+    }
 }

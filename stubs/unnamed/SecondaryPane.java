@@ -1,5 +1,8 @@
-// Stand-in for SecondaryPane: only the members this project calls.
+// Stand-in for CameraX CameraInfoInternal: only the members this project calls.
 package unnamed;
 
-public class SecondaryPane {
+public interface SecondaryPane {
+    String getPaneId();
+
+    int getRotationFor(int relativeRotation);
 }

@@ -1,4 +1,4 @@
-// Stand-in for SecondarySetting: only the members this project calls.
+// Stand-in for a settings data-store type: only the members this project calls.
 package unnamed;
 
 public class SecondarySetting {

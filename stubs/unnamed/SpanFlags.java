@@ -1,5 +1,6 @@
-// Stand-in for SpanFlags: only the members this project calls.
+// Stand-in for an EmojiCompat span-state holder: only the members this project calls.
 package unnamed;
 
-public class SpanFlags {
+public final class SpanFlags {
+    public int flags;
 }

@@ -1,5 +1,5 @@
-// Stand-in for SqlDatabase: only the members this project calls.
+// Stand-in for Room's SupportSQLiteDatabase: only the members this project calls.
 package unnamed;
 
-public class SqlDatabase {
+public interface SqlDatabase {
 }

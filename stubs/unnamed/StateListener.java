@@ -1,5 +1,5 @@
-// Stand-in for StateListener: only the members this project calls.
+// Stand-in for a CameraX state listener type: only the members this project calls.
 package unnamed;
 
-public class StateListener {
+public interface StateListener {
 }

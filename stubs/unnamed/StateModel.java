@@ -1,5 +1,5 @@
-// Stand-in for StateModel: only the members this project calls.
+// Stand-in for androidx.lifecycle.ViewModel: only the members this project calls.
 package unnamed;
 
-public class StateModel {
+public abstract class StateModel {
 }

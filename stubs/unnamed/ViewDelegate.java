@@ -1,5 +1,40 @@
-// Stand-in for ViewDelegate: only the members this project calls.
+// Stand-in for an R8-merged holder (Camera2CameraInfo, request options, connection and cancel handles): only the members this project calls.
 package unnamed;
 
+import android.hardware.camera2.CameraCharacteristics;
+
+/**
+ * Holds what its creator hands it. As camera info it answers no characteristics: no camera device
+ * is on this host.
+ */
 public class ViewDelegate {
+    public final Object source;
+    public final byte kind;
+    public Object K;
+    public Object config;
+    public Object connection;
+    public Object subMenuItem;
+    public Object value;
+    public volatile boolean cancelled;
+
+    public ViewDelegate(Object source, byte kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    public static ViewDelegate of(SecondaryPane info) {
+        return new ViewDelegate(info, (byte) 0);
+    }
+
+    public <T> T get(CameraCharacteristics.Key<T> key) {
+        return null;
+    }
+
+    public Object get() {
+        return value;
+    }
+
+    public void cancel() {
+        cancelled = true;
+    }
 }

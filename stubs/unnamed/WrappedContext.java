@@ -1,5 +1,11 @@
-// Stand-in for WrappedContext: only the members this project calls.
+// Stand-in for kotlinx.coroutines' ContextScope: only the members this project calls.
 package unnamed;
 
-public class WrappedContext {
+/** A coroutine scope over the context it was made with. */
+public final class WrappedContext {
+    public final CoroutineContext coroutineContext;
+
+    public WrappedContext(CoroutineContext coroutineContext) {
+        this.coroutineContext = coroutineContext;
+    }
 }

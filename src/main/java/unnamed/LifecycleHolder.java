@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Implemented by objects that can report their current Lifecycle.
  */
-public interface LifecycleHolder {
+public interface LifecycleHolder extends LifecycleHost {
     Lifecycle getLifecycle();
 }

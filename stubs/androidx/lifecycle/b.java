@@ -1,0 +1,30 @@
+// Stand-in for androidx.lifecycle.LiveData (R8 name b): only the members this project calls.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+
+/** A value holder and the observers registered on it. */
+public class b {
+    private Object value;
+    protected final ArrayList<unnamed.ValueObserver> observers = new ArrayList<>();
+
+    /** The current value. */
+    public Object d() {
+        return value;
+    }
+
+    /** Adds an observer that stays until removed. */
+    public void f(unnamed.ValueObserver observer) {
+        if (!observers.contains(observer)) observers.add(observer);
+    }
+
+    /** Removes observer. */
+    public void j(unnamed.ValueObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** Sets the value. */
+    public void k(Object value) {
+        this.value = value;
+    }
+}
