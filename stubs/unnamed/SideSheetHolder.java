@@ -1,7 +1,7 @@
 // Stand-in for Material SideSheetBehavior.StateSettlingTracker: only the members this project calls.
 package unnamed;
 
-/** Settles a side sheet to targetState, frame by frame while the drag helper keeps settling. */
+/** The state a side sheet is settling to, and whether a settle step is posted. */
 public class SideSheetHolder {
     public final Object behavior;
     public int targetState;

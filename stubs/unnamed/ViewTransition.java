@@ -13,6 +13,8 @@ public abstract class ViewTransition implements Cloneable {
     public long duration = -1;
     public ArrayList<View> targets = new ArrayList<>();
     public ArrayList<TransitionCallback> listeners = new ArrayList<>();
+    public PropagationPolicy propagation;
+    public EpicenterProvider epicenterCallback;
 
     public abstract void captureStartValues(CapturedValues values);
 
@@ -45,9 +47,20 @@ public abstract class ViewTransition implements Cloneable {
     }
 
     public void setPropagation(PropagationPolicy propagation) {
+        this.propagation = propagation;
     }
 
     public void setEpicenterCallback(EpicenterProvider epicenterCallback) {
+        this.epicenterCallback = epicenterCallback;
+    }
+
+    /** Tells each listener the transition started. */
+    public void dispatchStart() {
+        for (TransitionCallback listener : new ArrayList<>(listeners)) listener.onStarted();
+    }
+
+    /** Marks the end. The end callbacks take the transition as ie1, which this base is not, so none is called. */
+    public void dispatchEnd() {
     }
 
     public void addTarget(View target) {
