@@ -15,6 +15,10 @@ public abstract class ViewTransition implements Cloneable {
     public ArrayList<TransitionCallback> listeners = new ArrayList<>();
     public PropagationPolicy propagation;
     public EpicenterProvider epicenterCallback;
+    // started and pendingCount: a set's run state and how many of its children are still running.
+    public boolean started;
+    public int pendingCount;
+    private int instances;
 
     public abstract void captureStartValues(CapturedValues values);
 
@@ -52,6 +56,16 @@ public abstract class ViewTransition implements Cloneable {
 
     public void setEpicenterCallback(EpicenterProvider epicenterCallback) {
         this.epicenterCallback = epicenterCallback;
+    }
+
+    /** Starts a run: the first concurrent run tells the listeners. */
+    public void startGroup() {
+        if (instances++ == 0) dispatchStart();
+    }
+
+    /** Ends a run: the last concurrent run to end marks the end. */
+    public void endGroup() {
+        if (--instances == 0) dispatchEnd();
     }
 
     /** Tells each listener the transition started. */
