@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX back-event callback type: only the members this project calls.
+// Stand-in for an androidx.activity back-event callback type: only the members this project calls.
 package unnamed;
 
 public interface BackEventListener {

@@ -1,4 +1,4 @@
-// Stand-in for a coroutine-channel type: only the members this project calls.
+// Stand-in for a coroutine channel type: only the members this project calls.
 package unnamed;
 
 public class ConstraintCombiner {

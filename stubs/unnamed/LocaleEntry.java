@@ -1,4 +1,4 @@
-// Stand-in for LocaleEntry: only the members this project calls.
+// Stand-in for a logged event value type registered with an encoder: only the members this project calls.
 package unnamed;
 
 public class LocaleEntry {

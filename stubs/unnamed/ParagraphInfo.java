@@ -1,4 +1,4 @@
-// Stand-in for ParagraphInfo: only the members this project calls.
+// Stand-in for a protobuf-lite message type named in a message schema: only the members this project calls.
 package unnamed;
 
 public class ParagraphInfo {

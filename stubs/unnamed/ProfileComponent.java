@@ -1,4 +1,4 @@
-// Stand-in for ProfileComponent: only the members this project calls.
+// Stand-in for a Play services component type: only the members this project calls.
 package unnamed;
 
 public class ProfileComponent {

@@ -1,4 +1,4 @@
-// Stand-in for Scrollable: only the members this project calls.
+// Stand-in for CameraX UseCase.StateChangeCallback: only the members this project calls.
 package unnamed;
 
 public interface Scrollable {
