@@ -14,12 +14,18 @@ public class ViewDelegate {
     public Object config;
     public Object connection;
     public Object subMenuItem;
+    // As protobuf's schema factory: the message-info factory it asks; nothing here sets one.
+    public Object delegate;
     public Object value;
     public volatile boolean cancelled;
 
     public ViewDelegate(Object source, byte kind) {
         this.source = source;
         this.kind = kind;
+    }
+
+    public ViewDelegate(byte kind) {
+        this(null, kind);
     }
 
     public static ViewDelegate of(SecondaryPane info) {
