@@ -1,13 +1,16 @@
 // Stand-in for an R8-merged AndroidX runnable (activity cleanup / task callbacks): only the members this project calls.
 package unnamed;
 
+import android.app.Application;
+
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 
 /**
- * Kind 9 drains a reference queue, dropping each cleared reference from its set. The other kinds
- * hold what their creator hands them; no job's path runs them, so they do nothing.
+ * Kind 2 unregisters a recreate hook from its application; kind 9 drains a reference queue,
+ * dropping each cleared reference from its set. The other kinds hold what their creator hands
+ * them; no job's path runs them, so they do nothing.
  */
 public final class ActivityCleanupTask implements Runnable {
     public final byte kind;
@@ -29,6 +32,10 @@ public final class ActivityCleanupTask implements Runnable {
     }
 
     @Override public void run() {
+        if (kind == 2) {
+            ((Application) target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) payload);
+            return;
+        }
         if (kind != 9) return;
         ReferenceQueue queue = (ReferenceQueue) target;
         Set references = (Set) payload;

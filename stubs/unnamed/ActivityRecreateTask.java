@@ -1,7 +1,10 @@
 // Stand-in for an R8-merged AndroidX runnable (activity recreate / task callbacks): only the members this project calls.
 package unnamed;
 
-/** Holds what its creator hands it; no job's path runs its body, so run() does nothing. */
+/**
+ * Kind 1 marks the token of the activity being recreated on its lifecycle hook. The other kinds
+ * hold what their creator hands them; no job's path runs them, so they do nothing.
+ */
 public final class ActivityRecreateTask implements Runnable {
     public final byte kind;
     public final Object target;
@@ -18,5 +21,6 @@ public final class ActivityRecreateTask implements Runnable {
     }
 
     @Override public void run() {
+        if (kind == 1) ((ActivityLifecycleHook) target).currentlyRecreatingToken = payload;
     }
 }
