@@ -4,9 +4,9 @@ package unnamed;
 /** A source a mediator follows, with the observer that forwards its values. */
 public final class MediatorSource {
     public final androidx.lifecycle.b source;
-    public final ValueObserver observer;
+    public final Object observer;
 
-    public MediatorSource(androidx.lifecycle.b source, ValueObserver observer) {
+    public MediatorSource(androidx.lifecycle.b source, Object observer) {
         this.source = source;
         this.observer = observer;
     }

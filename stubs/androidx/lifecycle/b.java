@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /** A value holder and the observers registered on it. */
 public class b {
     private Object value;
-    protected final ArrayList<unnamed.ValueObserver> observers = new ArrayList<>();
+    protected final ArrayList<Object> observers = new ArrayList<>();
 
     /** The current value. */
     public Object d() {
@@ -14,12 +14,12 @@ public class b {
     }
 
     /** Adds an observer that stays until removed. */
-    public void f(unnamed.ValueObserver observer) {
+    public void f(Object observer) {
         if (!observers.contains(observer)) observers.add(observer);
     }
 
     /** Removes observer. */
-    public void j(unnamed.ValueObserver observer) {
+    public void j(Object observer) {
         observers.remove(observer);
     }
 
