@@ -8,13 +8,13 @@ import java.util.ArrayList;
 public class Transition {
     public final ArrayList<Animator> animators = new ArrayList<>();
     public ArrayList<LifecycleCallbacks2> listeners;
-    public final ArrayList<TransitionCallback> callbacks = new ArrayList<>();
+    public final ArrayList<Object> callbacks = new ArrayList<>();
 
-    public void removeListener(TransitionCallback callback) {
+    public void removeListener(Object callback) {
         callbacks.remove(callback);
     }
 
-    public void removeCallback(TransitionCallback callback) {
+    public void removeCallback(Object callback) {
         callbacks.remove(callback);
     }
 }
