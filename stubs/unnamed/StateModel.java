@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.ViewModel: only the members this project calls.
+package unnamed;
+
+public abstract class StateModel {
+}
