@@ -6,9 +6,12 @@ public final class SettingsMessage extends w42 {
     private String label;
     private int flags;
     private int version;
+    private int bitField0;
+    private boolean flag;
 
     static {
         w42.d(SettingsMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     public SettingsMessage() {
@@ -33,5 +36,28 @@ public final class SettingsMessage extends w42 {
             return DEFAULT_INSTANCE;
         }
         return null;
+    }
+
+    // Answers the lite runtime's requests, selected by method index.
+    public final Object dynamicMethod(int method, LiteMessage message) {
+        int index = method - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            return null;
+                        }
+                        return SettingsMessage.DEFAULT_INSTANCE;
+                    }
+                    return new MessageBuilder(SettingsMessage.DEFAULT_INSTANCE);
+                }
+                return new SettingsMessage();
+            }
+            Object[] objects = {"", ""};
+            SettingsMessage defaultInstance = SettingsMessage.DEFAULT_INSTANCE;
+            return new MessageInfo(defaultInstance, "", objects);
+        }
+        return (byte) 1;
     }
 }

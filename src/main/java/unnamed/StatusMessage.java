@@ -6,9 +6,16 @@ public final class StatusMessage extends w42 {
     private byte memoizedState = 2;
     private int statusCode;
     private a52 statusMessage = x42.M;
+    private ValueList items = EmptyValueList.EMPTY;
+    private ObjectList entries = EmptyObjectList.EMPTY;
+    private int bitField;
+    private int firstValue = -1;
+    private int secondValue = -1;
+    private ValueList pending = items;
 
     static {
         w42.d(StatusMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(StatusMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -30,5 +37,27 @@ public final class StatusMessage extends w42 {
             return null;
         }
         return Byte.valueOf(this.memoizedState);
+    }
+
+    public final Object dynamicMethod(int action, GeneratedMessage operand) {
+        switch (action - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"", "", "", "", "", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE,
+                        "",
+                        objects);
+            case 3:
+                return new StatusMessage();
+            case 4:
+                return new DefaultInstanceFactory(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
     }
 }
