@@ -74,7 +74,7 @@ public final class MessageSchema3 implements MessageCodec {
         UnknownFieldSetLite unknownFieldSetLite = ((MessageBase) message).unknownFields;
         for (int i = 0; i < unknownFieldSetLite.count; i++) {
             int i2 = unknownFieldSetLite.tags[i] >>> 3;
-            Object obj = unknownFieldSetLite.objects[i];
+            Object obj = unknownFieldSetLite.values[i];
             if (obj instanceof LazyField) {
                 LazyField lazyField = (LazyField) obj;
                 ((CodedOutput) writer.output).writeVarint(11);
@@ -192,7 +192,7 @@ public final class MessageSchema3 implements MessageCodec {
             i2 = 0;
             for (int i3 = 0; i3 < unknownFieldSetLite.count; i3++) {
                 int typeId = unknownFieldSetLite.tags[i3] >>> 3;
-                LazyField lazyField = (LazyField) unknownFieldSetLite.objects[i3];
+                LazyField lazyField = (LazyField) unknownFieldSetLite.values[i3];
                 int groupTagSize = CodedOutput.computeVarintSize(8);
                 int typeIdTagSize = CodedOutput.computeVarintSize(16);
                 int typeIdSize = CodedOutput.computeVarintSize(typeId) + typeIdTagSize;

@@ -1,0 +1,54 @@
+// Stand-in for the billing library's log event message (protobuf-lite): only the members this project calls.
+package unnamed;
+
+public final class BillingEventProto extends LiteMessage {
+    private static final BillingEventProto DEFAULT_INSTANCE = new BillingEventProto();
+    private int type;
+    private BillingConstants action;
+    private SessionEntryProto sessionEntry;
+    private TaskResult payload;
+
+    static {
+        LiteMessage.registerDefaultInstance(BillingEventProto.class, DEFAULT_INSTANCE);
+    }
+
+    public static Client newBuilder() {
+        return new MessageBuilder(DEFAULT_INSTANCE);
+    }
+
+    public static void setType(BillingEventProto message, int type) {
+        message.type = type;
+    }
+
+    public static void setAction(BillingEventProto message, BillingConstants action) {
+        message.action = action;
+    }
+
+    public static void setSessionEntry(BillingEventProto message, SessionEntryProto sessionEntry) {
+        message.sessionEntry = sessionEntry;
+    }
+
+    public static void setPayload(BillingEventProto message, TaskResult payload) {
+        message.payload = payload;
+    }
+
+    public static void clearPayload(BillingEventProto message) {
+        message.payload = null;
+    }
+
+    @Override
+    public Object dynamicMethod(int method, LiteMessage message) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new BillingEventProto();
+            case 5:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+package unnamed;
+
+public abstract class ByteString2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite, under a name this project gives it: only the members this project calls.
+package unnamed;
+
+public abstract class CompactMessage extends LiteMessage {
+    public Object dispatchMethod(int method, CompactMessage message) {
+        throw new UnsupportedOperationException("This message answers the runtime under another method");
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite, under a name this project gives it: only the members this project calls.
+package unnamed;
+
+public abstract class MessageBase extends LiteMessage {
+    public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.EMPTY;
+
+    public Object dispatch(int method, MessageBase message) {
+        throw new UnsupportedOperationException("This message answers the runtime under another method");
+    }
+
+    public Object dynamicMethod(int method, MessageBase message) {
+        throw new UnsupportedOperationException("This message answers the runtime under another method");
+    }
+
+    /** Field layout comes from the message's schema string, which is blanked here: no size to give. */
+    public int getSerializedSize() {
+        throw new UnsupportedOperationException("Message schema not available");
+    }
+
+    public void writeTo(CodedOutput output) {
+        throw new UnsupportedOperationException("Message schema not available");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a protobuf-lite message builder (GeneratedMessageLite.Builder): only the members this project calls.
+package unnamed;
+
+public final class MessageBuilder extends Client {
+    public MessageBuilder(Object defaultInstance) {
+        super((ClientSettings) defaultInstance);
+    }
+}
