@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for Kotlin's KClass: only the members this project calls.
 package unnamed;
 
 public interface ClassDescriptor {

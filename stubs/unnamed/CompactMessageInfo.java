@@ -1,5 +1,13 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's RawMessageInfo, under a name this project gives it: only the members this project calls.
 package unnamed;
 
-public final class CompactMessageInfo {
+public final class CompactMessageInfo extends SchemaInfo {
+    public final String info;
+    public final Object[] objects;
+
+    public CompactMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
 }

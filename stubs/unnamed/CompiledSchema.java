@@ -1,5 +1,5 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's Schema, as the registry hands it out: only the members this project calls.
 package unnamed;
 
-public final class CompiledSchema {
+public interface CompiledSchema extends MessageSchemaHandler {
 }

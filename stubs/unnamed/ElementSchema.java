@@ -1,5 +1,8 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's Schema, as the writer uses it for message and group elements: only the members this project calls.
 package unnamed;
 
-public final class ElementSchema {
+public interface ElementSchema {
+    void writeTo(Object message, FieldWriter writer);
+
+    int getSerializedSize(Object message);
 }

@@ -1,7 +1,7 @@
 // Stand-in for protobuf-lite's GeneratedMessageLite.ExtendableMessage: only the members this project calls.
 package unnamed;
 
-public abstract class ExtendableMessage extends GeneratedMessageLite {
+public abstract class ExtendableMessage extends MessageBase {
     public FieldSet extensions = FieldSet.DEFAULT_INSTANCE;
 
     /** The registered default instance is shared and never changes; every other instance may. */

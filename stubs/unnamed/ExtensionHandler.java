@@ -1,5 +1,5 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's ExtensionSchema: only the members this project calls.
 package unnamed;
 
-public final class ExtensionHandler {
+public interface ExtensionHandler {
 }

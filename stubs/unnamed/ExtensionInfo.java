@@ -1,5 +1,7 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's GeneratedMessageLite.GeneratedExtension: only the members this project calls.
 package unnamed;
 
 public final class ExtensionInfo {
+    public MessageLite defaultInstance;
+    public ExtensionDescriptor descriptor;
 }

@@ -1,5 +1,5 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's Schema, as a parser hands it out: only the members this project calls.
 package unnamed;
 
-public final class FieldSet2 {
+public interface FieldSet2 {
 }

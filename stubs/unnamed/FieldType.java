@@ -1,5 +1,6 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's WireFormat.JavaType: only the members this project calls.
 package unnamed;
 
-public final class FieldType {
+public enum FieldType {
+    INT
 }

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf's full-runtime MapFieldSchema: only the members this project calls.
 package unnamed;
 
 public final class FullMapSchema {

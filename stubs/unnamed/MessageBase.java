@@ -1,7 +1,7 @@
 // Stand-in for protobuf-lite's GeneratedMessageLite, under a name this project gives it: only the members this project calls.
 package unnamed;
 
-public abstract class MessageBase extends LiteMessage {
+public abstract class MessageBase extends GeneratedMessageLite {
     public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.EMPTY;
 
     public Object dispatch(int method, MessageBase message) {

@@ -1,5 +1,6 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's MessageInfoFactory, under a name this project gives it: only the members this project calls.
 package unnamed;
 
 public interface MessageInfoSource {
+    MessageSchemaInfo createMessageInfo(Class messageType);
 }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's MessageLite: only the members this project calls.
 package unnamed;
 
-public interface MessageLite {
+public interface MessageLite extends DefaultMessage {
 }

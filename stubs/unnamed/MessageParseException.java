@@ -1,5 +1,7 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's IOException for writing or parsing: only the members this project calls.
 package unnamed;
 
-public final class MessageParseException extends Exception {
+import java.io.IOException;
+
+public final class MessageParseException extends IOException {
 }

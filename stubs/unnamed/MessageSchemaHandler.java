@@ -1,5 +1,12 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's Schema: only the members this project calls.
 package unnamed;
 
-public final class MessageSchemaHandler {
+import java.io.IOException;
+
+public interface MessageSchemaHandler {
+    void mergeFrom(Object message, byte[] data, int position, int limit, ParseRegisters registers) throws IOException;
+
+    void makeImmutable(Object message);
+
+    boolean isInitialized(Object message);
 }

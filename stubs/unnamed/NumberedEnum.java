@@ -1,5 +1,6 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's Internal.EnumLite: only the members this project calls.
 package unnamed;
 
 public interface NumberedEnum {
+    int getNumber();
 }

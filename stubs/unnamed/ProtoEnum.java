@@ -1,5 +1,6 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for the data encoders' protobuf enum (ProtoEnum): only the members this project calls.
 package unnamed;
 
-public final class ProtoEnum {
+public interface ProtoEnum {
+    int getNumber();
 }

@@ -1,5 +1,7 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's MessageInfo: only the members this project calls.
 package unnamed;
 
-public final class SchemaInfo {
+public abstract class SchemaInfo {
+    public int flags;
+    public DefaultMessage defaultInstance;
 }
