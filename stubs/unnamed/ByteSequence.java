@@ -1,5 +1,8 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's ByteString: only the members this project calls.
 package unnamed;
 
-public final class ByteSequence {
+public interface ByteSequence {
+    int size();
+
+    byte byteAt(int index);
 }

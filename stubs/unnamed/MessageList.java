@@ -1,5 +1,6 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's Internal.ProtobufList of messages: only the members this project calls.
 package unnamed;
 
-public final class MessageList {
+public interface MessageList extends RepeatedMessages {
+    MessageList EMPTY = ProtoObjectList.EMPTY_LIST;
 }

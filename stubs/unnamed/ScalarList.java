@@ -1,5 +1,7 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's Internal.ProtobufList: only the members this project calls.
 package unnamed;
 
-public final class ScalarList {
+import java.util.List;
+
+public interface ScalarList extends List {
 }

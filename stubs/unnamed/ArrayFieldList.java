@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's empty ProtobufArrayList: only the members this project calls.
+package unnamed;
+
+public final class ArrayFieldList {
+    public static final FieldList EMPTY = ProtoObjectList.EMPTY_LIST;
+}

@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite's empty ProtobufArrayList: only the members this project calls.
+package unnamed;
+
+public final class EmptyFieldList {
+    public static final FieldList EMPTY = ProtoObjectList.EMPTY_LIST;
+    public static final FieldList INSTANCE = EMPTY;
+}

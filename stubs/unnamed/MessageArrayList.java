@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's empty ProtobufArrayList: only the members this project calls.
+package unnamed;
+
+public final class MessageArrayList {
+    public static final MessageList EMPTY = ProtoObjectList.EMPTY_LIST;
+}

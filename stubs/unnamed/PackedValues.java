@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's empty ProtobufArrayList: only the members this project calls.
+package unnamed;
+
+public final class PackedValues {
+    public static final RepeatedValues EMPTY = ProtoObjectList.EMPTY_LIST;
+}

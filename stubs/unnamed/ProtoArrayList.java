@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's empty ProtobufArrayList: only the members this project calls.
+package unnamed;
+
+public final class ProtoArrayList {
+    public static final ProtoList EMPTY = ProtoObjectList.EMPTY_LIST;
+}

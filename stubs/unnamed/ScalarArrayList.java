@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's empty ProtobufArrayList: only the members this project calls.
+package unnamed;
+
+public final class ScalarArrayList {
+    public static final ScalarList EMPTY = ProtoObjectList.EMPTY_LIST;
+}
