@@ -3,7 +3,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
-public final class CodedOutput {
+public class CodedOutput {
     public TypedWrapper wrapper;
     private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 

@@ -1,5 +1,10 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for protobuf-lite's CodedOutputStream, as the writer adapter drives it: only the members this project calls.
 package unnamed;
 
-public final class CodedWriter {
+public final class CodedWriter extends CodedOutput {
+    public MultiRoleAdapter adapter;
+
+    public void writeLength(int length) {
+        writeUInt32NoTag(length);
+    }
 }

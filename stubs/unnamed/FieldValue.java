@@ -1,5 +1,10 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for a data-encoder field-property value (the field tag, as @Protobuf carries it): only the members this project calls.
 package unnamed;
 
 public final class FieldValue {
+    public final int tag;
+
+    public FieldValue(int tag) {
+        this.tag = tag;
+    }
 }

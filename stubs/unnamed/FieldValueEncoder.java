@@ -1,5 +1,5 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for the data encoders' ObjectEncoder, under a name this project gives it: only the members this project calls.
 package unnamed;
 
-public final class FieldValueEncoder {
+public interface FieldValueEncoder extends ObjectEncoder {
 }

@@ -1,5 +1,10 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for a data-encoder field-property value (the field tag), merged with protobuf-lite's enum verifier: only the members this project calls.
 package unnamed;
 
-public final class FieldVerifier {
+public final class FieldVerifier extends ConverterOption {
+    public static final FieldVerifier INSTANCE = new FieldVerifier(0);
+
+    public FieldVerifier(int tag) {
+        super(tag);
+    }
 }
