@@ -7,7 +7,7 @@ public abstract class ExtendableMessage extends MessageBase {
     /** The registered default instance is shared and never changes; every other instance may. */
     public boolean isMutable() {
         try {
-            return LiteMessage.defaultInstance(getClass()) != this;
+            return LiteMessage.defaultInstance(this.getClass()) != this;
         } catch (IllegalStateException e) {
             return true;
         }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class LiteMessage extends ClientSettings implements MessageLite {
+public abstract class LiteMessage implements MessageLite {
     private static final ConcurrentHashMap<Class<?>, Object> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
     public static void registerDefaultInstance(Class<?> type, Object instance) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MessageBuilder extends Client {
-    public MessageBuilder(Object defaultInstance) {
-        super((ClientSettings) defaultInstance);
+    public MessageBuilder(LiteMessage defaultInstance) {
+        super(defaultInstance);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for a data-encoder field-property annotation type, used as a key: only the members this project calls.
 package unnamed;
 
 public final class ProtoTag {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite runtime internals: only the members this project calls.
+// Stand-in for a protobuf-lite generated sub-message type: only the members this project calls.
 package unnamed;
 
 public final class StatsMessage {
