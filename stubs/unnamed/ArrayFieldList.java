@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ArrayFieldList {
-    public static final FieldList EMPTY = ProtoObjectList.EMPTY_LIST;
+    public static final ProtoObjectList EMPTY = ProtoObjectList.EMPTY_LIST;
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class EmptyFieldList {
-    public static final FieldList EMPTY = ProtoObjectList.EMPTY_LIST;
-    public static final FieldList INSTANCE = EMPTY;
+    public static final ProtoObjectList EMPTY = ProtoObjectList.EMPTY_LIST;
+    public static final ProtoObjectList INSTANCE = EMPTY;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class MessageArrayList {
-    public static final MessageList EMPTY = ProtoObjectList.EMPTY_LIST;
+    public static final ProtoObjectList EMPTY = ProtoObjectList.EMPTY_LIST;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class PackedValues {
-    public static final RepeatedValues EMPTY = ProtoObjectList.EMPTY_LIST;
+    public static final ProtoObjectList EMPTY = ProtoObjectList.EMPTY_LIST;
 }

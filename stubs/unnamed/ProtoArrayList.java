@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ProtoArrayList {
-    public static final ProtoList EMPTY = ProtoObjectList.EMPTY_LIST;
+    public static final ProtoObjectList EMPTY = ProtoObjectList.EMPTY_LIST;
 }

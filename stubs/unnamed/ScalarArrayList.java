@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ScalarArrayList {
-    public static final ScalarList EMPTY = ProtoObjectList.EMPTY_LIST;
+    public static final ProtoObjectList EMPTY = ProtoObjectList.EMPTY_LIST;
 }

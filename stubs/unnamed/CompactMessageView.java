@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLiteOrBuilder, under a name this project gives it: only the members this project calls.
+package unnamed;
+
+public interface CompactMessageView {
+}

@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite enum verifiers named in generated messages' field objects: only the members this project calls.
+package unnamed;
+
+public final class FieldKind {
+    public static final FieldVerifier ENUM = FieldVerifier.INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite message builder (GeneratedMessageLite.Builder): only the members this project calls.
+package unnamed;
+
+public final class ProtoMessage5Builder {
+}
