@@ -20,9 +20,8 @@ public class CodedOutput {
         return (value & -268435456) == 0 ? 4 : 5;
     }
 
-    /** Bytes of the tag of field fieldNumber. */
-    public static int sizeOf(int fieldNumber) {
-        return computeVarintSize(fieldNumber << 3);
+    public static int sizeOf(int value) {
+        return computeVarintSize(value);
     }
 
     public void writeVarint(int value) {

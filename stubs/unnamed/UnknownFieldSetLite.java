@@ -26,14 +26,18 @@ public final class UnknownFieldSetLite {
         if (!isMutable) {
             throw new UnsupportedOperationException();
         }
-        if (count == tags.length) {
-            int size = count < 4 ? 8 : count * 2;
-            tags = Arrays.copyOf(tags, size);
-            values = Arrays.copyOf(values, size);
-        }
+        ensureCapacity(count + 1);
         tags[count] = tag;
         values[count] = value;
         count++;
+    }
+
+    public void ensureCapacity(int minCapacity) {
+        if (minCapacity > tags.length) {
+            int size = Math.max(minCapacity, count < 4 ? 8 : count * 2);
+            tags = Arrays.copyOf(tags, size);
+            values = Arrays.copyOf(values, size);
+        }
     }
 
     @Override
