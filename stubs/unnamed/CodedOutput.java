@@ -45,8 +45,12 @@ public class CodedOutput {
         writeUInt32NoTag(value);
     }
 
-    /** Length-delimited field; the lazy value's bytes are not readable through the members this project has. */
+    /** Length-delimited fields; the values' bytes are not readable through the members this project has. */
     public void writeLazyField(int fieldNumber, LazyField value) {
         throw new UnsupportedOperationException("Lazy field bytes not available");
+    }
+
+    public void writeBytesField(int fieldNumber, ByteChunk value) {
+        throw new UnsupportedOperationException("Byte chunk contents not available");
     }
 }

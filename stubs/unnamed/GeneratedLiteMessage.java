@@ -1,7 +1,7 @@
 // Stand-in for protobuf-lite's GeneratedMessageLite, under a name this project gives it: only the members this project calls.
 package unnamed;
 
-public abstract class GeneratedLiteMessage extends LiteMessage {
+public abstract class GeneratedLiteMessage extends GeneratedMessageLite {
     public Object dynamicMethod(int method, GeneratedLiteMessage message) {
         throw new UnsupportedOperationException("This message answers the runtime under another method");
     }

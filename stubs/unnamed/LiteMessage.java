@@ -60,6 +60,15 @@ public abstract class LiteMessage implements MessageLite {
         throw new UnsupportedOperationException("This message answers the runtime under another method");
     }
 
+    /** Field layout comes from the message's schema string, which is blanked here: no size to give. */
+    public int getSerializedSize() {
+        throw new UnsupportedOperationException("Message schema not available");
+    }
+
+    public void writeTo(CodedOutput output) {
+        throw new UnsupportedOperationException("Message schema not available");
+    }
+
     /** Field number, where this object is a field's @Protobuf config. */
     public int tag() {
         throw new UnsupportedOperationException("Not a field config");

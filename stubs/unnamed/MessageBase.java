@@ -11,13 +11,4 @@ public abstract class MessageBase extends GeneratedMessageLite {
     public Object dynamicMethod(int method, MessageBase message) {
         throw new UnsupportedOperationException("This message answers the runtime under another method");
     }
-
-    /** Field layout comes from the message's schema string, which is blanked here: no size to give. */
-    public int getSerializedSize() {
-        throw new UnsupportedOperationException("Message schema not available");
-    }
-
-    public void writeTo(CodedOutput output) {
-        throw new UnsupportedOperationException("Message schema not available");
-    }
 }
