@@ -8,10 +8,6 @@ public final class BillingEventProto extends LiteMessage {
     private SessionEntryProto sessionEntry;
     private TaskResult payload;
 
-    static {
-        LiteMessage.registerDefaultInstance(BillingEventProto.class, DEFAULT_INSTANCE);
-    }
-
     public static Client newBuilder() {
         return new MessageBuilder(DEFAULT_INSTANCE);
     }
@@ -36,19 +32,12 @@ public final class BillingEventProto extends LiteMessage {
         message.payload = null;
     }
 
+    /** Request 4 of the runtime: a new empty message, which a builder then edits. */
     @Override
     public Object dynamicMethod(int method, LiteMessage message) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new BillingEventProto();
-            case 5:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
+        if (method == 4) {
+            return new BillingEventProto();
         }
+        throw new UnsupportedOperationException("Request " + method + " not answered");
     }
 }

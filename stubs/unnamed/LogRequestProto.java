@@ -8,10 +8,6 @@ public final class LogRequestProto extends LiteMessage {
     private ClientInfoProto clientInfo;
     private final ArrayList<BillingEventProto> logEvents = new ArrayList<>();
 
-    static {
-        LiteMessage.registerDefaultInstance(LogRequestProto.class, DEFAULT_INSTANCE);
-    }
-
     public static Client newBuilder() {
         return new MessageBuilder(DEFAULT_INSTANCE);
     }
@@ -24,19 +20,12 @@ public final class LogRequestProto extends LiteMessage {
         message.logEvents.add(event);
     }
 
+    /** Request 4 of the runtime: a new empty message, which a builder then edits. */
     @Override
     public Object dynamicMethod(int method, LiteMessage message) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new LogRequestProto();
-            case 5:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
+        if (method == 4) {
+            return new LogRequestProto();
         }
+        throw new UnsupportedOperationException("Request " + method + " not answered");
     }
 }

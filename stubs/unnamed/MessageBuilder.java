@@ -2,7 +2,8 @@
 package unnamed;
 
 public final class MessageBuilder extends Client {
+    /** The builder edits a new empty message of the default instance's type. */
     public MessageBuilder(LiteMessage defaultInstance) {
-        super(defaultInstance);
+        super(defaultInstance.newMutableInstance());
     }
 }
