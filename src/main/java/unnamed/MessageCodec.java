@@ -2,7 +2,7 @@ package unnamed;
 
 public interface MessageCodec {
 
-  void writeTo(Object proto);
+  void makeImmutable(Object proto);
 
   Object newInstance();
 
@@ -10,13 +10,13 @@ public interface MessageCodec {
 
   boolean isInitialized(Object proto);
 
-  boolean equalsFields(LiteMessage message, LiteMessage other);
+  boolean messagesEqual(MessageBase message, MessageBase other);
 
-  void writeFields(Object proto, ProtoWriter protoWriter) throws ProtoWriteException;
+  void writeTo(Object proto, FieldWriter writer) throws ProtoException;
 
-  int serializedSize(LiteMessage extension);
+  int getSerializedSize(MessageLite extension);
 
-  void readFields(Object proto, byte[] buffer, int start, int limit, ExtensionRegistry extensionRegistry);
+  void parseFrom(Object proto, byte[] buffer, int start, int limit, DecodeContext context);
 
-  int hashFields(MessageBase message);
+  int computeHashCode(MessageBase message);
 }

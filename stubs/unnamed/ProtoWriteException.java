@@ -1,7 +1,0 @@
-// Stand-in for protobuf-lite's IOException for writing or parsing: only the members this project calls.
-package unnamed;
-
-import java.io.IOException;
-
-public final class ProtoWriteException extends IOException {
-}
