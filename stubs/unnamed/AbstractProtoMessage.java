@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's AbstractMessageLite: only the members this project calls.
+package unnamed;
+
+public abstract class AbstractProtoMessage {
+}
