@@ -4,18 +4,9 @@ package unnamed;
 public final class WireReader {
     /** Reads a varint at position into context.tag; returns the position after it. */
     public static int readVarint(byte[] data, int position, DecodeContext context) {
-        int result = 0;
-        for (int shift = 0; shift < 64; shift += 7) {
-            byte b = data[position++];
-            if (shift < 32) {
-                result |= (b & 127) << shift;
-            }
-            if (b >= 0) {
-                context.tag = result;
-                return position;
-            }
-        }
-        throw new IllegalArgumentException("Malformed varint");
+        int next = WireDecoder.decodeVarint32(data, position, context);
+        context.tag = context.intValue;
+        return next;
     }
 
     /** Message-set items are typed by extensions; none is registered here and the schemas are blanked. */
