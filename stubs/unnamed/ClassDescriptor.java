@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KClass: only the members this project calls.
+package unnamed;
+
+public interface ClassDescriptor {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a data-encoder field-property value (the field tag, as @Protobuf carries it): only the members this project calls.
+package unnamed;
+
+public final class FieldTag {
+    public final int tag;
+
+    public FieldTag(int tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite's Internal.ProtobufList: only the members this project calls.
+package unnamed;
+
+import java.util.List;
+
+public interface ScalarList extends List {
+}

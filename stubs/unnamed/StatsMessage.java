@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite generated sub-message type: only the members this project calls.
+package unnamed;
+
+public final class StatsMessage {
+}
