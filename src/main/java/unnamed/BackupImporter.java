@@ -570,7 +570,7 @@ public final class BackupImporter implements ValueSource {
     public Object get() {
         Context context = appContext;
         Object flagState = FlagRegistry.state;
-        OptionalValue overrides;
+        OverrideSource overrides;
         // There is one result per process, computed under the class lock. An absent result is
         // cached too, so later calls never re-check the build or the file. Only an IOException
         // leaves the cache unset, so the next call retries.
@@ -595,7 +595,7 @@ public final class BackupImporter implements ValueSource {
                     StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
                     try {
                         StrictMode.allowThreadDiskWrites();
-                        OptionalValue overridesFile;
+                        OverrideSource overridesFile;
                         File file = null;
                         try {
                             file = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
@@ -603,7 +603,7 @@ public final class BackupImporter implements ValueSource {
                             Log.e("HermeticFileOverrides", "no data dir", e);
                         }
                         if (file != null && file.exists()) {
-                            overridesFile = new PresentValue(file);
+                            overridesFile = new Present(file);
                         } else {
                             overridesFile = AbsentValue.INSTANCE;
                         }
@@ -642,7 +642,7 @@ public final class BackupImporter implements ValueSource {
                                 Log.w("HermeticFileOverrides",
                                         "Parsed " + source.toString() + " for Android package "
                                                 + context.getPackageName());
-                                overrides = new PresentValue(new FlagOverrides(flagsByPackage));
+                                overrides = new Present(new FlagOverrides(flagsByPackage));
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
                             }
