@@ -392,7 +392,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // cards.
                 insertOrder.removeAllViews();
                 CoverRequest cover = preview[0];
-                PreviewCard card = new PreviewCard(activity);
+                StyledCard card = new StyledCard(activity);
                 card.setCardBackgroundColor(activity.cardColor2);
                 card.setRadius(activity.dp(24));
                 card.setCardElevation(0.0f);
