@@ -45,12 +45,12 @@ public final class MainActivityCallback implements RefreshListener, OnApplyWindo
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
+    public InsetsAnimationState onApplyWindowInsets(View v, InsetsAnimationState windowInsetsCompat) {
         // Each kind sets padding or margins from the current system insets and returns the insets
         // unchanged rather than consuming them.
         switch (this.kind) {
             case 4: {
-                WindowInsetsCompatInfo insetsInfo = windowInsetsCompat.a;
+                WindowInsetsCompatInfo insetsInfo = windowInsetsCompat.impl;
                 EdgeInsets insets = insetsInfo.getInsets(519);
                 // In screen state 13, side padding is never below 14dp and bottom padding is
                 // max(36dp, 12dp + bottom inset), so a zero inset still leaves 36dp.
@@ -81,7 +81,7 @@ public final class MainActivityCallback implements RefreshListener, OnApplyWindo
                 // The cast only holds while this view sits in a FrameLayout; any other parent
                 // throws ClassCastException.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) v.getLayoutParams();
-                int bottomInset = windowInsetsCompat.a.getInsets(519).bottom;
+                int bottomInset = windowInsetsCompat.impl.getInsets(519).bottom;
                 layoutParams.bottomMargin = this.activity.dp(16) + bottomInset;
                 // Layout params are set again so the new bottom margin of 16dp plus the inset is
                 // applied.
@@ -91,12 +91,12 @@ public final class MainActivityCallback implements RefreshListener, OnApplyWindo
             case 9: {
                 // This branch and the default one differ only in top padding, 12dp here and 10dp
                 // there.
-                int bottomInset = windowInsetsCompat.a.getInsets(527).bottom;
+                int bottomInset = windowInsetsCompat.impl.getInsets(527).bottom;
                 v.setPadding(this.activity.dp(24), this.activity.dp(12), this.activity.dp(24), this.activity.dp(12) + bottomInset);
                 return windowInsetsCompat;
             }
             default: {
-                int bottomInset = windowInsetsCompat.a.getInsets(527).bottom;
+                int bottomInset = windowInsetsCompat.impl.getInsets(527).bottom;
                 v.setPadding(this.activity.dp(24), this.activity.dp(10), this.activity.dp(24), this.activity.dp(12) + bottomInset);
                 return windowInsetsCompat;
             }
