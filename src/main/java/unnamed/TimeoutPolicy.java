@@ -10,7 +10,7 @@ public interface TimeoutPolicy {
       return true;
    }
 
-   r21 start(ErrorInfo error);
+   RetryPolicy start(ErrorInfo error);
 
    long getTimeoutMillis();
 }
