@@ -7,7 +7,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-/** The future a completer hands out; it fails, cancels and completes once. */
+/**
+ * The future a completer hands out; it fails, cancels and completes once. What the completer sets
+ * on its own future is copied here when that future completes.
+ */
 public class PendingFuture implements ListenableFutureCompat {
     public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
     public final FailureCallback completer;
@@ -15,6 +18,18 @@ public class PendingFuture implements ListenableFutureCompat {
 
     public PendingFuture(FailureCallback completer) {
         this.completer = completer;
+        ListenableFutureCompat source = completer.completer;
+        if (source != null) {
+            source.addListener(() -> {
+                try {
+                    this.delegate.complete(source.get());
+                } catch (ExecutionException e) {
+                    this.delegate.completeExceptionally(e.getCause());
+                } catch (InterruptedException | RuntimeException e) {
+                    this.delegate.completeExceptionally(e);
+                }
+            }, Runnable::run);
+        }
     }
 
     public final boolean fail(Throwable failure) {

@@ -20,7 +20,7 @@ public abstract class ResultFuture implements BaseFuture {
 
     /** Fails the result with the given cause. */
     public final void setFailure(Throwable failure) {
-        this.failureCallback.onFailure(failure);
+        this.result.fail(failure);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Play services tasks library's completion source, merged with a logging record holder: only the members this project calls.
+// Stand-in for the Play services tasks completion source, merged with the ML Kit usage logger's event holder: only the members this project calls.
 package unnamed;
 
 public class ResultHolder extends TaskResult {
