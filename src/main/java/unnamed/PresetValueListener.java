@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.fennolin.app.NfcAutomationsActivity;
 
@@ -15,6 +14,7 @@ public final class PresetValueListener implements DialogInterface.OnClickListene
     public final EditText input;
     public final ActionRequest actionRequest;
     public final int action;
+    // 0 for the amount prompt, 1 for the note prompt.
     public final byte kind;
 
     public PresetValueListener(NfcAutomationsActivity activity, EditText input, ActionRequest actionRequest, int action, byte kind) {
@@ -28,11 +28,6 @@ public final class PresetValueListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         String value = UiStateHelpers.getTrimmedText(this.input);
-        // A blank amount is allowed; anything else must be a number of at least zero.
-        if (this.kind == 0 && !TimeFormat.isValidAmount(value)) {
-            Toast.makeText(this.activity, "Enter a valid amount", Toast.LENGTH_SHORT).show();
-            return;
-        }
         this.activity.store.saveSession(this.actionRequest.withAction(this.action, value));
         this.activity.populateActions();
     }
