@@ -575,7 +575,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
     public Object get() {
         Context context = appContext;
         Object flagState = FlagRegistry.state;
-        OptionalValue overrides;
+        OverrideSource overrides;
         // There is one result per process, computed under the class lock. An absent result is
         // cached too, so later calls never re-check the build or the file. Only an IOException
         // leaves the cache unset, so the next call retries.
@@ -600,7 +600,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
                     StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
                     try {
                         StrictMode.allowThreadDiskWrites();
-                        OptionalValue overridesFile;
+                        OverrideSource overridesFile;
                         File file = null;
                         try {
                             file = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
@@ -608,7 +608,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
                             Log.e("HermeticFileOverrides", "no data dir", e);
                         }
                         if (file != null && file.exists()) {
-                            overridesFile = new PresentValue(file);
+                            overridesFile = new Present(file);
                         } else {
                             overridesFile = AbsentValue.INSTANCE;
                         }
@@ -647,7 +647,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
                                 Log.w("HermeticFileOverrides",
                                         "Parsed " + source.toString() + " for Android package "
                                                 + context.getPackageName());
-                                overrides = new PresentValue(new FlagOverrides(flagsByPackage));
+                                overrides = new Present(new FlagOverrides(flagsByPackage));
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
                             }
