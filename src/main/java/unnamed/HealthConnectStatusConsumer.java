@@ -27,10 +27,10 @@ public final class HealthConnectStatusConsumer implements Consumer {
         activity.hasAlarm = false;
         // A missing previous status counts as a change, so the first result always refreshes
         // screen 6.
-        boolean statusChanged = this.previousStatus == null || this.previousStatus.permissionType != status.permissionType;
+        boolean statusChanged = this.previousStatus == null || this.previousStatus.type != status.type;
         // Only when announce is set. Required and revoked both get the permission message.
         if (this.announce) {
-            HealthPermissionType status2 = status.permissionType;
+            HealthPermissionType status2 = status.type;
             String message = status2 == HealthPermissionType.PERMISSION_REQUIRED || status2 == HealthPermissionType.PERMISSION_REVOKED
                     ? "Health Connect permission is required"
                     : "Health Connect status updated";
