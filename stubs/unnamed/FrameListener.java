@@ -1,0 +1,14 @@
+// Stand-in for CameraX's image-available listener: only the members this project calls.
+package unnamed;
+
+/**
+ * The code hears frames under two types; a listener overrides the one it takes and ignores the
+ * other.
+ */
+public interface FrameListener {
+    default void onFrame(Frame frame) {
+    }
+
+    default void onFrame(ImageFrame frame) {
+    }
+}
