@@ -28,7 +28,7 @@ public final class TaskListenerAdapter extends ScanCallback2 {
             default:
                 Iterator it = ((UseCaseStateManager) this.target).useCases.iterator();
                 while (it.hasNext()) {
-                    UseCaseData useCaseData = ((UseCase) it.next()).state;
+                    UseCaseData useCaseData = ((UseCase) it.next()).data;
                     ImageProcessResult imageProcessResult = useCaseData.processResult;
                     for (ScanCallback2 scanCallback2 : (List<ScanCallback2>) imageProcessResult.callbacks) {
                         scanCallback2.onEvent(i, new PhotoResultSource(barcodeList, imageProcessResult.metadata, -1L));

@@ -1,0 +1,24 @@
+// Stand-in for CameraX's session config: only the members this project calls.
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class UseCaseData {
+    public final List surfaces;
+    // The repeating capture config, read under both names.
+    public final ImageProcessResult processResult;
+    public final ImageProcessResult surfaceGroup;
+    public final RequestErrorListener errorListener;
+
+    public UseCaseData(List surfaces, ImageProcessResult repeating, RequestErrorListener errorListener) {
+        this.surfaces = surfaces;
+        this.processResult = repeating;
+        this.surfaceGroup = repeating;
+        this.errorListener = errorListener;
+    }
+
+    public List getSurfaces() {
+        return Collections.unmodifiableList(this.surfaces);
+    }
+}
