@@ -171,7 +171,7 @@ public class DialogBuilder implements ViewCommand {
         this.count = count;
     }
 
-    public synchronized SideSheetHolder evaluate(final long time, final LogRecord logRecord, final double artifactScore) {
+    public synchronized FusionResult evaluate(final long time, final LogRecord logRecord, final double artifactScore) {
         final ArrayList<RateCandidate> list = new ArrayList<>();
         final RestoreManager policy = logRecord.policy;
         Integer referenceRate;
