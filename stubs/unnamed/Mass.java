@@ -3,7 +3,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class Mass {
+public final class Mass implements Comparable {
+    public static final String[] UNIT_NAMES = {"g", "kg", "mg", "µg", "oz", "lb"};
+    public static final double[] GRAMS_PER_UNIT = {1.0d, 1000.0d, 0.001d, 0.000001d, 28.34952d, 453.59237d};
     // A zero mass for each unit; the records read it under both names.
     public static final LinkedHashMap ZEROS = new LinkedHashMap();
     public static final LinkedHashMap UNITS = ZEROS;
@@ -12,7 +14,7 @@ public final class Mass {
     public final String unitKey;
 
     static {
-        for (String unit : new String[]{"g", "kg", "mg", "µg", "oz", "lb"}) {
+        for (String unit : UNIT_NAMES) {
             ZEROS.put(unit, new Mass(0.0d, unit));
         }
     }
@@ -21,5 +23,25 @@ public final class Mass {
         this.amount = amount;
         this.unit = unit;
         this.unitKey = unit;
+    }
+
+    public double inGrams() {
+        for (int i = 0; i < UNIT_NAMES.length; i++) {
+            if (UNIT_NAMES[i].equals(this.unit)) {
+                return this.amount * GRAMS_PER_UNIT[i];
+            }
+        }
+        throw new IllegalArgumentException("Unknown mass unit: " + this.unit);
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        Mass mass = (Mass) other;
+        return this.unit.equals(mass.unit) ? Double.compare(this.amount, mass.amount) : Double.compare(inGrams(), mass.inGrams());
+    }
+
+    @Override
+    public String toString() {
+        return this.amount + " " + this.unit;
     }
 }

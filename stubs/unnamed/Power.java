@@ -3,20 +3,26 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class Power {
+public final class Power implements Comparable {
     // A zero power for each unit.
     public static final LinkedHashMap UNIT_VALUES = new LinkedHashMap();
-    public final double amount;
-    public final String unit;
+    public final double watts;
 
     static {
-        for (String unit : new String[]{"W", "kcal/day"}) {
-            UNIT_VALUES.put(unit, new Power(0.0d, unit));
-        }
+        UNIT_VALUES.put("W", new Power(0.0d));
     }
 
-    public Power(double amount, String unit) {
-        this.amount = amount;
-        this.unit = unit;
+    public Power(double watts) {
+        this.watts = watts;
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return Double.compare(this.watts, ((Power) other).watts);
+    }
+
+    @Override
+    public String toString() {
+        return this.watts + " W";
     }
 }
