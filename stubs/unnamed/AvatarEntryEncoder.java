@@ -1,0 +1,12 @@
+// Stand-in for the ML Kit logging encoder of AvatarEntry: only the members this project calls.
+package unnamed;
+
+public final class AvatarEntryEncoder implements Consumer2 {
+    public static final AvatarEntryEncoder INSTANCE = new AvatarEntryEncoder();
+
+    // ML Kit logging needs Play services, which is not available, so nothing is encoded here.
+    @Override
+    public final void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

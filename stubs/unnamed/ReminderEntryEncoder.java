@@ -1,0 +1,12 @@
+// Stand-in for the ML Kit logging encoder of ReminderEntry: only the members this project calls.
+package unnamed;
+
+public final class ReminderEntryEncoder implements Consumer2 {
+    public static final ReminderEntryEncoder INSTANCE = new ReminderEntryEncoder();
+
+    // ML Kit logging needs Play services, which is not available, so nothing is encoded here.
+    @Override
+    public final void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}
