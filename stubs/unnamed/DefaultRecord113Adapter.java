@@ -1,0 +1,12 @@
+// Stand-in for the generated encoder the adapter table registers for DefaultRecord113: only the members this project calls.
+package unnamed;
+
+public final class DefaultRecord113Adapter implements Consumer2 {
+    public static final DefaultRecord113Adapter INSTANCE = new DefaultRecord113Adapter();
+
+    // Like the other encoders in the table, it encodes no value.
+    @Override
+    public final void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the generated encoder the adapter table registers for DefaultRecord13: only the members this project calls.
+package unnamed;
+
+public final class DefaultRecord13Adapter implements Consumer2 {
+    public static final DefaultRecord13Adapter INSTANCE = new DefaultRecord13Adapter();
+
+    // Like the other encoders in the table, it encodes no value.
+    @Override
+    public final void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the generated encoder the adapter table registers for ModeTwoRecord69: only the members this project calls.
+package unnamed;
+
+public final class ModeTwoRecord69Adapter implements Consumer2 {
+    public static final ModeTwoRecord69Adapter INSTANCE = new ModeTwoRecord69Adapter();
+
+    // Like the other encoders in the table, it encodes no value.
+    @Override
+    public final void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}
