@@ -4,7 +4,12 @@ package unnamed;
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
 
 /**
  * Asks the platform camera manager; with no camera on the device every lookup fails.
@@ -18,12 +23,42 @@ public class CameraManagerBase {
         this.params = params;
     }
 
+    // Goes through getCameraCharacteristics2, so the workarounds of the API-level subclasses apply.
     public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessFailure {
+        try {
+            return getCameraCharacteristics2(cameraId);
+        } catch (CameraAccessError e) {
+            throw new CameraAccessFailure(e.getMessage(), e);
+        }
+    }
+
+    public CameraCharacteristics getCameraCharacteristics2(String cameraId) throws CameraAccessError {
         try {
             return ((CameraManager) this.cameraManager).getCameraCharacteristics(cameraId);
         } catch (CameraAccessException | IllegalArgumentException e) {
-            throw new CameraAccessFailure(e.getMessage(), e);
+            throw new CameraAccessError(e);
         }
+    }
+
+    public void openCamera2(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessError {
+        try {
+            ((CameraManager) this.cameraManager).openCamera(cameraId, executor, callback);
+        } catch (CameraAccessException e) {
+            throw new CameraAccessError(e);
+        }
+    }
+
+    // Below Android 11 no camera can stream alongside another.
+    public Set getCameraIds() throws CameraAccessError {
+        return Collections.emptySet();
+    }
+
+    public void registerAvailability(AvailabilityListener listener, AvailabilityHandler handler) {
+        ((CameraManager) this.cameraManager).registerAvailabilityCallback(listener, handler);
+    }
+
+    public void unregisterAvailability(CameraManager.AvailabilityCallback callback) {
+        ((CameraManager) this.cameraManager).unregisterAvailabilityCallback(callback);
     }
 
     /**
