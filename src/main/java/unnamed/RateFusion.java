@@ -80,7 +80,7 @@ public final class RateFusion {
             notes.add("Only one estimator family supports the rate");
         }
         if (quality.consistency >= 0.5d) {
-            notes.add("Harmonic ambiguity between estimates");
+            notes.add("Harmonics of the rate not ruled out");
         }
         if (quality.artifact >= 0.5d) {
             notes.add("Motion or artifacts in the signal");
