@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of AlarmEntry: only the members this project calls.
+package unnamed;
+
+public final class AlarmEntryEncoder implements Consumer2 {
+    public static final AlarmEntryEncoder INSTANCE = new AlarmEntryEncoder();
+
+    // Like the registered encoders beside it: no AlarmEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ArchiveEntry: only the members this project calls.
+package unnamed;
+
+public final class ArchiveEntryEncoder implements Consumer2 {
+    public static final ArchiveEntryEncoder INSTANCE = new ArchiveEntryEncoder();
+
+    // Like the registered encoders beside it: no ArchiveEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

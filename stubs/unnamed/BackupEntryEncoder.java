@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of BackupEntry: only the members this project calls.
+package unnamed;
+
+public final class BackupEntryEncoder implements Consumer2 {
+    public static final BackupEntryEncoder INSTANCE = new BackupEntryEncoder();
+
+    // Like the registered encoders beside it: no BackupEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

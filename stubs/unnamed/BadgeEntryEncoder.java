@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of BadgeEntry: only the members this project calls.
+package unnamed;
+
+public final class BadgeEntryEncoder implements Consumer2 {
+    public static final BadgeEntryEncoder INSTANCE = new BadgeEntryEncoder();
+
+    // Like the registered encoders beside it: no BadgeEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of BannerEntry: only the members this project calls.
+package unnamed;
+
+public final class BannerEntryEncoder implements Consumer2 {
+    public static final BannerEntryEncoder INSTANCE = new BannerEntryEncoder();
+
+    // Like the registered encoders beside it: no BannerEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of BorderEntry: only the members this project calls.
+package unnamed;
+
+public final class BorderEntryEncoder implements Consumer2 {
+    public static final BorderEntryEncoder INSTANCE = new BorderEntryEncoder();
+
+    // Like the registered encoders beside it: no BorderEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

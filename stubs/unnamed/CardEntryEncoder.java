@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of CardEntry: only the members this project calls.
+package unnamed;
+
+public final class CardEntryEncoder implements Consumer2 {
+    public static final CardEntryEncoder INSTANCE = new CardEntryEncoder();
+
+    // Like the registered encoders beside it: no CardEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

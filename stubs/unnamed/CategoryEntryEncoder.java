@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of CategoryEntry: only the members this project calls.
+package unnamed;
+
+public final class CategoryEntryEncoder implements Consumer2 {
+    public static final CategoryEntryEncoder INSTANCE = new CategoryEntryEncoder();
+
+    // Like the registered encoders beside it: no CategoryEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

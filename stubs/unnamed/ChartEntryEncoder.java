@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ChartEntry: only the members this project calls.
+package unnamed;
+
+public final class ChartEntryEncoder implements Consumer2 {
+    public static final ChartEntryEncoder INSTANCE = new ChartEntryEncoder();
+
+    // Like the registered encoders beside it: no ChartEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ChipEntry: only the members this project calls.
+package unnamed;
+
+public final class ChipEntryEncoder implements Consumer2 {
+    public static final ChipEntryEncoder INSTANCE = new ChipEntryEncoder();
+
+    // Like the registered encoders beside it: no ChipEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

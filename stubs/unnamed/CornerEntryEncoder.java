@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of CornerEntry: only the members this project calls.
+package unnamed;
+
+public final class CornerEntryEncoder implements Consumer2 {
+    public static final CornerEntryEncoder INSTANCE = new CornerEntryEncoder();
+
+    // Like the registered encoders beside it: no CornerEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of CounterEntry: only the members this project calls.
+package unnamed;
+
+public final class CounterEntryEncoder implements Consumer2 {
+    public static final CounterEntryEncoder INSTANCE = new CounterEntryEncoder();
+
+    // Like the registered encoders beside it: no CounterEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of DensityUtils: only the members this project calls.
+package unnamed;
+
+public final class DensityUtilsEncoder implements Consumer2 {
+    public static final DensityUtilsEncoder INSTANCE = new DensityUtilsEncoder();
+
+    // Like the registered encoders beside it: no DensityUtils is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

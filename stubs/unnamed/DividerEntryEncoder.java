@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of DividerEntry: only the members this project calls.
+package unnamed;
+
+public final class DividerEntryEncoder implements Consumer2 {
+    public static final DividerEntryEncoder INSTANCE = new DividerEntryEncoder();
+
+    // Like the registered encoders beside it: no DividerEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

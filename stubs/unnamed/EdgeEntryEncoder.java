@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of EdgeEntry: only the members this project calls.
+package unnamed;
+
+public final class EdgeEntryEncoder implements Consumer2 {
+    public static final EdgeEntryEncoder INSTANCE = new EdgeEntryEncoder();
+
+    // Like the registered encoders beside it: no EdgeEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

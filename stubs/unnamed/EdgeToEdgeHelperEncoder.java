@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of EdgeToEdgeHelper: only the members this project calls.
+package unnamed;
+
+public final class EdgeToEdgeHelperEncoder implements Consumer2 {
+    public static final EdgeToEdgeHelperEncoder INSTANCE = new EdgeToEdgeHelperEncoder();
+
+    // Like the registered encoders beside it: no EdgeToEdgeHelper is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

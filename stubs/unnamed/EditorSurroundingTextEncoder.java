@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of EditorSurroundingText: only the members this project calls.
+package unnamed;
+
+public final class EditorSurroundingTextEncoder implements Consumer2 {
+    public static final EditorSurroundingTextEncoder INSTANCE = new EditorSurroundingTextEncoder();
+
+    // Like the registered encoders beside it: no EditorSurroundingText is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of EmojiConsistencyHelper: only the members this project calls.
+package unnamed;
+
+public final class EmojiConsistencyHelperEncoder implements Consumer2 {
+    public static final EmojiConsistencyHelperEncoder INSTANCE = new EmojiConsistencyHelperEncoder();
+
+    // Like the registered encoders beside it: no EmojiConsistencyHelper is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of EventEntry: only the members this project calls.
+package unnamed;
+
+public final class EventEntryEncoder implements Consumer2 {
+    public static final EventEntryEncoder INSTANCE = new EventEntryEncoder();
+
+    // Like the registered encoders beside it: no EventEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ExecutorAdapters: only the members this project calls.
+package unnamed;
+
+public final class ExecutorAdaptersEncoder implements Consumer2 {
+    public static final ExecutorAdaptersEncoder INSTANCE = new ExecutorAdaptersEncoder();
+
+    // Like the registered encoders beside it: no ExecutorAdapters is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

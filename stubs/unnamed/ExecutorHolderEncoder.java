@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ExecutorHolder: only the members this project calls.
+package unnamed;
+
+public final class ExecutorHolderEncoder implements Consumer2 {
+    public static final ExecutorHolderEncoder INSTANCE = new ExecutorHolderEncoder();
+
+    // Like the registered encoders beside it: no ExecutorHolder is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ExportEntry: only the members this project calls.
+package unnamed;
+
+public final class ExportEntryEncoder implements Consumer2 {
+    public static final ExportEntryEncoder INSTANCE = new ExportEntryEncoder();
+
+    // Like the registered encoders beside it: no ExportEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

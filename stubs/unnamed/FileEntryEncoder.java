@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of FileEntry: only the members this project calls.
+package unnamed;
+
+public final class FileEntryEncoder implements Consumer2 {
+    public static final FileEntryEncoder INSTANCE = new FileEntryEncoder();
+
+    // Like the registered encoders beside it: no FileEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of FilterEntry: only the members this project calls.
+package unnamed;
+
+public final class FilterEntryEncoder implements Consumer2 {
+    public static final FilterEntryEncoder INSTANCE = new FilterEntryEncoder();
+
+    // Like the registered encoders beside it: no FilterEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

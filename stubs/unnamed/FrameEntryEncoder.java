@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of FrameEntry: only the members this project calls.
+package unnamed;
+
+public final class FrameEntryEncoder implements Consumer2 {
+    public static final FrameEntryEncoder INSTANCE = new FrameEntryEncoder();
+
+    // Like the registered encoders beside it: no FrameEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

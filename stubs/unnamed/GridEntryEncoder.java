@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of GridEntry: only the members this project calls.
+package unnamed;
+
+public final class GridEntryEncoder implements Consumer2 {
+    public static final GridEntryEncoder INSTANCE = new GridEntryEncoder();
+
+    // Like the registered encoders beside it: no GridEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of HistoryEntry: only the members this project calls.
+package unnamed;
+
+public final class HistoryEntryEncoder implements Consumer2 {
+    public static final HistoryEntryEncoder INSTANCE = new HistoryEntryEncoder();
+
+    // Like the registered encoders beside it: no HistoryEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

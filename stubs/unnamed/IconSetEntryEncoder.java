@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of IconSetEntry: only the members this project calls.
+package unnamed;
+
+public final class IconSetEntryEncoder implements Consumer2 {
+    public static final IconSetEntryEncoder INSTANCE = new IconSetEntryEncoder();
+
+    // Like the registered encoders beside it: no IconSetEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ImageButtonEntry: only the members this project calls.
+package unnamed;
+
+public final class ImageButtonEntryEncoder implements Consumer2 {
+    public static final ImageButtonEntryEncoder INSTANCE = new ImageButtonEntryEncoder();
+
+    // Like the registered encoders beside it: no ImageButtonEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ImageEntry: only the members this project calls.
+package unnamed;
+
+public final class ImageEntryEncoder implements Consumer2 {
+    public static final ImageEntryEncoder INSTANCE = new ImageEntryEncoder();
+
+    // Like the registered encoders beside it: no ImageEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of IndexMessages: only the members this project calls.
+package unnamed;
+
+public final class IndexMessagesEncoder implements Consumer2 {
+    public static final IndexMessagesEncoder INSTANCE = new IndexMessagesEncoder();
+
+    // Like the registered encoders beside it: no IndexMessages is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

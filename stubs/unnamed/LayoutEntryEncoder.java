@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of LayoutEntry: only the members this project calls.
+package unnamed;
+
+public final class LayoutEntryEncoder implements Consumer2 {
+    public static final LayoutEntryEncoder INSTANCE = new LayoutEntryEncoder();
+
+    // Like the registered encoders beside it: no LayoutEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

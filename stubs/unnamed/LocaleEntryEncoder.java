@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of LocaleEntry: only the members this project calls.
+package unnamed;
+
+public final class LocaleEntryEncoder implements Consumer2 {
+    public static final LocaleEntryEncoder INSTANCE = new LocaleEntryEncoder();
+
+    // Like the registered encoders beside it: no LocaleEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of MarkEntry: only the members this project calls.
+package unnamed;
+
+public final class MarkEntryEncoder implements Consumer2 {
+    public static final MarkEntryEncoder INSTANCE = new MarkEntryEncoder();
+
+    // Like the registered encoders beside it: no MarkEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

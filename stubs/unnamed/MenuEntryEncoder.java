@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of MenuEntry: only the members this project calls.
+package unnamed;
+
+public final class MenuEntryEncoder implements Consumer2 {
+    public static final MenuEntryEncoder INSTANCE = new MenuEntryEncoder();
+
+    // Like the registered encoders beside it: no MenuEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

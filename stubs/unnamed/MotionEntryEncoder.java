@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of MotionEntry: only the members this project calls.
+package unnamed;
+
+public final class MotionEntryEncoder implements Consumer2 {
+    public static final MotionEntryEncoder INSTANCE = new MotionEntryEncoder();
+
+    // Like the registered encoders beside it: no MotionEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of NoteEntry: only the members this project calls.
+package unnamed;
+
+public final class NoteEntryEncoder implements Consumer2 {
+    public static final NoteEntryEncoder INSTANCE = new NoteEntryEncoder();
+
+    // Like the registered encoders beside it: no NoteEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of OffsetEntry: only the members this project calls.
+package unnamed;
+
+public final class OffsetEntryEncoder implements Consumer2 {
+    public static final OffsetEntryEncoder INSTANCE = new OffsetEntryEncoder();
+
+    // Like the registered encoders beside it: no OffsetEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of PagerEntry: only the members this project calls.
+package unnamed;
+
+public final class PagerEntryEncoder implements Consumer2 {
+    public static final PagerEntryEncoder INSTANCE = new PagerEntryEncoder();
+
+    // Like the registered encoders beside it: no PagerEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of PaletteEntry: only the members this project calls.
+package unnamed;
+
+public final class PaletteEntryEncoder implements Consumer2 {
+    public static final PaletteEntryEncoder INSTANCE = new PaletteEntryEncoder();
+
+    // Like the registered encoders beside it: no PaletteEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ParcelWriter: only the members this project calls.
+package unnamed;
+
+public final class ParcelWriterEncoder implements Consumer2 {
+    public static final ParcelWriterEncoder INSTANCE = new ParcelWriterEncoder();
+
+    // Like the registered encoders beside it: no ParcelWriter is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of PathEntry: only the members this project calls.
+package unnamed;
+
+public final class PathEntryEncoder implements Consumer2 {
+    public static final PathEntryEncoder INSTANCE = new PathEntryEncoder();
+
+    // Like the registered encoders beside it: no PathEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

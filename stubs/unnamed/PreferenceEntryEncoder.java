@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of PreferenceEntry: only the members this project calls.
+package unnamed;
+
+public final class PreferenceEntryEncoder implements Consumer2 {
+    public static final PreferenceEntryEncoder INSTANCE = new PreferenceEntryEncoder();
+
+    // Like the registered encoders beside it: no PreferenceEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

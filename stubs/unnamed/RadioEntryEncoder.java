@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of RadioEntry: only the members this project calls.
+package unnamed;
+
+public final class RadioEntryEncoder implements Consumer2 {
+    public static final RadioEntryEncoder INSTANCE = new RadioEntryEncoder();
+
+    // Like the registered encoders beside it: no RadioEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

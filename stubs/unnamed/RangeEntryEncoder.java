@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of RangeEntry: only the members this project calls.
+package unnamed;
+
+public final class RangeEntryEncoder implements Consumer2 {
+    public static final RangeEntryEncoder INSTANCE = new RangeEntryEncoder();
+
+    // Like the registered encoders beside it: no RangeEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

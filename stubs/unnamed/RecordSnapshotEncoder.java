@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of RecordSnapshot: only the members this project calls.
+package unnamed;
+
+public final class RecordSnapshotEncoder implements Consumer2 {
+    public static final RecordSnapshotEncoder INSTANCE = new RecordSnapshotEncoder();
+
+    // Like the registered encoders beside it: no RecordSnapshot is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ReminderEntry: only the members this project calls.
+package unnamed;
+
+public final class ReminderEntryEncoder implements Consumer2 {
+    public static final ReminderEntryEncoder INSTANCE = new ReminderEntryEncoder();
+
+    // Like the registered encoders beside it: no ReminderEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

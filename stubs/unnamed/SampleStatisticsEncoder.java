@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SampleStatistics: only the members this project calls.
+package unnamed;
+
+public final class SampleStatisticsEncoder implements Consumer2 {
+    public static final SampleStatisticsEncoder INSTANCE = new SampleStatisticsEncoder();
+
+    // Like the registered encoders beside it: no SampleStatistics is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ScaleEntry: only the members this project calls.
+package unnamed;
+
+public final class ScaleEntryEncoder implements Consumer2 {
+    public static final ScaleEntryEncoder INSTANCE = new ScaleEntryEncoder();
+
+    // Like the registered encoders beside it: no ScaleEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ScheduleEntry: only the members this project calls.
+package unnamed;
+
+public final class ScheduleEntryEncoder implements Consumer2 {
+    public static final ScheduleEntryEncoder INSTANCE = new ScheduleEntryEncoder();
+
+    // Like the registered encoders beside it: no ScheduleEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ScheduleSlot: only the members this project calls.
+package unnamed;
+
+public final class ScheduleSlotEncoder implements Consumer2 {
+    public static final ScheduleSlotEncoder INSTANCE = new ScheduleSlotEncoder();
+
+    // Like the registered encoders beside it: no ScheduleSlot is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

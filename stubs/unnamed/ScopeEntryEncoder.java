@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ScopeEntry: only the members this project calls.
+package unnamed;
+
+public final class ScopeEntryEncoder implements Consumer2 {
+    public static final ScopeEntryEncoder INSTANCE = new ScopeEntryEncoder();
+
+    // Like the registered encoders beside it: no ScopeEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

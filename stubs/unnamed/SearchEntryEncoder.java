@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SearchEntry: only the members this project calls.
+package unnamed;
+
+public final class SearchEntryEncoder implements Consumer2 {
+    public static final SearchEntryEncoder INSTANCE = new SearchEntryEncoder();
+
+    // Like the registered encoders beside it: no SearchEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SettingEntry: only the members this project calls.
+package unnamed;
+
+public final class SettingEntryEncoder implements Consumer2 {
+    public static final SettingEntryEncoder INSTANCE = new SettingEntryEncoder();
+
+    // Like the registered encoders beside it: no SettingEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ShareEntry: only the members this project calls.
+package unnamed;
+
+public final class ShareEntryEncoder implements Consumer2 {
+    public static final ShareEntryEncoder INSTANCE = new ShareEntryEncoder();
+
+    // Like the registered encoders beside it: no ShareEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

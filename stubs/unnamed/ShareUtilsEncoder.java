@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ShareUtils: only the members this project calls.
+package unnamed;
+
+public final class ShareUtilsEncoder implements Consumer2 {
+    public static final ShareUtilsEncoder INSTANCE = new ShareUtilsEncoder();
+
+    // Like the registered encoders beside it: no ShareUtils is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

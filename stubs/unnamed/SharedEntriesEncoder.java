@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SharedEntries: only the members this project calls.
+package unnamed;
+
+public final class SharedEntriesEncoder implements Consumer2 {
+    public static final SharedEntriesEncoder INSTANCE = new SharedEntriesEncoder();
+
+    // Like the registered encoders beside it: no SharedEntries is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SliderEntry: only the members this project calls.
+package unnamed;
+
+public final class SliderEntryEncoder implements Consumer2 {
+    public static final SliderEntryEncoder INSTANCE = new SliderEntryEncoder();
+
+    // Like the registered encoders beside it: no SliderEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SubscriptionEntry: only the members this project calls.
+package unnamed;
+
+public final class SubscriptionEntryEncoder implements Consumer2 {
+    public static final SubscriptionEntryEncoder INSTANCE = new SubscriptionEntryEncoder();
+
+    // Like the registered encoders beside it: no SubscriptionEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

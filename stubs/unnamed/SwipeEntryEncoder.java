@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SwipeEntry: only the members this project calls.
+package unnamed;
+
+public final class SwipeEntryEncoder implements Consumer2 {
+    public static final SwipeEntryEncoder INSTANCE = new SwipeEntryEncoder();
+
+    // Like the registered encoders beside it: no SwipeEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of SyncEntry: only the members this project calls.
+package unnamed;
+
+public final class SyncEntryEncoder implements Consumer2 {
+    public static final SyncEntryEncoder INSTANCE = new SyncEntryEncoder();
+
+    // Like the registered encoders beside it: no SyncEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

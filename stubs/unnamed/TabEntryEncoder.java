@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of TabEntry: only the members this project calls.
+package unnamed;
+
+public final class TabEntryEncoder implements Consumer2 {
+    public static final TabEntryEncoder INSTANCE = new TabEntryEncoder();
+
+    // Like the registered encoders beside it: no TabEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of TextEntry: only the members this project calls.
+package unnamed;
+
+public final class TextEntryEncoder implements Consumer2 {
+    public static final TextEntryEncoder INSTANCE = new TextEntryEncoder();
+
+    // Like the registered encoders beside it: no TextEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ThemeEntry: only the members this project calls.
+package unnamed;
+
+public final class ThemeEntryEncoder implements Consumer2 {
+    public static final ThemeEntryEncoder INSTANCE = new ThemeEntryEncoder();
+
+    // Like the registered encoders beside it: no ThemeEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of TimeFormatEntry: only the members this project calls.
+package unnamed;
+
+public final class TimeFormatEntryEncoder implements Consumer2 {
+    public static final TimeFormatEntryEncoder INSTANCE = new TimeFormatEntryEncoder();
+
+    // Like the registered encoders beside it: no TimeFormatEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

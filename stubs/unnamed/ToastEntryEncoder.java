@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of ToastEntry: only the members this project calls.
+package unnamed;
+
+public final class ToastEntryEncoder implements Consumer2 {
+    public static final ToastEntryEncoder INSTANCE = new ToastEntryEncoder();
+
+    // Like the registered encoders beside it: no ToastEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of TrendEntry: only the members this project calls.
+package unnamed;
+
+public final class TrendEntryEncoder implements Consumer2 {
+    public static final TrendEntryEncoder INSTANCE = new TrendEntryEncoder();
+
+    // Like the registered encoders beside it: no TrendEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

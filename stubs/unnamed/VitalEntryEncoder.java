@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of VitalEntry: only the members this project calls.
+package unnamed;
+
+public final class VitalEntryEncoder implements Consumer2 {
+    public static final VitalEntryEncoder INSTANCE = new VitalEntryEncoder();
+
+    // Like the registered encoders beside it: no VitalEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}

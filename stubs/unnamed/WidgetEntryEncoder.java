@@ -1,0 +1,12 @@
+// Stand-in for the data encoder's generated encoder of WidgetEntry: only the members this project calls.
+package unnamed;
+
+public final class WidgetEntryEncoder implements Consumer2 {
+    public static final WidgetEntryEncoder INSTANCE = new WidgetEntryEncoder();
+
+    // Like the registered encoders beside it: no WidgetEntry is ever handed over, so any value is the wrong type.
+    @Override
+    public void accept(Object value, Object context) {
+        throw new ClassCastException();
+    }
+}
