@@ -4,7 +4,7 @@ package unnamed;
 public final class BadgeEntryEncoder implements Consumer2 {
     public static final BadgeEntryEncoder INSTANCE = new BadgeEntryEncoder();
 
-    // Like the registered encoders beside it: no BadgeEntry is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();

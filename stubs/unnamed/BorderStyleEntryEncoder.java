@@ -4,7 +4,7 @@ package unnamed;
 public final class BorderStyleEntryEncoder implements Consumer2 {
     public static final BorderStyleEntryEncoder INSTANCE = new BorderStyleEntryEncoder();
 
-    // Like the registered encoders beside it: no BorderStyleEntry is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();

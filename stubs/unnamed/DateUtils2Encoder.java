@@ -4,7 +4,7 @@ package unnamed;
 public final class DateUtils2Encoder implements Consumer2 {
     public static final DateUtils2Encoder INSTANCE = new DateUtils2Encoder();
 
-    // Like the registered encoders beside it: no DateUtils2 is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();

@@ -4,7 +4,7 @@ package unnamed;
 public final class DeviceEntryEncoder implements Consumer2 {
     public static final DeviceEntryEncoder INSTANCE = new DeviceEntryEncoder();
 
-    // Like the registered encoders beside it: no DeviceEntry is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();

@@ -4,7 +4,7 @@ package unnamed;
 public final class DividerEntryEncoder implements Consumer2 {
     public static final DividerEntryEncoder INSTANCE = new DividerEntryEncoder();
 
-    // Like the registered encoders beside it: no DividerEntry is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();

@@ -4,7 +4,7 @@ package unnamed;
 public final class ImageButtonEntryEncoder implements Consumer2 {
     public static final ImageButtonEntryEncoder INSTANCE = new ImageButtonEntryEncoder();
 
-    // Like the registered encoders beside it: no ImageButtonEntry is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();

@@ -4,7 +4,7 @@ package unnamed;
 public final class SampleEntryEncoder implements Consumer2 {
     public static final SampleEntryEncoder INSTANCE = new SampleEntryEncoder();
 
-    // Like the registered encoders beside it: no SampleEntry is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();

@@ -4,7 +4,7 @@ package unnamed;
 public final class StatusEntryEncoder implements Consumer2 {
     public static final StatusEntryEncoder INSTANCE = new StatusEntryEncoder();
 
-    // Like the registered encoders beside it: no StatusEntry is ever handed over, so any value is the wrong type.
+    // Like the registered encoders beside it, it writes no fields: every value is refused.
     @Override
     public void accept(Object value, Object context) {
         throw new ClassCastException();
