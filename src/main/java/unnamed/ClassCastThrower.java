@@ -4,7 +4,7 @@ public final class ClassCastThrower implements Consumer2 {
     public static final ClassCastThrower INSTANCE = new ClassCastThrower();
 
     static {
-        ConverterUtils.makeUnmodifiable(ConverterUtils.classMapWithEntry(ConvertedValue.class, ConverterUtils.createImmutableHolder(ConverterUtils.classMapWithEntry(ConvertedValue.class, ConverterUtils.createImmutableHolder(ConverterUtils.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ConvertedValue.class, UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class, UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)), 2)), 3)));
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class DeviceClickListener implements View.OnClickListener {
             default:
                 Uri uri_3 = MainActivity.CONTROLLER_URI;
                 DialogBuilder builder = new DialogBuilder(activity);
-                String title = TextUtil.appendAndBuild(new StringBuilder("Forget "), device.name, "?");
+                String title = Strings.build(new StringBuilder("Forget "), device.name, "?");
                 DialogParams params = (DialogParams) builder.params;
                 params.title = title;
                 params.message = "This removes the local Bluetooth association and encrypted pairing key from this phone. Existing local health history is kept.";

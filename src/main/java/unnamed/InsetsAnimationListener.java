@@ -33,7 +33,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
     public InsetsAnimationListener(View view, BlockBuffer callback) {
         this.callback = callback;
         WeakHashMap cache = ViewRegistry.cache;
-        InsetsAnimationState rootWindowInsets = RootInsets.getRootInsets(view);
+        InsetsAnimationState rootWindowInsets = ViewInsetsHelper2.getRootInsets(view);
         // The builder is chosen by API level. lastInsets stays null when the view has no root
         // insets.
         this.lastInsets = rootWindowInsets != null
@@ -61,7 +61,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         InsetsAnimationState previous = this.lastInsets;
         if (previous == null) {
             WeakHashMap cache = ViewRegistry.cache;
-            previous = RootInsets.getRootInsets(view);
+            previous = ViewInsetsHelper2.getRootInsets(view);
             this.lastInsets = previous;
         }
         // Still no baseline, so the target is recorded and nothing animates.

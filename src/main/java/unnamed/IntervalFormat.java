@@ -16,7 +16,7 @@ public abstract class IntervalFormat {
             text.append(" min remaining");
             return text.toString();
          } else if (minutes == 0L) {
-            return StringConcat.appendAndBuild(new StringBuilder("Configured interval · ").append(hours), hours == 1L ? "" : "", " remaining");
+            return Strings.build(new StringBuilder("Configured interval · ").append(hours), hours == 1L ? "" : "", " remaining");
          } else {
             text = new StringBuilder("Configured interval · ");
             text.append(hours);

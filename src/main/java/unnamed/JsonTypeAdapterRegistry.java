@@ -4,10 +4,10 @@ public final class JsonTypeAdapterRegistry implements Consumer2 {
     public static final JsonTypeAdapterRegistry INSTANCE = new JsonTypeAdapterRegistry();
 
     static {
-        ClassMapUtils.makeUnmodifiable(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)),
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)),
                 2)), 3)), 4)));
     }
 

@@ -70,7 +70,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 popup.getMenu().add(0, 14, 2, "Edit tracker");
                 popup.getMenu().add(2, 15, 8, "Duplicate tracker");
                 long trackerId = this.trackerId;
-                boolean isPrimaryItem = TrackerPrefs.isPrimaryItem(mainActivity2, trackerId);
+                boolean isPrimaryItem = LiveTimerNotifications.isPrimaryItem(mainActivity2, trackerId);
                 // A primary tracker gets a disabled "Primary Log" entry and no notification
                 // toggle. Others get "Make Primary" plus a toggle titled by their current tracked
                 // state.
@@ -78,7 +78,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                     popup.getMenu().add(1, 4, 3, "★  Primary Log").setEnabled(false);
                 } else {
                     popup.getMenu().add(1, 4, 3, "★  Make Primary");
-                    boolean isItemTracked = TrackerPrefs.isItemTracked(mainActivity2, trackerId);
+                    boolean isItemTracked = LiveTimerNotifications.isItemTracked(mainActivity2, trackerId);
                     popup.getMenu().add(1, 5, 4, isItemTracked ? "Remove from Notifications" : "Keep in Notifications");
                 }
                 boolean autoReminderEnabled = mainActivity2.alarmHelper.isAutoReminderEnabled(trackerId);

@@ -28,6 +28,6 @@ public final class MlKitLoggingOptions {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat("MLKitLoggingOptions{libraryName=", this.libraryName, ", enableFirelog=true, firelogEventType=1}");
+        return Strings.concat("MLKitLoggingOptions{libraryName=", this.libraryName, ", enableFirelog=true, firelogEventType=1}");
     }
 }

@@ -8,16 +8,16 @@ public final class ParcelTypeAdapterRegistry implements Consumer2 {
     public static final ParcelTypeAdapterRegistry INSTANCE = new ParcelTypeAdapterRegistry();
 
     static {
-        ClassMapUtils.makeUnmodifiable(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class,
-                ClassMapUtils.withIndex(ClassMapUtils.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)),
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class,
+                UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)),
                 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
     }
 

@@ -64,7 +64,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
         }
         // Validation order is amount, unit, event fields, Before reading, then Event reading. The
         // first failure shows its message and returns without saving.
-        if (!InputParsers.isValidAmount(this.amountField.getText().toString())) {
+        if (!TimeFormat.isValidAmount(this.amountField.getText().toString())) {
             this.amountField.setError("Enter a valid amount");
             return;
         }

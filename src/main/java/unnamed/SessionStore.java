@@ -39,12 +39,12 @@ public final class SessionStore {
     static final String ROCKET_MATCH_COLS="id,win,own_score,opponent_score,overtime,playlist,player_score,goals,assists,saves,shots,demos,rank_before,rank_after,notes";
     
     public static void createTables(SQLiteDatabase db){
-        SqlUtil.executeStatements(db,
+        UiStateHelpers.executeStatements(db,
                 "CREATE TABLE IF NOT EXISTS perf_session(id TEXT PRIMARY KEY,activity_type TEXT NOT NULL,state TEXT NOT NULL,title TEXT NOT NULL,created_at INTEGER NOT NULL,zone TEXT NOT NULL,started_at INTEGER,started_elapsed INTEGER,ended_at INTEGER,distance_meters REAL,mode TEXT,playlist TEXT,readiness INTEGER,focus INTEGER,stress INTEGER,fatigue INTEGER,confidence INTEGER,rpe INTEGER,notes TEXT,photo_uri TEXT,ended_elapsed INTEGER)",
                 "CREATE TABLE IF NOT EXISTS perf_event(id TEXT PRIMARY KEY,session_id TEXT NOT NULL,type TEXT NOT NULL,occurred_at INTEGER NOT NULL,command_source TEXT NOT NULL,command_id TEXT,label TEXT,FOREIGN KEY(session_id) REFERENCES perf_session(id) ON DELETE CASCADE)",
                 "CREATE UNIQUE INDEX IF NOT EXISTS perf_event_command ON perf_event(session_id,command_id) WHERE command_id IS NOT NULL",
                 "CREATE INDEX IF NOT EXISTS perf_event_session ON perf_event(session_id,occurred_at)");
-        SqlUtil.executeStatements(db,
+        UiStateHelpers.executeStatements(db,
                 "CREATE TABLE IF NOT EXISTS perf_physiology(id TEXT PRIMARY KEY,session_id TEXT NOT NULL,phase TEXT NOT NULL,kind TEXT NOT NULL,value INTEGER NOT NULL,captured_at INTEGER NOT NULL,source TEXT NOT NULL,quality REAL,FOREIGN KEY(session_id) REFERENCES perf_session(id) ON DELETE CASCADE)",
                 "CREATE INDEX IF NOT EXISTS perf_physiology_session ON perf_physiology(session_id,captured_at)",
                 "CREATE TABLE IF NOT EXISTS perf_recovery(id TEXT PRIMARY KEY,session_id TEXT NOT NULL,started_at INTEGER NOT NULL,window_seconds INTEGER NOT NULL,start_bpm INTEGER,end_bpm INTEGER,source TEXT NOT NULL,quality REAL,FOREIGN KEY(session_id) REFERENCES perf_session(id) ON DELETE CASCADE)",
@@ -359,7 +359,7 @@ public final class SessionStore {
         // Without a last log, both the time and the amount lines say none.
         if(last)lines.add(lastAt>0?"Last log: "+DateFormat.getDateTimeInstance(DateFormat.SHORT,DateFormat.SHORT).format(new Date(lastAt)):"Last log: none");
         if(amount){
-            String formattedAmount=lastAt>0?AmountFormatter.formatAmount(record.amountValue,record.amountUnit):"";
+            String formattedAmount=lastAt>0?TimeFormat.formatAmount(record.amountValue,record.amountUnit):"";
             lines.add(formattedAmount.isEmpty()?"Last amount: none":"Last amount: "+truncate(100,formattedAmount));
         }
         // Parts are capped at 80 and 100 chars, then the whole text at MAX_FIELD. The result is ""

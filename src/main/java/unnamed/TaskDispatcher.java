@@ -226,7 +226,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
         String str = (String) this.secondary;
         int i2 = PerformanceActivity.colorBackground;
         // A rating of 0 is shown as optional instead of as a score.
-        textView.setText(str.concat(i == 0 ? " · optional" : StringConcat.join(" · ", i, " / 5")));
+        textView.setText(str.concat(i == 0 ? " · optional" : Strings.concat(" · ", i, " / 5")));
     }
 
     @Override // unnamed.Action

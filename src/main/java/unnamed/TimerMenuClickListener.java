@@ -121,7 +121,7 @@ public final class TimerMenuClickListener
 
         case 16:
             AlertDialogBuilder builder3 = new AlertDialogBuilder(activity);
-            String hideTitle = TextUtil.concat("Hide ", name, "?");
+            String hideTitle = Strings.concat("Hide ", name, "?");
             AlertParams params3 = (AlertParams) builder3.params;
             params3.title = hideTitle;
             params3.message = "This tracker will be hidden from Home, AOD and widgets. You can restore it anytime in Settings \u203a Privacy \u203a Hidden Logs.";
@@ -167,7 +167,7 @@ public final class TimerMenuClickListener
             AlertDialogBuilder builder4 = new AlertDialogBuilder(activity);
             AlertParams params4 = (AlertParams) builder4.params;
             params4.title = "Delete timer?";
-            params4.message = TextUtil.appendAndBuild(new StringBuilder("Delete \"").append(name).append("\" and its ").append(itemCount)
+            params4.message = Strings.build(new StringBuilder("Delete \"").append(name).append("\" and its ").append(itemCount)
                     .append(" saved "), itemCount == 1 ? "event" : "events",
                     "? Private copies of their photos are also removed. Original gallery photos are never changed.");
             builder4.setNegativeButton("Cancel", null);

@@ -263,8 +263,8 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         AccountBinderProxy accountService = (AccountServiceProxy) accountClient.getService();
                         AccountTaskCallback accountCallbackBinder = new AccountTaskCallback(accountCallback, (byte) 0);
                         Parcel accountData = accountService.obtainData();
-                        AccountParcels.writeStrongInterface(accountData, accountCallbackBinder);
-                        AccountParcels.writeParcelable(accountData, acct);
+                        ParcelWriter.writeStrongInterface(accountData, accountCallbackBinder);
+                        ParcelWriter.writeParcelable(accountData, acct);
                         accountService.transact(6, accountData);
                         break;
             }

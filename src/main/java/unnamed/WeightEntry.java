@@ -69,6 +69,6 @@ public final class WeightEntry implements RecordType {
         append.append(", weight=");
         append.append(this.weight);
         append.append(", metadata=");
-        return StringHelpers.appendAndClose(append, this.metadata, ')');
+        return Strings.appendAndClose(append, this.metadata, ')');
     }
 }

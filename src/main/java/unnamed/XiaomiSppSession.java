@@ -545,7 +545,7 @@ public final class XiaomiSppSession implements AutoCloseable {
                             System.arraycopy(ctr.iv, 0, counterArray, 0, ctr.iv.length);
                             ctr.counterPos = 0;
                         } else {
-                            Logger2.logError(StringConcat.join("CTR/SIC mode requires IV no greater than: ", blockSize, " bytes."));
+                            Logger2.logError(Strings.concat("CTR/SIC mode requires IV no greater than: ", blockSize, " bytes."));
                         }
                     } else {
                         Logger2.logError("CTR/SIC mode requires ParametersWithIV");

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The Always-On Display settings are stored by name: each enum value (1-based code) has the key it
+ * is saved under.
+ */
+public final class AodEnums {
+    private AodEnums() {
+    }
+
+    /** Codes 1 to count, in order. */
+    public static int[] ordinals(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) codes[i] = i + 1;
+        return codes;
+    }
+
+    public static String presetKey(int preset) { return StringUtils.presetName(preset); }
+
+    public static String layoutKey(int layout) { return StringUtils.intervalName(layout); }
+
+    public static String densityKey(int density) { return StringUtils.densityName(density); }
+
+    /** Levels 1 to 5, as the customize screen names them. */
+    public static String elementKey(int level) { return new String[]{"HIDDEN", "COMPACT", "NORMAL", "LARGE", "HERO"}[level - 1]; }
+
+    /** Cover modes 1 to 3 are stored as the settings list's index 0 to 2 (off, full colour, OLED monochrome). */
+    public static int coverModeValue(int coverMode) { return coverMode - 1; }
+}
