@@ -1518,7 +1518,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		Insets2 imeInsets = relativePadding.getInsets(32);
 		BottomSheetBehavior sheet = (BottomSheetBehavior) config.sheet;
 		sheet.w = systemBarsInsets.top;
-		WeakHashMap viewMap = ViewCompatState.viewMap;
+		WeakHashMap viewMap = ai1.a;
 
 		boolean rtl = view.getLayoutDirection() == 1;
 		int layoutLeft = view.getPaddingLeft();

@@ -32,7 +32,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
      */
     public InsetsAnimationListener(View view, BlockBuffer callback) {
         this.callback = callback;
-        WeakHashMap cache = ViewRegistry.cache;
+        WeakHashMap cache = ai1.a;
         InsetsAnimationState rootWindowInsets = ViewInsetsHelper2.getRootInsets(view);
         // The builder is chosen by API level. lastInsets stays null when the view has no root
         // insets.
@@ -60,7 +60,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         InsetsAnimationState target = InsetsAnimationState.fromInsets(windowInsets, view);
         InsetsAnimationState previous = this.lastInsets;
         if (previous == null) {
-            WeakHashMap cache = ViewRegistry.cache;
+            WeakHashMap cache = ai1.a;
             previous = ViewInsetsHelper2.getRootInsets(view);
             this.lastInsets = previous;
         }
