@@ -1,0 +1,14 @@
+// Stand-in for the data encoder's field-descriptor property helpers: only the members this project calls.
+package unnamed;
+
+import java.util.HashMap;
+
+public final class ConverterChain {
+    private ConverterChain() {
+    }
+
+    /** The property value for the next tag; the nested properties are not kept. */
+    public static EnumVerifier withIndex(HashMap properties, int tag) {
+        return new EnumVerifier(tag);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the data encoder's field-descriptor property helpers: only the members this project calls.
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class DescriptorUtils {
+    private DescriptorUtils() {
+    }
+
+    public static Map build(HashMap properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** One property: its annotation type and value. */
+    public static HashMap withProperty(Class type, TagAnnotation value) {
+        HashMap properties = new HashMap();
+        properties.put(type, value);
+        return properties;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the data encoder's field-descriptor property helpers: only the members this project calls.
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class TypeBindings {
+    private TypeBindings() {
+    }
+
+    public static Map build(HashMap properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    public static Map seal(HashMap properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** One property: its annotation type and value. */
+    public static HashMap bind(Class type, LeafBinding value) {
+        HashMap properties = new HashMap();
+        properties.put(type, value);
+        return properties;
+    }
+
+    /** One property: its annotation type and value. */
+    public static HashMap bind(Class type, TagMarker value) {
+        HashMap properties = new HashMap();
+        properties.put(type, value);
+        return properties;
+    }
+}
