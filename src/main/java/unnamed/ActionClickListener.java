@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 layout.setPadding(mainActivity.dp(24), mainActivity.dp(22), mainActivity.dp(24), mainActivity.dp(28));
                 layout.setBackgroundColor(mainActivity.cardColor);
                 TextView textView = mainActivity.createTextView(23.0f, mainActivity.primaryTextColor, "Respiratory rate");
-                ViewStyler.applyTypefaceAndAdd("sans-serif-medium", 0, textView, layout, textView);
+                Strings.applyTypeface("sans-serif-medium", 0, textView, layout, textView);
                 layout.addView(mainActivity.createTextView(14.0f, mainActivity.secondaryTextColor, "Measure with phone"),
                         mainActivity.sectionLayoutParams(18));
                 layout.addView(mainActivity.createTextView(14.0f, mainActivity.secondaryTextColor,
