@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The Always-On Display settings are stored by name: each enum value (1-based code) has the key it
- * is saved under.
+ * is saved under. ordinals also serves the other 1-based enums (the NFC automation actions).
  */
 public final class AodEnums {
     private AodEnums() {

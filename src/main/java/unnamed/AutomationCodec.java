@@ -23,7 +23,7 @@ public abstract class AutomationCodec {
             if (parts.length >= 9) {
                try {
                   int action = 0;
-                  for (final int candidate : EnumSupport.idsOf(14)) {
+                  for (final int candidate : AodEnums.ordinals(14)) {
                      if (UiStateHelpers.loggingActionName(candidate).equals(parts[4])) {
                         action = candidate;
                         break;
