@@ -88,7 +88,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 // listener, so it reflects the state when the menu opened.
                 int reminderInterval = item != null ? item.reminderInterval : 0;
                 popup.getMenu().add(2, 10, 6, "Metrics reminder: ".concat(MainActivity.formatReminderInterval(reminderInterval)));
-                int configuredDelay = HeartRateAutoLog.getDelaySeconds(mainActivity2, trackerId);
+                int configuredDelay = HeartRatePrefs.afterDelaySeconds(mainActivity2, trackerId);
                 // A delay of zero or less shows "Off"; for example, 30 shows "Auto after HR: 30
                 // sec".
                 popup.getMenu().add(2, 120, 7, "Auto after HR: ".concat(configuredDelay <= 0 ? "Off" : (configuredDelay + " sec")));

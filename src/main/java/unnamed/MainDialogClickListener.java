@@ -47,9 +47,9 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 1:
                 Uri uri2 = MainActivity.CONTROLLER_URI;
                 mainActivity.onViewClick(mainActivity.rootFrame);
-                // The list index is mapped through Helpers.enumValues(3). A mapped value of 0 is
+                // The list index is mapped through AodEnums.ordinals(3). A mapped value of 0 is
                 // promoted to 1, so it behaves as MINIMAL.
-                int optionValue = Helpers.enumValues(3)[i];
+                int optionValue = AodEnums.ordinals(3)[i];
                 if (optionValue == 0) {
                     optionValue = 1;
                 }
@@ -121,7 +121,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // decor view when rootFrame is null.
                 mainActivity.prefs.preferences.edit().putInt("haptic_style", i).apply();
                 HapticSheet sheet = mainActivity.getSheet();
-                int hapticStyle = Helpers.toHapticStyle(i);
+                int hapticStyle = Strings.hapticStyle(i);
                 sheet.style = hapticStyle;
                 if (i > 0) {
                     mainActivity.getSheet().applyFeedback(mainActivity.rootFrame == null ? mainActivity.getWindow().getDecorView() : mainActivity.rootFrame, 5);
