@@ -201,7 +201,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 EditText confirmPin = (EditText) second;
                 EditText newPinText = (EditText) first;
                 // New and confirm PINs are compared after trimming both.
-                if (!EditTexts.trimmedText(newPinText).equals(confirmPin.getText().toString().trim())) {
+                if (!UiStateHelpers.getTrimmedText(newPinText).equals(confirmPin.getText().toString().trim())) {
                     activity.showToast("New PINs do not match.");
                     return;
                 }

@@ -80,7 +80,7 @@ public abstract class LiveTimerNotifications {
                 body = body + "" + TimeFormat.formatScore(last.score);
             }
             long itemId = item.id;
-            String summary = "Today total \u00b7 " + TotalSummary.compute(db.getEventsInRange(itemId, TimeFormat.startOfDay(System.currentTimeMillis()), Long.MAX_VALUE), item.unit).format();
+            String summary = "Today total \u00b7 " + AmountSummary.fromRecords(db.getEventsInRange(itemId, TimeFormat.startOfDay(System.currentTimeMillis()), Long.MAX_VALUE), item.unit).formatLines();
             n.contentTitle = NotificationBuilder.toText(name);
             n.contentText = NotificationBuilder.toText(body);
             n.subText = NotificationBuilder.toText(summary);

@@ -197,7 +197,7 @@ public final class MainActivityCallback implements RefreshListener, OnApplyWindo
                                         values.put("next_respiratory_rate", Integer.valueOf(intExtra));
                                         // A negative observation time is stored as 0.
                                         values.put("next_respiratory_rate_observed_at", Long.valueOf(Math.max(0L, longExtra)));
-                                        values.put("next_respiratory_rate_source", VitalSource.normalize("FENNOLIN_CAMERA"));
+                                        values.put("next_respiratory_rate_source", DoseRecord.normalizeSource("FENNOLIN_CAMERA"));
                                         SQLiteDatabase writableDatabase = this.activity.database.getWritableDatabase();
                                         writableDatabase.update("items", values, "id=?", new String[]{String.valueOf(itemId)});
                                     }
