@@ -11,7 +11,7 @@ public final class IndexedListIterator extends AbstractListIteratorBase implemen
         super((byte) 1);
         int size = indexedList.size();
         if (i < 0 || i > size) {
-            Assertions.throwIndexOutOfBounds(ErrorMessages.formatIndex("index", i, size));
+            Assertions.throwIndexOutOfBounds(BoundsMessages.indexMessage("index", i, size));
             throw null;
         }
         this.size = size;

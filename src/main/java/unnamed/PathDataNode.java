@@ -10,7 +10,7 @@ public final class PathDataNode {
     public PathDataNode(PathDataNode other) {
         this.type = other.type;
         float[] source = other.points;
-        this.points = FloatArrays.copyOf(source, source.length);
+        this.points = java.util.Arrays.copyOf(source, source.length);
     }
 
     // Approximates an elliptical arc from (x0, y0) to (x1, y1) with cubic Bezier segments.

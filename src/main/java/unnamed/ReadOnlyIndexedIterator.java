@@ -11,7 +11,7 @@ public final class ReadOnlyIndexedIterator extends AbstractListIteratorBase impl
         super((byte) 5);
         int size = list.size();
         if (index < 0 || index > size) {
-            Assertions.throwIndexOutOfBounds(RangeMessages.indexMessage("index", index, size));
+            Assertions.throwIndexOutOfBounds(BoundsMessages.indexMessage("index", index, size));
             throw null;
         }
         this.size = size;
