@@ -274,9 +274,9 @@ public final class RestoreManager implements InstanceProvider {
         SettableSurface surface = node.settableSurface;
         // The transform and its listener both run on the main thread.
         FutureResult future = FutureChains.transform(surface.getSurfaceFuture(),
-                new SurfaceOutputFactory(node, surface, format, inputInfo, outputInfo), MainExecutors.mainThread());
+                new SurfaceOutputFactory(node, surface, format, inputInfo, outputInfo), ArrayUtils.getMainThreadExecutor());
         ComponentHolder callback = new ComponentHolder(this, node, (byte) 23);
-        ScheduledExecutorService service = MainExecutors.mainThread();
+        ScheduledExecutorService service = ArrayUtils.getMainThreadExecutor();
         future.addListener(new FutureCallbackRunner(future, callback, (byte) 0), service);
     }
 
