@@ -45,7 +45,7 @@ public final class RequestMonitor {
 
    public ListenableFutureCompat whenAllComplete() {
       List requests = this.pending;
-      return requests.isEmpty() ? ReadyFuture.NULL_RESULT : p42.d(p42.f(new CollectedFutures(new ArrayList(requests), false, ExecutorProvider2.executor()), new TextHolder(new Logger4((byte) 13), (byte) 20), ExecutorProvider2.executor()));
+      return requests.isEmpty() ? ImmediateResult.NULL_RESULT : p42.d(p42.f(new CollectedFutures(new ArrayList(requests), false, ExecutorProvider2.executor()), new TextHolder(new Logger4((byte) 13), (byte) 20), ExecutorProvider2.executor()));
    }
 
    public void cancelAll() {

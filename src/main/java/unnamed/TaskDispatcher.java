@@ -374,7 +374,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                     return new ImmediateResult(new IllegalArgumentException("Unable to open capture session without surfaces"), (byte) 1);
                 }
                 if (!list.contains(null)) {
-                    return FutureOps.immediate(list);
+                    return new ImmediateResult(list, (byte) 0);
                 }
                 // A null entry marks a closed surface. The error names the surface at the same
                 // index in arrayList, so both lists must stay index-aligned.
