@@ -151,14 +151,14 @@ public final class AmountSummary implements ResultSupplier {
 
   public void logResult(BillingLogEntry logEntry) {
     if (enabled) {
-      BillingLog.warn("BillingLogger", "Skipping logging since initialization failed.");
+      LogUtil.warn("BillingLogger", "Skipping logging since initialization failed.");
     } else {
       try {
-        LogEvent event = new LogEvent(logEntry, LogPriority.DEFAULT);
+        LogEvent event = new LogEvent(logEntry, Priority.DEFAULT);
         EventLogger logger = (EventLogger) value;
         logger.log(event);
       } catch (Throwable e) {
-        BillingLog.warn("BillingLogger", "logging failed.");
+        LogUtil.warn("BillingLogger", "logging failed.");
       }
     }
   }

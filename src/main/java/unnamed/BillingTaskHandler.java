@@ -368,7 +368,7 @@ public final class BillingTaskHandler implements RemoteCall, BillingActionRegist
             LogRequestProto logRequestProto = (LogRequestProto) logRequestProto1.build();
             ((TransportHolder) this.payload).send(logRequestProto);
         } catch (Throwable th) {
-            LogHelper.warn("BillingLogger", "Unable to log.", th);
+            LogUtil.warnWithCause("BillingLogger", "Unable to log.", th);
         }
     }
 
@@ -395,7 +395,7 @@ public final class BillingTaskHandler implements RemoteCall, BillingActionRegist
             LogRequestProto logRequestProto = (LogRequestProto) logRequestProto1.build();
             ((TransportHolder) this.payload).send(logRequestProto);
         } catch (Throwable th) {
-            LogHelper.warn("BillingLogger", "Unable to log.", th);
+            LogUtil.warnWithCause("BillingLogger", "Unable to log.", th);
         }
     }
 
