@@ -180,7 +180,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
                 BoundServiceClient accountClient = (AccountClient) obj;
                 IInterface callback = new AccountCallbackStub(accountIntentRequest, taskSource);
                 ProxyBase proxyBase = (ServiceClient) accountClient.getService();
-                ApiMetadata apiMetadata = MetadataHelper.buildMetadata(accountClient.getContext());
+                ApiMetadata apiMetadata = MetadataFactory.create(accountClient.getContext());
                 String name = accountIntentRequest.accountName;
                 Parcel parcel = proxyBase.obtainParcelWithToken();
                 int i = ParcelHelper.FLAGS;
