@@ -20,16 +20,6 @@ public final class ColorResolver {
 
     /** overlay at overlayAlpha of its own alpha, composited over background. */
     public static int layer(int background, int overlay, float overlayAlpha) {
-        int alpha = Math.round(Color.alpha(overlay) * overlayAlpha);
-        int fg = (overlay & 0x00ffffff) | (alpha << 24);
-        int fa = Color.alpha(fg), ba = Color.alpha(background);
-        int a = 0xff - (0xff - ba) * (0xff - fa) / 0xff;
-        if (a == 0) return 0;
-        return Color.argb(a, mix(Color.red(fg), fa, Color.red(background), ba, a),
-                mix(Color.green(fg), fa, Color.green(background), ba, a), mix(Color.blue(fg), fa, Color.blue(background), ba, a));
-    }
-
-    private static int mix(int fg, int fa, int bg, int ba, int a) {
-        return (0xff * fg * fa + bg * ba * (0xff - fa)) / (a * 0xff);
+        return ColorUtils2.compositeColors(ColorUtils2.withAlpha(overlay, Math.round(Color.alpha(overlay) * overlayAlpha)), background);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for AndroidX core's CAM16 colour helpers (CamUtils): only the members this project calls.
 package unnamed;
 
-import android.graphics.Color;
-
 public final class ColorUtils {
     /** The D65 white point, in XYZ. */
     public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
@@ -47,18 +45,6 @@ public final class ColorUtils {
         boolean cubeExceedsEpsilon = f * f * f > e;
         float y = lStar > 8.0f ? f * f * f : lStar / kappa;
         float xz = cubeExceedsEpsilon ? f * f * f : (116.0f * f - 16.0f) / kappa;
-        return xyzToColor(xz * whitePoint[0], y * whitePoint[1], xz * whitePoint[2]);
-    }
-
-    private static int xyzToColor(double x, double y, double z) {
-        double r = (x * 3.2406d + y * -1.5372d + z * -0.4986d) / 100.0d;
-        double g = (x * -0.9689d + y * 1.8758d + z * 0.0415d) / 100.0d;
-        double b = (x * 0.0557d + y * -0.204d + z * 1.057d) / 100.0d;
-        return Color.rgb(channel(r), channel(g), channel(b));
-    }
-
-    private static int channel(double linear) {
-        double v = linear > 0.0031308d ? 1.055d * Math.pow(linear, 1.0d / 2.4d) - 0.055d : 12.92d * linear;
-        return Math.max(0, Math.min(255, (int) Math.round(v * 255.0d)));
+        return ColorUtils2.xyzToColor(xz * whitePoint[0], y * whitePoint[1], xz * whitePoint[2]);
     }
 }
