@@ -8,7 +8,7 @@ public final class CameraId {
         // A null cameraIdString is rejected. cameraConfigId is not checked, yet equals and
         // hashCode call methods on it, so it must be non-null too.
         if (str == null) {
-            Errors.throwNullPointer("Null cameraIdString");
+            Failures.failNull("Null cameraIdString");
             throw null;
         }
         this.cameraIdString = str;

@@ -11,7 +11,7 @@ public final class CaptureCallbackWrapper extends ScanCallback2 {
         if (captureCallback2 != null) {
             this.captureCallback = captureCallback2;
         } else {
-            ErrorUtil.fail("captureCallback is null");
+            Failures.failArgument("captureCallback is null");
             throw null;
         }
     }

@@ -30,7 +30,7 @@ public class DialogBuilder implements ViewCommand {
         switch (kind) {
             case 3:
                 if (count == 0) {
-                    Errors.invalidArgument("Modality is required");
+                    Failures.failArgument("Modality is required");
                     throw null;
                 }
                 this.count = count;
@@ -42,7 +42,7 @@ public class DialogBuilder implements ViewCommand {
                 return;
             default:
                 if (count <= 0) {
-                    Errors.invalidArgument("The max pool size must be > 0");
+                    Failures.failArgument("The max pool size must be > 0");
                     throw null;
                 }
                 this.target = new Object[count];

@@ -217,13 +217,13 @@ public final class SecureSettingsStore {
     /**
      * Accepts six colon-separated hex pairs in either case. Uppercasing with Locale.ROOT keeps the
      * result the same under any device locale. The null return is reached only if
-     * ArgumentErrors.raise returns.
+     * Failures.failArgument returns.
      */
     public static String normalizeDeviceAddress(String address) {
         if (address != null && address.matches("(?i)([0-9a-f]{2}:){5}[0-9a-f]{2}")) {
             return address.toUpperCase(Locale.ROOT);
         }
-        ArgumentErrors.raise("A valid Bluetooth device is required.");
+        Failures.failArgument("A valid Bluetooth device is required.");
         return null;
     }
 
