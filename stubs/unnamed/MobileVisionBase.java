@@ -1,0 +1,10 @@
+// Stand-in for the Play services vision client's logger holder: only the members this project calls.
+package unnamed;
+
+public final class MobileVisionBase {
+    /** Logs under "MobileVisionBase", with no message prefix. */
+    public static final LogConfig N = new LogConfig("MobileVisionBase", null);
+
+    private MobileVisionBase() {
+    }
+}
