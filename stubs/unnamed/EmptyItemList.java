@@ -4,7 +4,7 @@ package unnamed;
 import java.util.AbstractList;
 
 public final class EmptyItemList {
-    /** Empty and immutable; a message copies it before adding. */
+    /** Empty and immutable. */
     public static final ItemList EMPTY = new Empty();
 
     private EmptyItemList() {

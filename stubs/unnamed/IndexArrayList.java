@@ -4,7 +4,7 @@ package unnamed;
 import java.util.AbstractList;
 
 public final class IndexArrayList {
-    /** Empty and immutable; a message copies it before adding. */
+    /** Empty and immutable. */
     public static final IndexList EMPTY = new Empty();
 
     private IndexArrayList() {
