@@ -18,7 +18,7 @@ public final class RunSettingsMessage extends MessageBase {
     }
 
     public RunSettingsMessage() {
-        this.items = NumberArrayList.EMPTY;
+        this.items = EmptyNumberList.EMPTY;
         this.mode = 1;
     }
 
