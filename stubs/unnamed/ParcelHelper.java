@@ -1,6 +1,7 @@
 // Stand-in for the Play services parcel helper: only the members this project calls.
 package unnamed;
 
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,5 +20,8 @@ public final class ParcelHelper {
 
     public static void writeMetadata(Parcel parcel, Parcelable metadata) { ParcelWriter.writeParcelable(parcel, metadata); }
 
-    public static void writeBinder(Parcel parcel, IInterface callback) { ParcelWriter.writeStrongInterface(parcel, callback); }
+    /** A callback stub: an IInterface is written as its binder, a binder as itself. */
+    public static void writeBinder(Parcel parcel, Object callback) {
+        parcel.writeStrongBinder(callback instanceof IInterface ? ((IInterface) callback).asBinder() : (IBinder) callback);
+    }
 }
