@@ -32,8 +32,8 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
      */
     public InsetsAnimationListener(View view, BlockBuffer callback) {
         this.callback = callback;
-        WeakHashMap cache = ViewRegistry.cache;
-        InsetsAnimationState rootWindowInsets = RootInsets.getRootInsets(view);
+        WeakHashMap cache = ai1.a;
+        InsetsAnimationState rootWindowInsets = ViewInsetsHelper2.getRootInsets(view);
         // The builder is chosen by API level. lastInsets stays null when the view has no root
         // insets.
         this.lastInsets = rootWindowInsets != null
@@ -60,8 +60,8 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         InsetsAnimationState target = InsetsAnimationState.fromInsets(windowInsets, view);
         InsetsAnimationState previous = this.lastInsets;
         if (previous == null) {
-            WeakHashMap cache = ViewRegistry.cache;
-            previous = RootInsets.getRootInsets(view);
+            WeakHashMap cache = ai1.a;
+            previous = ViewInsetsHelper2.getRootInsets(view);
             this.lastInsets = previous;
         }
         // Still no baseline, so the target is recorded and nothing animates.

@@ -274,9 +274,9 @@ public final class RestoreManager implements InstanceProvider {
         SettableSurface surface = node.settableSurface;
         // The transform and its listener both run on the main thread.
         FutureResult future = FutureChains.transform(surface.getSurfaceFuture(),
-                new SurfaceOutputFactory(node, surface, format, inputInfo, outputInfo), MainExecutors.mainThread());
+                new SurfaceOutputFactory(node, surface, format, inputInfo, outputInfo), ArrayUtils.getMainThreadExecutor());
         ComponentHolder callback = new ComponentHolder(this, node, (byte) 23);
-        ScheduledExecutorService service = MainExecutors.mainThread();
+        ScheduledExecutorService service = ArrayUtils.getMainThreadExecutor();
         future.addListener(new FutureCallbackRunner(future, callback, (byte) 0), service);
     }
 
@@ -509,7 +509,7 @@ public final class RestoreManager implements InstanceProvider {
             String tagId1 = tag.tagId;
             // commit is synchronous, so the next tap already sees this timestamp.
             debounce1.preferences.edit().putLong(tagId1, now).commit();
-            switch (Util.switchIndex(tag.action)) {
+            switch (StringUtils.ordinalOf(tag.action)) {
                 case 0:
                     return logFromTag(tag, item,
                             ((String) item.defaultDose).trim().isEmpty() ? "1" : (String) item.defaultDose, override);
