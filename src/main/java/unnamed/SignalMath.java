@@ -7,7 +7,7 @@ import java.util.Arrays;
  * Every helper here returns 0, does nothing, or returns an empty array on empty input instead of
  * throwing.
  */
-public abstract class MathUtil {
+public abstract class SignalMath {
 
     /**
      * Sums the squared magnitude of a Hann-windowed DFT at frequencies from centerFreqHz up to fs.

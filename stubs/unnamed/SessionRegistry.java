@@ -1,0 +1,9 @@
+// Stand-in for the CameraX capture session repository of closing sessions: only the members this project calls.
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public final class SessionRegistry {
+    public final Object lock = new Object();
+    public final LinkedHashSet closingSessions = new LinkedHashSet();
+}

@@ -1,0 +1,6 @@
+// Stand-in for TODO: only the members this project calls.
+package unnamed;
+
+public enum SettingsCache {
+    CONTENT_URI;
+}
