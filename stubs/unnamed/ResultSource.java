@@ -1,6 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the source of a photo result: only the members this project calls.
 package unnamed;
 
 public enum ResultSource {
-    UNKNOWN;
+    UNKNOWN
 }

@@ -1,5 +1,27 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Play services task: only the members this project calls.
 package unnamed;
 
 public final class ResultTask {
+    public boolean complete;
+    public Object result;
+    public Exception exception;
+
+    public final synchronized void setResult(Object result) {
+        this.result = result;
+        this.complete = true;
+    }
+
+    public final synchronized boolean isSuccessful() {
+        return this.complete && this.exception == null;
+    }
+
+    public final synchronized Object getResult() {
+        if (!this.complete) {
+            throw new IllegalStateException("Task is not yet complete");
+        }
+        if (this.exception != null) {
+            throw new RuntimeException(this.exception);
+        }
+        return this.result;
+    }
 }

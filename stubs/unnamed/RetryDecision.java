@@ -1,6 +1,8 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the CameraX camera open retry decision: only the members this project calls.
 package unnamed;
 
 public enum RetryDecision {
-    COMPLETE_WITHOUT_FAILURE, NO_RETRY, RETRY;
+    NO_RETRY,
+    RETRY,
+    COMPLETE_WITHOUT_FAILURE
 }

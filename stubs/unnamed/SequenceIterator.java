@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the coroutine channel iterator: only the members this project calls.
 package unnamed;
 
-public final class SequenceIterator {
+public interface SequenceIterator {
 }

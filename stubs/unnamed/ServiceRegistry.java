@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a service registry handed to a task scheduler: only the members this project calls.
 package unnamed;
 
 public final class ServiceRegistry {

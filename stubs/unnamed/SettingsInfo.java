@@ -1,5 +1,16 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a parcelable settings descriptor: only the members this project calls.
 package unnamed;
 
-public final class SettingsInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SettingsInfo implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+    }
 }

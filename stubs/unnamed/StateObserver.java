@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a camera state observer: only the members this project calls.
 package unnamed;
 
-public final class StateObserver {
+public interface StateObserver {
 }

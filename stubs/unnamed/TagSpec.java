@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a field tag annotation type of the encoder registry: only the members this project calls.
 package unnamed;
 
 public final class TagSpec {

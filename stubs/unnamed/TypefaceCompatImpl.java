@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the AndroidX typeface compat implementation: only the members this project calls.
 package unnamed;
 
-public final class TypefaceCompatImpl {
+public class TypefaceCompatImpl {
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a Play services remote call result (short name): only the members this project calls.
 package unnamed;
 
 public final class vb1 {
