@@ -1,5 +1,9 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a two-value state that reports a change: only the members this project calls.
 package unnamed;
 
-public final class SizeState {
+public abstract class SizeState {
+    public int primary;
+    public int secondary;
+
+    public abstract void onChanged();
 }

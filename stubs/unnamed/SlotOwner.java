@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the owner of a slot assignment: only the members this project calls.
 package unnamed;
 
 public final class SlotOwner {

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.media.Image;
 
-public interface StateResult extends AutoCloseable {
+public interface StateResult extends ResultTarget, AutoCloseable {
     @Override
     void close();
 

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a store of a snapshot status: only the members this project calls.
 package unnamed;
 
 public interface Store {
+    SnapshotState getStatus();
 }

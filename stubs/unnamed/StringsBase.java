@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Kotlin string helpers base: only the members this project calls.
 package unnamed;
 
 public abstract class StringsBase {

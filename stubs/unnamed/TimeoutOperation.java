@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a future with a timeout: only the members this project calls.
 package unnamed;
 
 public interface TimeoutOperation {
+    Object executeWithTimeout(FailureCallback scope);
 }

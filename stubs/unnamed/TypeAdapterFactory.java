@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the AndroidX ViewModel factory: only the members this project calls.
 package unnamed;
 
 public interface TypeAdapterFactory {
+    TypeAdapter createAdapter(Class<?> cls);
 }

@@ -1,5 +1,16 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the logging metadata key: only the members this project calls.
 package unnamed;
 
-public final class TypedKey {
+public class TypedKey {
+    public final String label;
+    public final Class type;
+    public final boolean repeated;
+    public final boolean allowDuplicates;
+
+    public TypedKey(String label, Class type, boolean repeated) {
+        this.label = label;
+        this.type = type;
+        this.repeated = repeated;
+        this.allowDuplicates = repeated;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the event transport synchronization guard critical section: only the members this project calls.
 package unnamed;
 
 public interface UnitOfWork {
+    Object compute();
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the protobuf-lite unknown field schema: only the members this project calls.
 package unnamed;
 
-public final class UnknownFieldHandler {
+public abstract class UnknownFieldHandler {
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a LiveData value observer: only the members this project calls.
 package unnamed;
 
-public final class ValueObserver {
+public interface ValueObserver {
+    void onValue(Object value);
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a value provider: only the members this project calls.
 package unnamed;
 
 public interface ValueProvider {
+    Object get();
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a provider of the event transport work scheduler: only the members this project calls.
 package unnamed;
 
-public final class WorkerProvider {
+public abstract class WorkerProvider {
+    public abstract Object get();
 }
