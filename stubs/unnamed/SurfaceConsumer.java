@@ -1,5 +1,6 @@
 // Stand-in for a CameraX surface result consumer: only the members this project calls.
 package unnamed;
 
-public final class SurfaceConsumer {
+public interface SurfaceConsumer {
+    void accept(SurfaceEvent event);
 }

@@ -61,6 +61,11 @@ public abstract class ForwardingImageProxy implements StateResult {
     }
 
     @Override
+    public FrameInfo getFrameInfo() {
+        return delegate.getFrameInfo();
+    }
+
+    @Override
     public final Image getImage() {
         return delegate.getImage();
     }

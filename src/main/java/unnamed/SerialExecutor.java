@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-public final class SerialExecutor implements TaskQueue, ExecutorHandle {
+public final class SerialExecutor extends TaskQueue implements ExecutorHandle {
     public ArrayDeque pending;
     public final Executor executor;
 

@@ -297,4 +297,9 @@ public abstract class SignalMath {
         // input.
         return values.isEmpty() ? 0.0D : values.get(order[order.length - 1]);
     }
+
+    /** The pulse band of a camera signal: the same repair, zero-phase band-pass and scaling as preprocessSignal. */
+    public static double[] filterPulseSignal(double[] samples, double fs, double highpassHz, double lowpassHz) {
+        return preprocessSignal(samples, fs, highpassHz, lowpassHz);
+    }
 }
