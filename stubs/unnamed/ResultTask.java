@@ -6,11 +6,6 @@ public final class ResultTask {
     public Object result;
     public Exception exception;
 
-    public final synchronized void setResult(Object result) {
-        this.result = result;
-        this.complete = true;
-    }
-
     public final synchronized boolean isSuccessful() {
         return this.complete && this.exception == null;
     }

@@ -3,7 +3,6 @@ package unnamed;
 
 public final class SampleWindow {
     public final long[] samples;
-    public int count;
 
     public SampleWindow(int capacity) {
         this.samples = new long[capacity];

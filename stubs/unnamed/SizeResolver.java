@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.util.Rational;
 import android.util.Size;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 public final class SizeResolver {
@@ -14,6 +16,10 @@ public final class SizeResolver {
     public SizeResolver(Object cameraInfo, Set supportedSizes) {
         this.cameraInfo = cameraInfo;
         this.supportedSizes = supportedSizes;
+    }
+
+    public final List getSupportedSizes(Object config) {
+        return new ArrayList(this.supportedSizes);
     }
 
     // The largest centred crop of source with the aspect ratio of target.
@@ -41,6 +47,6 @@ public final class SizeResolver {
     }
 
     public final boolean isSupported(Rational ratio, Size size) {
-        return this.supportedSizes.contains(size) && (long) size.getWidth() * ratio.getDenominator() == (long) size.getHeight() * ratio.getNumerator();
+        return (long) size.getWidth() * ratio.getDenominator() == (long) size.getHeight() * ratio.getNumerator();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX transition behind an overlay listener: only the members this project calls.
 package unnamed;
 
-public final class TransitionHost {
+public abstract class TransitionHost extends Transition {
 }

@@ -1,5 +1,6 @@
 // Stand-in for a CameraX use case data consumer: only the members this project calls.
 package unnamed;
 
-public final class UseCaseDataConsumer {
+public interface UseCaseDataConsumer {
+    void accept(UseCaseData data);
 }

@@ -6,4 +6,6 @@ import unnamed.DragHelper;
 public abstract class SideSheetBehavior {
     public int h;
     public DragHelper i;
+
+    public abstract void w(int state);
 }
