@@ -6,7 +6,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class TaskScheduler {
-    public static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    public static final ExecutorService WORKER = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "TaskScheduler");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final Executor executor;
     public final ServiceRegistry registry;
     public final WorkerProvider worker;

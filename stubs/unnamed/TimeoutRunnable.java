@@ -1,14 +1,15 @@
-// Stand-in for the future timeout task: only the members this project calls.
+// Stand-in for the CameraX future timeout task: only the members this project calls.
 package unnamed;
 
-import java.util.concurrent.Future;
+import java.util.concurrent.TimeoutException;
 
+// Fails the completer when the future is not done in time.
 public final class TimeoutRunnable implements Runnable {
-    public final Object scope;
-    public final Future future;
+    public final FailureCallback scope;
+    public final Object future;
     public final long timeout;
 
-    public TimeoutRunnable(Object scope, Future future, long timeout) {
+    public TimeoutRunnable(FailureCallback scope, Object future, long timeout) {
         this.scope = scope;
         this.future = future;
         this.timeout = timeout;
@@ -16,6 +17,6 @@ public final class TimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.future.cancel(true);
+        this.scope.onFailure(new TimeoutException("Future[" + this.future + "] is not done within " + this.timeout + " ms."));
     }
 }
