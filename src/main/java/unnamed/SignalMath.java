@@ -7,7 +7,7 @@ import java.util.Arrays;
  * Every helper here returns 0, does nothing, or returns an empty array on empty input instead of
  * throwing.
  */
-public abstract class MathUtil {
+public abstract class SignalMath {
 
     /**
      * Sums the squared magnitude of a Hann-windowed DFT at frequencies from centerFreqHz up to fs.
@@ -296,5 +296,10 @@ public abstract class MathUtil {
         // The loop always returns for a non-empty list, so in practice this yields 0 on empty
         // input.
         return values.isEmpty() ? 0.0D : values.get(order[order.length - 1]);
+    }
+
+    /** The pulse band of a camera signal: the same repair, zero-phase band-pass and scaling as preprocessSignal. */
+    public static double[] filterPulseSignal(double[] samples, double fs, double highpassHz, double lowpassHz) {
+        return preprocessSignal(samples, fs, highpassHz, lowpassHz);
     }
 }

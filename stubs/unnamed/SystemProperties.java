@@ -1,0 +1,5 @@
+// Stand-in for the system properties reader: only the members this project calls.
+package unnamed;
+
+public final class SystemProperties {
+}
