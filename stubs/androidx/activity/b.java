@@ -10,7 +10,7 @@ public final class b {
     /** The callback whose back gesture is in progress. */
     public BackCallback c;
 
-    /** Back was pressed: ends any gesture in progress. */
+    /** Back was pressed: the gesture in progress, if any, ends; this stand-in holds no handlers to run. */
     public final void b() {
         this.c = null;
     }
