@@ -3,7 +3,7 @@ package unnamed;
 
 /** The completer handed to a resolver: sets the future's value or failure once. */
 public final class FailureCallback {
-    public Object future;
+    public ListenableFutureCompat future;
     public Object tag;
     public Object owner;
     public FutureValue completer;

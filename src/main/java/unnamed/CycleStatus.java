@@ -4,8 +4,7 @@ package unnamed;
  * What IntervalAnalyzer learned from an item's intervals. state: 1 learning, 2 pattern detected,
  * 3 adaptive, 4 irregular; the window offsets are counted from the last event.
  */
-public final class CycleStatus {
-    public final int state;
+public final class CycleStatus extends IntervalModel {
     public final int stage;
     public final long medianGap;
     public final long typicalInterval;
@@ -21,7 +20,7 @@ public final class CycleStatus {
     public final double confidenceScore;
 
     public CycleStatus(int state, long median, long recentMedian, long medianDeviation, long predicted, long windowStart, long windowEnd, int rawEventCount, int validIntervals, int tooCloseEvents, double confidence) {
-        this.state = state;
+        super(state, median, medianDeviation);
         this.stage = state;
         this.medianGap = median;
         this.typicalInterval = median;

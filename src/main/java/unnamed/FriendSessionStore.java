@@ -1202,7 +1202,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 	public Object get() {
 		switch (this.kind) {
 			case 10: {
-				Context context = (Context) ((InstanceProvider) this.primary).context;
+				Context context = (Context) ((InstanceProvider) this.primary).get();
 				ExecutorProvider executor = (ExecutorProvider) ((ViewDelegate) this.secondary).get();
 				return new ExecutorHolder(context, executor);
 			}
