@@ -1,0 +1,6 @@
+// Stand-in for the logging library: only the members this project calls.
+package unnamed;
+
+/** Where a log statement was made. */
+public abstract class LogSite {
+}
