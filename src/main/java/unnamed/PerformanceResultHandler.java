@@ -31,7 +31,7 @@ public final class PerformanceResultHandler implements ResultConsumer {
                     int i4 = intent.getIntExtra("value", 0);
                     long longExtra = intent.getLongExtra("observed_at", System.currentTimeMillis());
                     if (i4 > 0 && performanceActivity2.pendingPhase != null && performanceActivity2.pendingKind != null) {
-                        LogRepository logRepository = performanceActivity2.sessionRepository;
+                        SessionStore logRepository = performanceActivity2.sessionRepository;
                         String id = performanceActivity2.sessionId;
                         String str = performanceActivity2.pendingPhase;
                         String str2 = performanceActivity2.pendingKind;
