@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fennolin.app.VitalMeasurementActivity;
+
 /**
  * Analyses camera frames for one camera session of the vital measurement. Frames from an older
  * session are dropped.
