@@ -1,0 +1,11 @@
+// Stand-in for AppCompat's dialog: only the members this project calls.
+package unnamed;
+
+import android.content.Context;
+
+/** A dialog; showing, content and dismissal are the platform dialog's own. */
+public class ModalDialog extends DialogHandle {
+    public ModalDialog(Context context) {
+        super(context);
+    }
+}
