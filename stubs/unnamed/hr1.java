@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite message type of a library: only the members this project calls.
+package unnamed;
+
+public final class hr1 {
+}
