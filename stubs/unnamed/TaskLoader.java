@@ -3,4 +3,7 @@ package unnamed;
 
 public interface TaskLoader {
     void executePendingTask();
+
+    /** Takes a finished task's result. */
+    void dispatchOnLoadComplete(MainThreadTask task, Object data);
 }
