@@ -2,11 +2,17 @@
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.util.Log;
 
 /** A fragment manager: its host and the fragment it belongs to (null for an activity's own). */
 public class FragmentManager {
     public Host t_2;
     public Fragment v;
+
+    /** Whether fragment logging at the level is on for the FragmentManager tag. */
+    public static boolean isLoggingEnabled(int level) {
+        return Log.isLoggable("FragmentManager", level);
+    }
 
     /** The host the manager's fragments live in. */
     public static class Host {
