@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Logs one ML Kit library's events; localeTags caches the device's supported locales for all its loggers. */
-public final class GmsEventLogger2 {
+public class GmsEventLogger2 {
     public static FixedArrayList localeTags;
 
     public final String packageName;

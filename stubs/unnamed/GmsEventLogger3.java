@@ -1,23 +1,11 @@
 // Stand-in for an ML Kit library's usage logger: only the members this project calls.
 package unnamed;
 
-/** Logs one ML Kit library's events; localeTags caches the device's supported locales for all its loggers. */
-public final class GmsEventLogger3 {
+/** The same logger for a second ML Kit library, with its own cache of supported locales. */
+public final class GmsEventLogger3 extends GmsEventLogger2 {
     public static FixedArrayList localeTags;
 
-    public final String packageName;
-    public final String appCertificate;
-    public final LazyValue localModelPath;
-    public final DetectorOptions modelOptions;
-    public final int moduleVersion;
-    public final PayloadDispatcher loggerConfig;
-
     public GmsEventLogger3(String packageName, String appCertificate, LazyValue localModelPath, DetectorOptions modelOptions, int moduleVersion, PayloadDispatcher loggerConfig) {
-        this.packageName = packageName;
-        this.appCertificate = appCertificate;
-        this.localModelPath = localModelPath;
-        this.modelOptions = modelOptions;
-        this.moduleVersion = moduleVersion;
-        this.loggerConfig = loggerConfig;
+        super(packageName, appCertificate, localModelPath, modelOptions, moduleVersion, loggerConfig);
     }
 }
