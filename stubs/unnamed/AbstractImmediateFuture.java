@@ -1,0 +1,5 @@
+// Stand-in for TODO: only the members this project calls.
+package unnamed;
+
+public abstract class AbstractImmediateFuture {
+}

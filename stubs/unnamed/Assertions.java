@@ -1,0 +1,89 @@
+// Stand-in for the compiler's outlined throw helpers (argument, state, bounds checks): only the members this project calls.
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.SigningInfo;
+import android.graphics.Insets;
+import java.util.NoSuchElementException;
+
+public final class Assertions {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void fail(Object subject, String message) {
+        throw new IllegalArgumentException(message + subject);
+    }
+
+    public static void failWithMessage(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void reportInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void showMessage(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void n(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void p() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void throwIndexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static SigningInfo toSigningInfo(PackageInfo info) {
+        return info.signingInfo;
+    }
+
+    public static int bottomOf(Insets insets) {
+        return insets.bottom;
+    }
+}
