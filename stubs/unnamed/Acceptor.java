@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a one-argument consumer interface: only the members this project calls.
 package unnamed;
 
 public interface Acceptor {
+    void accept(Object value);
 }

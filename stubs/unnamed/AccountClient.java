@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' account service client: only the members this project calls.
 package unnamed;
 
-public class AccountClient {
+public class AccountClient extends BoundServiceClient {
 }

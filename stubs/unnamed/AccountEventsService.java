@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' account-events service proxy: only the members this project calls.
 package unnamed;
 
-public class AccountEventsService {
+import android.os.IBinder;
+
+public final class AccountEventsService extends RemoteServiceProxy {
+    public AccountEventsService(IBinder binder, String descriptor) {
+        super(binder, descriptor);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' account request parcel: only the members this project calls.
 package unnamed;
 
 public class AccountRequest {
+    public String accountName;
 }

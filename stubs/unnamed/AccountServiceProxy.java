@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' account service interface proxy: only the members this project calls.
 package unnamed;
 
-public class AccountServiceProxy {
+import android.os.IBinder;
+
+public final class AccountServiceProxy extends AccountBinderProxy {
+    public AccountServiceProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a Play services API service proxy: only the members this project calls.
 package unnamed;
 
-public class ApiServiceProxy {
+import android.os.IBinder;
+
+public final class ApiServiceProxy extends BinderProxy {
+    public ApiServiceProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor);
+    }
 }

@@ -23,6 +23,10 @@ public final class Assertions {
         throw new IllegalArgumentException(message);
     }
 
+    public static void illegalArgument() {
+        throw new IllegalArgumentException();
+    }
+
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -1,5 +1,12 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the collections library's base-encoding alphabet: only the members this project calls.
 package unnamed;
 
-public class Base64Alphabet {
+public final class Base64Alphabet {
+    public final String name;
+    public final char[] chars;
+
+    public Base64Alphabet(String name, char[] chars) {
+        this.name = name;
+        this.chars = chars;
+    }
 }

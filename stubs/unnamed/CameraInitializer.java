@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for CameraX's camera initializer: only the members this project calls.
 package unnamed;
 
-public class CameraInitializer {
+public final class CameraInitializer {
+    public final Object lock = new Object();
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for an AndroidX change event holder: only the members this project calls.
 package unnamed;
 
-public class ChangeEvent {
+public final class ChangeEvent {
+    public final Object b;
+
+    public ChangeEvent(Object b) {
+        this.b = b;
+    }
 }

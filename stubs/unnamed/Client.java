@@ -1,5 +1,21 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's message builder (merged by the shrinker with the Play services client base): only the members this project calls.
 package unnamed;
 
-public abstract class Client {
+public class Client {
+    public Object message;
+
+    public Client(Object message) {
+        this.message = message;
+    }
+
+    public Client(ClientSettings settings) {
+    }
+
+    /** The builder edits its message in place, so there is no copy to make before a change. */
+    public final void ensureMutable() {
+    }
+
+    public final Object build() {
+        return this.message;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the futures library's completer-backed future: only the members this project calls.
 package unnamed;
 
-public class CombinedFuture {
+public final class CombinedFuture {
+    public Object completer;
 }

@@ -1,5 +1,11 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for CameraX's use-case config builder (its mutable option bundle): only the members this project calls.
 package unnamed;
 
-public class ConfigBuilder {
+public final class ConfigBuilder {
+    public final MutableOptions options = MutableOptions.create();
+    public final byte kind;
+
+    public ConfigBuilder(byte kind) {
+        this.kind = kind;
+    }
 }

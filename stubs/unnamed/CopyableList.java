@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's protobuf list (a list that copies itself with more room): only the members this project calls.
 package unnamed;
 
-public class CopyableList {
+public interface CopyableList {
+    CopyableList mutableCopyWithCapacity(int capacity);
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the billing client's counter box: only the members this project calls.
 package unnamed;
 
-public class CounterHolder {
+public final class CounterHolder {
+    public int value;
+
+    public CounterHolder(int value) {
+        this.value = value;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-public final class ObjectArrayList extends MutabilityAwareList implements RandomAccess {
+public final class ObjectArrayList extends MutabilityAwareList implements RandomAccess, CopyableList {
     public static final ObjectArrayList EMPTY = new ObjectArrayList(new Object[0], 0, false);
     public Object[] elements;
     public int size;
