@@ -1,5 +1,7 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's abstract protobuf list (a list that can be made immutable): only the members this project calls.
 package unnamed;
 
-public abstract class AbstractBaseList {
+import java.util.AbstractList;
+
+public abstract class AbstractBaseList extends AbstractList {
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the collections library's unmodifiable list iterator base: only the members this project calls.
 package unnamed;
 
 public abstract class AbstractListIteratorBase {
+    public final byte kind;
+
+    public AbstractListIteratorBase(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Kotlin runtime's boxed double: only the members this project calls.
 package unnamed;
 
-public class BoxedDouble {
+public final class BoxedDouble {
+    public final double value;
+
+    public BoxedDouble(double value) {
+        this.value = value;
+    }
 }

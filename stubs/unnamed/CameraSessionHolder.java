@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Camera2 interop's session holder: only the members this project calls.
 package unnamed;
 
-public class CameraSessionHolder {
+public final class CameraSessionHolder {
+    public FailureCallback g;
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for CameraX's surface-closed exception: only the members this project calls.
 package unnamed;
 
-public class ConsumerStateException {
+public final class ConsumerStateException extends Exception {
+    public ConsumerStateException(String message) {
+        super(message);
+    }
 }
