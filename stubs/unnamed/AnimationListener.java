@@ -1,5 +1,7 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for an animator listener that does nothing until overridden: only the members this project calls.
 package unnamed;
 
-public class AnimationListener {
+import android.animation.AnimatorListenerAdapter;
+
+public class AnimationListener extends AnimatorListenerAdapter {
 }

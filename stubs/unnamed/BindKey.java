@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' service-binding key: only the members this project calls.
 package unnamed;
 
-public class BindKey {
+public final class BindKey {
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's byte string: only the members this project calls.
 package unnamed;
 
-public class ByteChunk {
+public abstract class ByteChunk {
+    public abstract int size();
 }

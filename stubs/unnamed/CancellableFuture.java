@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a cancellable task future: only the members this project calls.
 package unnamed;
 
-public class CancellableFuture {
+public interface CancellableFuture {
+    boolean cancel(boolean mayInterruptIfRunning);
 }

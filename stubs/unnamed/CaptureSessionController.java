@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CaptureSessionController {
-    public final CallbackRegistry callbackRegistry = new CallbackRegistry();
+    public CallbackRegistry callbackRegistry;
     public long updateId;
 
     public final long nextUpdateId() {

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a component the component library hands out: only the members this project calls.
 package unnamed;
 
-public class ComponentDependency {
+public final class ComponentDependency {
 }

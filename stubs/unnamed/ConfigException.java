@@ -1,5 +1,8 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the data encoder's encoding exception: only the members this project calls.
 package unnamed;
 
-public class ConfigException {
+public final class ConfigException extends RuntimeException {
+    public ConfigException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the event transport's config provider component: only the members this project calls.
 package unnamed;
 
-public class ConfigProvider {
+public final class ConfigProvider {
 }

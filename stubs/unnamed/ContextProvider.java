@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the event transport's context provider component: only the members this project calls.
 package unnamed;
 
-public class ContextProvider {
+public final class ContextProvider {
+    public final Object source;
+
+    public ContextProvider(Object source) {
+        this.source = source;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the event transport's context source component: only the members this project calls.
 package unnamed;
 
-public class ContextSource {
+public final class ContextSource {
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Health Connect client (never bound: Health Connect is not installed): only the members this project calls.
 package unnamed;
 
-public class DataClient {
+public final class DataClient {
+    public Object serviceHandle;
 }

@@ -1,5 +1,7 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Health Connect data service interface: only the members this project calls.
 package unnamed;
 
-public class DataService {
+import android.os.IInterface;
+
+public interface DataService extends IInterface {
 }

@@ -1,5 +1,14 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a Play services callback binder: only the members this project calls.
 package unnamed;
 
-public class a82 {
+import android.os.Binder;
+
+public final class a82 extends Binder {
+    public final vb1 callback;
+    public final byte kind;
+
+    public a82(vb1 callback, byte kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' API exception: only the members this project calls.
 package com.google.android.gms.common.api;
 
-public class ApiException {
+public class ApiException extends Exception {
+    public final int statusCode;
+
+    public ApiException(int statusCode, String message) {
+        super(statusCode + ": " + message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return this.statusCode;
+    }
 }
