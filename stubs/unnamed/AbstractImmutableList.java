@@ -1,5 +1,12 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the collections library's immutable list base: only the members this project calls.
 package unnamed;
 
-public abstract class AbstractImmutableList {
+import java.util.AbstractList;
+
+public abstract class AbstractImmutableList extends AbstractList {
+    public final boolean mutable;
+
+    public AbstractImmutableList(boolean mutable) {
+        this.mutable = mutable;
+    }
 }

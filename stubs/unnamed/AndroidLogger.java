@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the logging library's Android logger: only the members this project calls.
 package unnamed;
 
-public class AndroidLogger {
+public final class AndroidLogger {
 }

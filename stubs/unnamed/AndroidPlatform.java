@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the logging library's Android platform: only the members this project calls.
 package unnamed;
 
-public class AndroidPlatform {
+public final class AndroidPlatform {
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a cancellable operation: only the members this project calls.
 package unnamed;
 
-public class Cancellable {
+public interface Cancellable {
+    void cancel();
 }

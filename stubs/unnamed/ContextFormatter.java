@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the logging library's metadata formatter: only the members this project calls.
 package unnamed;
 
-public class ContextFormatter {
+public final class ContextFormatter {
+    public final ContextFormatter delegate;
+
+    public ContextFormatter(ContextFormatter delegate) {
+        this.delegate = delegate;
+    }
 }

@@ -1,5 +1,29 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the logging library's combined scope and log-site metadata: only the members this project calls.
 package unnamed;
 
-public class ContextMetadata {
+import java.util.Collections;
+import java.util.Set;
+
+public abstract class ContextMetadata {
+    public static final ContextMetadata EMPTY = new ContextMetadata() {
+        @Override
+        public int size() {
+            return 0;
+        }
+
+        @Override
+        public Set keys() {
+            return Collections.EMPTY_SET;
+        }
+
+        @Override
+        public void appendTo(ContextFormatter formatter, ContextAppender appender) {
+        }
+    };
+
+    public abstract int size();
+
+    public abstract Set keys();
+
+    public abstract void appendTo(ContextFormatter formatter, ContextAppender appender);
 }

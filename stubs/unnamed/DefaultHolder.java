@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a library's default-instance holder: only the members this project calls.
 package unnamed;
 
-public class DefaultHolder {
+public final class DefaultHolder {
+    public static final DefaultHolder INSTANCE = new DefaultHolder();
 }
