@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a no-argument action: only the members this project calls.
 package unnamed;
 
 public interface Action {
+    void invoke();
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for AndroidX transition's view alpha accessor: only the members this project calls.
 package unnamed;
 
 public abstract class AlphaAccessorBase {

@@ -1,5 +1,7 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Kotlin runtime's abstract list: only the members this project calls.
 package unnamed;
 
-public abstract class BaseList {
+import java.util.AbstractList;
+
+public abstract class BaseList extends AbstractList {
 }

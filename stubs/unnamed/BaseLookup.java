@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a lookup interface: only the members this project calls.
 package unnamed;
 
 public interface BaseLookup {

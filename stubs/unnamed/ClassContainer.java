@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Kotlin runtime's class container marker: only the members this project calls.
 package unnamed;
 
 public interface ClassContainer {

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a finished task: only the members this project calls.
 package unnamed;
 
-public class CompletedTask {
+public final class CompletedTask {
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for CameraX's stream-configured listener: only the members this project calls.
 package unnamed;
 
 public interface ConfigListener {
+    void onConfigured(StreamConfig streamConfig);
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Room's open-helper configuration: only the members this project calls.
 package unnamed;
 
-public class DatabaseConfig {
+public final class DatabaseConfig {
 }

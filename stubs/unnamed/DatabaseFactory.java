@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Room's open-helper factory: only the members this project calls.
 package unnamed;
 
 public interface DatabaseFactory {
+    CloseableResource createDatabaseTask(DatabaseConfig config);
 }

@@ -1,5 +1,27 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Material's base motion strategy for the extended FAB: only the members this project calls.
 package unnamed;
 
-public abstract class cd {
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public abstract class cd extends AnimatorListenerAdapter {
+    public final ViewSizing view;
+    public final TextHolder textHolder;
+
+    public cd(ViewSizing view, TextHolder textHolder) {
+        this.view = view;
+        this.textHolder = textHolder;
+    }
+
+    public abstract int getMotionSpecResId();
+
+    public abstract void onAnimationEnd();
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+    }
+
+    public abstract void onShowStart();
+
+    public abstract boolean isMotionRunning();
 }

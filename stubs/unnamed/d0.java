@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the futures library's listener node: only the members this project calls.
 package unnamed;
 
-public class d0 {
+public final class d0 {
 }
