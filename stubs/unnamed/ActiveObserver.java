@@ -1,5 +1,13 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for LiveData's observer wrapper: only the members this project calls.
 package unnamed;
 
-public class ActiveObserver {
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ActiveObserver {
+    public final AtomicBoolean active = new AtomicBoolean(true);
+    public final Observer observer;
+
+    public ActiveObserver(Observer observer) {
+        this.observer = observer;
+    }
 }

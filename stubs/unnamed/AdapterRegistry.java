@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the adapter registry builder: only the members this project calls.
 package unnamed;
 
-public class AdapterRegistry {
+public interface AdapterRegistry {
+    void register(Class type, Object adapter);
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the lifecycle the app-foreground tracker reports: only the members this project calls.
 package unnamed;
 
-public class AppLifecycle {
+public final class AppLifecycle {
 }

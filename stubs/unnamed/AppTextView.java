@@ -1,5 +1,11 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for AppCompat's text view: only the members this project calls.
 package unnamed;
 
-public class AppTextView {
+import android.content.Context;
+import android.widget.TextView;
+
+public class AppTextView extends TextView {
+    public AppTextView(Context context) {
+        super(context);
+    }
 }

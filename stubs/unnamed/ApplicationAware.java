@@ -1,5 +1,12 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for AndroidX lifecycle's application view model: only the members this project calls.
 package unnamed;
 
-public class ApplicationAware {
+import android.app.Application;
+
+public abstract class ApplicationAware {
+    public final Application application;
+
+    public ApplicationAware(Application application) {
+        this.application = application;
+    }
 }

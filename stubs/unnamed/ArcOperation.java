@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a vector path's arc operation: only the members this project calls.
 package unnamed;
 
-public class ArcOperation {
+public final class ArcOperation {
+    public final ArcPathShape shape;
+
+    public ArcOperation(ArcPathShape shape) {
+        this.shape = shape;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' task: only the members this project calls.
 package unnamed;
 
-public class AsyncResult {
+public abstract class AsyncResult {
 }

@@ -1,5 +1,12 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for CameraX's session-config validating builder: only the members this project calls.
 package unnamed;
 
-public class AttachedSessionBuilder {
+import java.util.ArrayList;
+
+public final class AttachedSessionBuilder {
+    public final ArrayList useCases = new ArrayList();
+
+    public final void addUseCase(Object sessionConfig) {
+        this.useCases.add(sessionConfig);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the emoji library's init callback: only the members this project calls.
 package unnamed;
 
 public class Callback {

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Camera2 interop's camera device reference: only the members this project calls.
 package unnamed;
 
-public class CameraDeviceRef {
+public final class CameraDeviceRef {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for CameraX's camera initialization setup: only the members this project calls.
 package unnamed;
 
-public class CameraSetup {
+public final class CameraSetup {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a data-encoder cast-check context: only the members this project calls.
 package unnamed;
 
-public class CastChecker2 {
+public final class CastChecker2 {
 }

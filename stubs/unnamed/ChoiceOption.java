@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a protobuf-lite oneof option message: only the members this project calls.
 package unnamed;
 
-public class ChoiceOption {
+public final class ChoiceOption {
 }

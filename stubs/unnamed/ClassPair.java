@@ -1,5 +1,12 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Kotlin runtime's pair: only the members this project calls.
 package unnamed;
 
-public class ClassPair {
+public final class ClassPair {
+    public final Object first;
+    public final Object second;
+
+    public ClassPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
 }

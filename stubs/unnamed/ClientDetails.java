@@ -1,5 +1,10 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the billing log's client details message: only the members this project calls.
 package unnamed;
 
-public class ClientDetails {
+public final class ClientDetails {
+    public final DetailsBuilder details;
+
+    public ClientDetails(DetailsBuilder details) {
+        this.details = details;
+    }
 }

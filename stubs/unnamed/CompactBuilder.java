@@ -1,5 +1,11 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's builder for the float-rect message: only the members this project calls.
 package unnamed;
 
-public class CompactBuilder {
+public final class CompactBuilder extends Client {
+    public final byte kind;
+
+    public CompactBuilder(FloatRect defaultInstance, byte kind) {
+        super((Object) defaultInstance);
+        this.kind = kind;
+    }
 }

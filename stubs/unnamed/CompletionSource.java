@@ -1,5 +1,6 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a completion source for a bound service: only the members this project calls.
 package unnamed;
 
-public class CompletionSource {
+public interface CompletionSource {
+    void setResult(Object result);
 }

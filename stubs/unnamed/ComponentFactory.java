@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the billing client's component factory: only the members this project calls.
 package unnamed;
 
-public class ComponentFactory {
+public final class ComponentFactory {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a component triple for a service bundle: only the members this project calls.
 package unnamed;
 
-public class ComponentTriple {
+public final class ComponentTriple {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a protobuf-lite config message: only the members this project calls.
 package unnamed;
 
-public class ConfigRecord {
+public final class ConfigRecord {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for WorkManager's constraints monitor: only the members this project calls.
 package unnamed;
 
-public class ConstraintsMonitor {
+public final class ConstraintsMonitor {
 }

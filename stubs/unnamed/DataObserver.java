@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a LiveData observer: only the members this project calls.
 package unnamed;
 
-public class DataObserver {
+public interface DataObserver {
 }

@@ -1,5 +1,7 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the coroutines library's buffered channel: only the members this project calls.
 package unnamed;
 
-public class af {
+public abstract class af {
+    /** Called when the request at this global index was cancelled. */
+    public abstract void J(long index);
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's extension schema: only the members this project calls.
 package unnamed;
 
-public class ap3 {
+public abstract class ap3 {
 }

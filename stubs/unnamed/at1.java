@@ -1,5 +1,8 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's builder for the profile message: only the members this project calls.
 package unnamed;
 
-public class at1 {
+public final class at1 extends Client {
+    public at1(ProfileMessage defaultInstance) {
+        super((Object) defaultInstance);
+    }
 }

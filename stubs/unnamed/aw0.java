@@ -1,5 +1,8 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the Health Connect permission message (Health Connect is not installed: no response arrives to parse): only the members this project calls.
 package unnamed;
 
-public class aw0 {
+public final class aw0 {
+    public static aw0 p(byte[] bytes) {
+        throw new UnsupportedOperationException("Health Connect is not installed");
+    }
 }

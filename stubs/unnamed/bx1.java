@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a protobuf-lite sub-message: only the members this project calls.
 package unnamed;
 
-public class bx1 {
+public final class bx1 {
 }

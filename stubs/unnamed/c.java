@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for AndroidX's empty saved state: only the members this project calls.
 package unnamed;
 
-public class c {
+public final class c extends AbsSavedState {
 }

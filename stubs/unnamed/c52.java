@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for protobuf-lite's protobuf list: only the members this project calls.
 package unnamed;
 
-public class c52 {
+public interface c52 {
 }

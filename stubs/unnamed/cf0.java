@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for a scheduled executor: only the members this project calls.
 package unnamed;
 
-public class cf0 {
+public interface cf0 {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the coroutines library's channel segment state marker: only the members this project calls.
 package unnamed;
 
-public class ck1 {
+public final class ck1 {
 }

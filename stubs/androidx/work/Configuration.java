@@ -1,5 +1,5 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for WorkManager's configuration: only the members this project calls.
 package androidx.work;
 
-public class Configuration {
+public final class Configuration {
 }

@@ -29,8 +29,8 @@ public final class IndexedRecordFactory implements IntFunction {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 // i is an ordinal. Outside 0 to values().length-1 this throws
                 // ArrayIndexOutOfBoundsException.
-                BloodGlucoseUnit unit = BloodGlucoseUnit.values()[i];
-                BodyPosition bodyPosition = heartRateStyle.position;
+                Severity unit = Severity.values()[i];
+                SourceKind bodyPosition = heartRateStyle.position;
                 int icon = heartRateStyle.icon;
                 int color = heartRateStyle.color;
                 boolean liveTag = heartRateStyle.liveTag;
@@ -38,9 +38,9 @@ public final class IndexedRecordFactory implements IntFunction {
             }
             case 1: {
                 Uri uri = MainActivity.CONTROLLER_URI;
-                BloodGlucoseUnit unit = heartRateStyle.sizeMode;
-                // Same ordinal rule, applied to BodyPosition.
-                BodyPosition bodyPosition = BodyPosition.values()[i];
+                Severity unit = heartRateStyle.sizeMode;
+                // Same ordinal rule, applied to SourceKind.
+                SourceKind bodyPosition = SourceKind.values()[i];
                 int icon = heartRateStyle.icon;
                 int color = heartRateStyle.color;
                 boolean liveTag = heartRateStyle.liveTag;
@@ -48,8 +48,8 @@ public final class IndexedRecordFactory implements IntFunction {
             }
             case 2: {
                 Uri uri = MainActivity.CONTROLLER_URI;
-                BloodGlucoseUnit unit = heartRateStyle.sizeMode;
-                BodyPosition bodyPosition = heartRateStyle.position;
+                Severity unit = heartRateStyle.sizeMode;
+                SourceKind bodyPosition = heartRateStyle.position;
                 int color = heartRateStyle.color;
                 boolean liveTag = heartRateStyle.liveTag;
                 // i is used directly as the icon value, with no range check.
@@ -57,8 +57,8 @@ public final class IndexedRecordFactory implements IntFunction {
             }
             default: {
                 Uri uri = MainActivity.CONTROLLER_URI;
-                BloodGlucoseUnit unit = heartRateStyle.sizeMode;
-                BodyPosition bodyPosition = heartRateStyle.position;
+                Severity unit = heartRateStyle.sizeMode;
+                SourceKind bodyPosition = heartRateStyle.position;
                 int icon = heartRateStyle.icon;
                 boolean liveTag = heartRateStyle.liveTag;
                 return new HeartRateStyle(unit, bodyPosition, icon, i, liveTag);

@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the event transport's CCT backend factory (no backend sends anything here): only the members this project calls.
 package com.google.android.datatransport.cct;
 
 public class CctBackendFactory {

@@ -1,4 +1,4 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for Play services' account-change events request: only the members this project calls.
 package com.google.android.gms.auth;
 
 public class AccountChangeEventsRequest {

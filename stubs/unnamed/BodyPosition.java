@@ -1,5 +1,0 @@
-// Stand-in for TODO: only the members this project calls.
-package unnamed;
-
-public class BodyPosition {
-}
