@@ -1,5 +1,9 @@
-// Stand-in for TODO: only the members this project calls.
+// Stand-in for the event transport's CCT backend (no backend sends anything here): only the members this project calls.
 package unnamed;
 
-public class DefaultEventBackend {
+public final class DefaultEventBackend {
+    /** Adds no metadata: no event leaves the device here. */
+    public final TransportEvent decorate(TransportEvent event) {
+        return event;
+    }
 }
