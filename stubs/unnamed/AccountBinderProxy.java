@@ -2,16 +2,22 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class AccountBinderProxy {
+public class AccountBinderProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
     public AccountBinderProxy(IBinder binder, String descriptor) {
         this.binder = binder;
         this.descriptor = descriptor;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
     }
 
     public final Parcel obtainData() {

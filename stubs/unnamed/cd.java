@@ -5,12 +5,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public abstract class cd extends AnimatorListenerAdapter {
-    public final ViewSizing view;
-    public final TextHolder textHolder;
+    public final ViewSizing fab;
+    /** Tracks the motion's current animator. */
+    public final TextHolder d;
 
-    public cd(ViewSizing view, TextHolder textHolder) {
-        this.view = view;
-        this.textHolder = textHolder;
+    public cd(ViewSizing fab, TextHolder tracker) {
+        this.fab = fab;
+        this.d = tracker;
     }
 
     public abstract int getMotionSpecResId();
