@@ -2,38 +2,19 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class AccountBinderProxy implements IInterface {
-    public final IBinder binder;
-    public final String descriptor;
-
+public class AccountBinderProxy extends RemoteInterfaceBase {
     public AccountBinderProxy(IBinder binder, String descriptor) {
-        this.binder = binder;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public final IBinder asBinder() {
-        return this.binder;
+        super(binder, descriptor);
     }
 
     public final Parcel obtainData() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(this.descriptor);
-        return data;
+        return obtainParcelWithToken();
     }
 
     public final void transact(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            this.binder.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        transactForResult(code, data).recycle();
     }
 }

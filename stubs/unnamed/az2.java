@@ -5,29 +5,16 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class az2 {
-    public final IBinder remote;
-    public final String descriptor;
-
+public class az2 extends RemoteInterfaceBase {
     public az2(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
+        super(remote, descriptor);
     }
 
     public final Parcel d() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(this.descriptor);
-        return data;
+        return obtainParcelWithToken();
     }
 
     public final void e(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            this.remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        transactForResult(code, data).recycle();
     }
 }
