@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite's abstract protobuf list (a list that can be made immutable): only the members this project calls.
+package unnamed;
+
+import java.util.AbstractList;
+
+public abstract class AbstractBaseList extends AbstractList {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Play services' account service binder proxy: only the members this project calls.
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class AccountBinderProxy extends RemoteInterfaceBase {
+    public AccountBinderProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor);
+    }
+
+    public final Parcel obtainData() {
+        return obtainParcelWithToken();
+    }
+
+    public final void transact(int code, Parcel data) throws RemoteException {
+        transactForResult(code, data).recycle();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' task: only the members this project calls.
+package unnamed;
+
+public abstract class AsyncResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's constraints monitor: only the members this project calls.
+package unnamed;
+
+public final class ConstraintsMonitor {
+}

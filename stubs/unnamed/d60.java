@@ -1,0 +1,5 @@
+// Stand-in for a streaming transform interface: only the members this project calls.
+package unnamed;
+
+public interface d60 {
+}
