@@ -3,11 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-<<<<<<< HEAD
-public final class ObjectArrayList extends MutabilityAwareList implements RandomAccess, IndexedList {
-=======
-public final class ObjectArrayList extends MutabilityAwareList implements RandomAccess, CopyableList {
->>>>>>> h-misc-1
+public final class ObjectArrayList extends MutabilityAwareList implements RandomAccess, IndexedList, CopyableList {
     public static final ObjectArrayList EMPTY = new ObjectArrayList(new Object[0], 0, false);
     public Object[] elements;
     public int size;
