@@ -69,6 +69,12 @@ public final class ActionRequest extends AutomationRule {
         return new ActionRequest(id, tagId, label, itemId, kind, amount, confirmMode, enabled, createdAt, System.currentTimeMillis(), lastTriggeredAt, note);
     }
 
+    /** The same action with its last run time set. */
+    @Override
+    public final ActionRequest withLastRun(long time) {
+        return new ActionRequest(id, token, name, itemId, actionType, amount, confirmMode, enabled, createdAt, updatedAt, time, presetNote);
+    }
+
     /** The action switched to another kind: the value is its amount (kind 2) or preset note (kind 6). */
     public final ActionRequest withAction(int action, String value) {
         return new ActionRequest(id, token, name, itemId, action, action == 2 ? value : "", confirmMode, enabled, createdAt,

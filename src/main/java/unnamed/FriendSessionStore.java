@@ -1799,7 +1799,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 	/**
 	 * Replaces the request with the same id or appends it, then rewrites the whole file.
 	 */
-	public synchronized void saveSession2(ActionRequest request) {
+	public synchronized void saveSession(ActionRequest request) {
 		ArrayList requests = (ArrayList) this.secondary;
 		requests.removeIf(new SessionPredicate(request, (byte) 2));
 

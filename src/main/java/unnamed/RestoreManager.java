@@ -35,8 +35,8 @@ import org.json.JSONObject;
 
 /**
  * Holds several unrelated roles in five untyped slots, so which slot holds what depends on the
- * method that is called. For example, prefs is a SecureSettingsStore in the restore methods but a
- * DoseLogger in logFromTag, and archiveReader is a DoseLogger in handleFastAction.
+ * method that is called. For example, prefs is a SecureSettingsStore in the restore methods but an
+ * AppHolder in logFromTag, and archiveReader is an AppHolder in handleFastAction.
  */
 public final class RestoreManager implements InstanceProvider {
 
@@ -284,14 +284,14 @@ public final class RestoreManager implements InstanceProvider {
      * Action 10 starts a fast, 11 ends one, and 12 toggles based on the current state. Result 14
      * means started, 15 means ended and 16 means nothing was done.
      */
-    public NfcResult handleFastAction(NfcTagConfig tag, NfcResult item) {
+    public TaggedEvent handleFastAction(ActionRequest tag, TaggedEvent item) {
         String label = item.label;
-        DoseLogger logger = (DoseLogger) archiveReader;
-        // Without a DoseLogger in archiveReader, nothing is done.
+        AppHolder logger = (AppHolder) archiveReader;
+        // Without an AppHolder in archiveReader, nothing is done.
         if (logger == null) {
-            return NfcResult.simple(16, tag, label);
+            return TaggedEvent.of(16, tag, label);
         }
-        long itemId = item.itemId;
+        long itemId = item.timestamp;
         DatabaseHelper db = new DatabaseHelper(logger.app, 0);
         boolean fastActive;
         try {
@@ -304,7 +304,7 @@ public final class RestoreManager implements InstanceProvider {
         boolean startRequested = action == 10 || (action == 12 && !fastActive);
         if (startRequested) {
             if (fastActive) {
-                return NfcResult.simple(16, tag, label);
+                return TaggedEvent.of(16, tag, label);
             }
             DatabaseHelper db2 = new DatabaseHelper(logger.app, 0);
             boolean started;
@@ -320,13 +320,13 @@ public final class RestoreManager implements InstanceProvider {
                 db2.close();
             }
             if (started) {
-                return new NfcResult(14, tag, label, 0L, "", 0L, 0);
+                return new TaggedEvent(14, tag, label, 0L, "", 0L, 0);
             }
-            return NfcResult.simple(16, tag, label);
+            return TaggedEvent.of(16, tag, label);
         }
         if (endRequested) {
             if (!fastActive) {
-                return NfcResult.simple(16, tag, label);
+                return TaggedEvent.of(16, tag, label);
             }
             DatabaseHelper db2 = new DatabaseHelper(logger.app, 0);
             boolean ended;
@@ -340,18 +340,18 @@ public final class RestoreManager implements InstanceProvider {
                 db2.close();
             }
             if (ended) {
-                return new NfcResult(15, tag, label, 0L, "", 0L, 0);
+                return new TaggedEvent(15, tag, label, 0L, "", 0L, 0);
             }
-            return NfcResult.simple(16, tag, label);
+            return TaggedEvent.of(16, tag, label);
         }
-        return NfcResult.simple(16, tag, label);
+        return TaggedEvent.of(16, tag, label);
     }
 
     /**
-     * Here prefs holds the DoseLogger.
+     * Here prefs holds the AppHolder.
      */
-    public NfcResult logFromTag(NfcTagConfig tag, NfcResult item, String dose, boolean override) {
-        String unit = item.unit;
+    public TaggedEvent logFromTag(ActionRequest tag, TaggedEvent item, String dose, boolean override) {
+        String unit = item.detail;
         int action = tag.action;
         boolean quickLog = action == 1 || action == 6;
         String amount;
@@ -360,10 +360,10 @@ public final class RestoreManager implements InstanceProvider {
         if (dose != null && !dose.trim().isEmpty()) {
             amount = dose;
         } else {
-            amount = quickLog ? "1" : (String) item.defaultDose;
+            amount = quickLog ? "1" : (String) item.source;
         }
-        DoseLogger logger = (DoseLogger) prefs;
-        long itemId = item.itemId;
+        AppHolder logger = (AppHolder) prefs;
+        long itemId = item.timestamp;
         long eventId;
         // Action 6 logs the dose, then adds the tag's trimmed preset note to the new event. If the
         // note cannot be applied, that is only logged and the dose stays logged.
@@ -389,9 +389,9 @@ public final class RestoreManager implements InstanceProvider {
         String label = item.label;
         // A non-positive event id means nothing was logged, giving result 9.
         if (eventId <= 0L) {
-            return NfcResult.simple(9, tag, label);
+            return TaggedEvent.of(9, tag, label);
         }
-        return new NfcResult(1, tag, label, eventId, amount, 0L, 0);
+        return new TaggedEvent(1, tag, label, eventId, amount, 0L, 0);
     }
 
     /**
@@ -409,14 +409,14 @@ public final class RestoreManager implements InstanceProvider {
     }
 
     /**
-     * pendingManifest holds the AppContextHolder here. Result 12 means undone and 13 means nothing
+     * pendingManifest holds the app in a TypedWrapper here. Result 12 means undone and 13 means nothing
      * to undo.
      */
-    public NfcResult undoFennoLin(NfcTagConfig tag, NfcResult item) {
+    public TaggedEvent undoFennoLin(ActionRequest tag, TaggedEvent item) {
         String label = item.label;
-        AppContextHolder holder = (AppContextHolder) pendingManifest;
-        long itemId = item.itemId;
-        FennoLinApp app = (FennoLinApp) holder.app;
+        TypedWrapper holder = (TypedWrapper) pendingManifest;
+        long itemId = item.timestamp;
+        FennoLinApp app = (FennoLinApp) holder.value;
         DatabaseHelper db = new DatabaseHelper(app, 0);
         Long recentEventId;
         try {
@@ -459,23 +459,23 @@ public final class RestoreManager implements InstanceProvider {
                     // Best effort; the event is already deleted.
                 }
             }
-            return new NfcResult(12, tag, label, 0L, "", 0L, 0);
+            return new TaggedEvent(12, tag, label, 0L, "", 0L, 0);
         }
-        return NfcResult.simple(13, tag, label);
+        return TaggedEvent.of(13, tag, label);
     }
 
     /**
      * Synchronized, so the debounce read and the later debounce write are not interleaved with
      * another tap on this instance.
      */
-    public synchronized NfcResult handleTap(NfcTagConfig tag, boolean confirmed, boolean override) {
+    public synchronized TaggedEvent handleTap(ActionRequest tag, boolean confirmed, boolean override) {
         if (!tag.enabled) {
-            return NfcResult.simple(7, tag, tag.tagName);
+            return TaggedEvent.of(7, tag, tag.name);
         }
         // elapsedRealtime is not affected by wall-clock changes, but it restarts at boot. A stored
         // value from before a reboot can then be larger than now.
         long now = SystemClock.elapsedRealtime();
-        TapDebounceStore debounce = (TapDebounceStore) stagingDir;
+        SettingsPrefs debounce = (SettingsPrefs) stagingDir;
         String tagId = tag.tagId;
         SharedPreferences tapPrefs = debounce.preferences;
         Long lastTap;
@@ -486,49 +486,49 @@ public final class RestoreManager implements InstanceProvider {
         }
         // Ignore repeated taps of the same tag within 2.5 seconds
         if (lastTap != null && now - lastTap >= 0L && now - lastTap < 2500L) {
-            return NfcResult.simple(8, tag, tag.tagName);
+            return TaggedEvent.of(8, tag, tag.name);
         }
         // Mode 2 needs a confirmed tap. An unconfirmed one only reports the item for confirmation
         // (result 4) and records no tap.
         if (tag.mode == 2 && !confirmed) {
-            NfcResult item = ((ItemLookup) context).findItem(tag.itemKey);
-            return NfcResult.simple(4, tag, item != null ? item.label : tag.tagName);
+            TaggedEvent item = ((DispatchAdapter) context).loadEntry(tag.targetId);
+            return TaggedEvent.of(4, tag, item != null ? item.label : tag.name);
         }
-        NfcResult item = ((ItemLookup) context).findItem(tag.itemKey);
+        TaggedEvent item = ((DispatchAdapter) context).loadEntry(tag.targetId);
         if (item == null) {
-            return NfcResult.simple(6, tag, tag.tagName);
+            return TaggedEvent.of(6, tag, tag.name);
         }
-        long lastTaken = item.lastTakenMs;
-        CooldownState cooldown = Cooldowns.evaluate(item.spacing, lastTaken, System.currentTimeMillis());
+        long lastTaken = item.duration;
+        CooldownState cooldown = Cooldowns.evaluate(item.count, lastTaken, System.currentTimeMillis());
         int action = tag.action;
         // The cooldown can only block actions 1, 2 and 6, and override skips it. Disabled,
         // debounced, unconfirmed, unknown-item and cooldown-blocked taps are never recorded for
         // debounce.
         if (action != 1 && action != 2 && action != 6 || !cooldown.isActive() || override) {
-            TapDebounceStore debounce1 = (TapDebounceStore) stagingDir;
+            SettingsPrefs debounce1 = (SettingsPrefs) stagingDir;
             String tagId1 = tag.tagId;
             // commit is synchronous, so the next tap already sees this timestamp.
             debounce1.preferences.edit().putLong(tagId1, now).commit();
             switch (Util.switchIndex(tag.action)) {
                 case 0:
                     return logFromTag(tag, item,
-                            ((String) item.defaultDose).trim().isEmpty() ? "1" : (String) item.defaultDose, override);
+                            ((String) item.source).trim().isEmpty() ? "1" : (String) item.source, override);
                 case 1:
-                    return logFromTag(tag, item, tag.dose, override);
+                    return logFromTag(tag, item, tag.amount, override);
                 case 2:
-                    return new NfcResult(2, tag, item.label, 0L, "", 0L, 0);
+                    return new TaggedEvent(2, tag, item.label, 0L, "", 0L, 0);
                 case 3:
                 case 4:
-                    return new NfcResult(3, tag, item.label, 0L, "", 0L, 0);
+                    return new TaggedEvent(3, tag, item.label, 0L, "", 0L, 0);
                 case 5:
                     return logFromTag(tag, item,
-                            ((String) item.defaultDose).trim().isEmpty() ? "1" : (String) item.defaultDose, override);
+                            ((String) item.source).trim().isEmpty() ? "1" : (String) item.source, override);
                 case 6:
-                    return new NfcResult(10, tag, item.label, 0L, "", 0L, 0);
+                    return new TaggedEvent(10, tag, item.label, 0L, "", 0L, 0);
                 case 7:
                     return undoFennoLin(tag, item);
                 case 8:
-                    return new NfcResult(11, tag, item.label, 0L, "", 0L, 0);
+                    return new TaggedEvent(11, tag, item.label, 0L, "", 0L, 0);
                 case 9:
                 case 10:
                 case 11:
@@ -538,13 +538,13 @@ public final class RestoreManager implements InstanceProvider {
                     return logFromTag(tag, item, "250", override);
                 case 13:
                     return logFromTag(tag, item,
-                            ((String) item.defaultDose).trim().isEmpty() ? "1" : (String) item.defaultDose, override);
+                            ((String) item.source).trim().isEmpty() ? "1" : (String) item.source, override);
                 default:
-                    return NfcResult.simple(6, tag, item.label);
+                    return TaggedEvent.of(6, tag, item.label);
             }
         }
         // Result 5 carries the remaining cooldown in ms.
-        return new NfcResult(5, tag, item.label, 0L, "", cooldown.remainingMs, 0);
+        return new TaggedEvent(5, tag, item.label, 0L, "", cooldown.remainingMs, 0);
     }
 
     /**

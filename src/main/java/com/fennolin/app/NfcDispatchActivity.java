@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import unnamed.AppHolder;
 import unnamed.TypedWrapper;
 import unnamed.TaggedEvent;
+import unnamed.ActionRequest;
 import unnamed.AutomationRule;
 import unnamed.Strings;
 import unnamed.IntervalConfirmListener;
@@ -79,16 +80,16 @@ public final class NfcDispatchActivity extends BaseActivity {
                         .getSharedPreferences("nfc_dispatch_receipts", 0);
                 SettingsPrefs receipts = new SettingsPrefs(sharedPreferences);
                 RestoreManager created = new RestoreManager();
-                created.dispatchAdapter = adapter;
-                created.appHolder = holder;
-                created.receipts = receipts;
-                created.typedWrapper = wrapper;
+                created.context = adapter;
+                created.prefs = holder;
+                created.stagingDir = receipts;
+                created.pendingManifest = wrapper;
                 app.nfcHelper = created;
                 AppHolder activeHolder = new AppHolder(app);
                 // activeHolder is set under the manager's own lock because runAutomation also
                 // locks on the manager while executing.
                 synchronized (created) {
-                    created.activeHolder = activeHolder;
+                    created.archiveReader = activeHolder;
                 }
             }
             manager = app.nfcHelper;
@@ -157,7 +158,7 @@ public final class NfcDispatchActivity extends BaseActivity {
         // The rules are scanned while holding the store lock. If several rules share a token, the
         // first one in list order wins.
         synchronized (store) {
-            for (Object entry : (ArrayList<?>) store.rules) {
+            for (Object entry : (ArrayList<?>) store.secondary) {
                 AutomationRule r = (AutomationRule) entry;
                 if (token.equals(r.token)) {
                     rule = r;
@@ -273,7 +274,7 @@ public final class NfcDispatchActivity extends BaseActivity {
             // The executor is shared across the whole app and locked here, so two quick scans
             // handled by separate activity instances run one after the other and never interleave.
             synchronized (executor) {
-                outcome = executor.execute(rule, confirmed, false);
+                outcome = executor.handleTap((ActionRequest) rule, confirmed, false);
             }
         } catch (RuntimeException e) {
             Log.e("FennoLinNFC", "run: executor threw", e);
@@ -281,7 +282,7 @@ public final class NfcDispatchActivity extends BaseActivity {
             return;
         }
         String outcomeName;
-        switch (outcome.kind) {
+        switch (outcome.count) {
             case 1:
                 outcomeName = "LOGGED";
                 break;
@@ -336,7 +337,7 @@ public final class NfcDispatchActivity extends BaseActivity {
         }
         Log.i("FennoLinNFC", "run: confirmed=" + confirmed
                 + " outcome=" + outcomeName
-                + " createdEventId=" + outcome.createdEventId + " amount=" + outcome.amount);
+                + " createdEventId=" + outcome.timestamp + " amount=" + outcome.detail);
 
         // With lockscreen privacy on and the device locked, surfaces use
         // neutral wording instead of naming the log.
@@ -350,21 +351,21 @@ public final class NfcDispatchActivity extends BaseActivity {
             onLockscreen = km != null && km.isKeyguardLocked();
         }
 
-        // This switch uses Strings.codeOf(outcome.kind), not the raw kind logged above, so the
+        // This switch uses Strings.codeOf(outcome.count), not the raw kind logged above, so the
         // labels are one lower than the raw values. Any code without a case, including 7, closes
         // the activity with no message and does not record a run.
-        switch (Strings.codeOf(outcome.kind)) {
+        switch (Strings.codeOf(outcome.count)) {
             case 0: // LOGGED
                 // A run is recorded only for outcomes that did something. DISABLED, LOG_FAILED,
                 // UNDO_NOT_ELIGIBLE, FAST_UNCHANGED and the dialog outcomes leave the last-run
                 // time untouched.
-                recordAutomationRun((AutomationRule) outcome.rule);
+                recordAutomationRun((AutomationRule) outcome.source);
                 showLogToast(outcome, onLockscreen);
                 return;
 
             case 1: { // OPEN_REQUESTED
-                recordAutomationRun((AutomationRule) outcome.rule);
-                long targetId = ((AutomationRule) outcome.rule).targetId;
+                recordAutomationRun((AutomationRule) outcome.source);
+                long targetId = ((AutomationRule) outcome.source).targetId;
                 Uri uri = MainActivity.CONTROLLER_URI;
                 // NEW_TASK is set because MainActivity starts a separate screen. CLEAR_TOP reuses
                 // an existing MainActivity instead of stacking a new one on top of it.
@@ -377,8 +378,8 @@ public final class NfcDispatchActivity extends BaseActivity {
             }
 
             case 2: { // MEASURE_REQUESTED
-                recordAutomationRun((AutomationRule) outcome.rule);
-                AutomationRule target = (AutomationRule) outcome.rule;
+                recordAutomationRun((AutomationRule) outcome.source);
+                AutomationRule target = (AutomationRule) outcome.source;
                 long targetId = target.targetId;
                 // Only action 4 selects heart rate. Every other measure action is sent as
                 // respiratory.
@@ -401,10 +402,10 @@ public final class NfcDispatchActivity extends BaseActivity {
                 if (onLockscreen) {
                     message = "Confirm this FennoLin action?";
                 } else {
-                    int ca = Strings.codeOf(((AutomationRule) outcome.rule).action);
+                    int ca = Strings.codeOf(((AutomationRule) outcome.source).action);
                     // Any action code not matched below gets the generic "Log … now?" question.
                     message = ca == 1
-                            ? "Log " + ((AutomationRule) outcome.rule).amount + " for " + logLabel(outcome) + "?"
+                            ? "Log " + ((AutomationRule) outcome.source).amount + " for " + logLabel(outcome) + "?"
                             : ca == 2
                             ? "Open " + logLabel(outcome) + "?"
                             : ca == 3
@@ -419,11 +420,11 @@ public final class NfcDispatchActivity extends BaseActivity {
                 if (onLockscreen) {
                     positive = "Continue";
                 } else {
-                    int ca = Strings.codeOf(((AutomationRule) outcome.rule).action);
+                    int ca = Strings.codeOf(((AutomationRule) outcome.source).action);
                     positive = ca == 2 ? "Open" : (ca == 3 || ca == 4 ? "Measure" : "Log");
                 }
                 // The positive button is handed the rule that was passed to this method, not
-                // outcome.rule.
+                // outcome.source.
                 b.setPositiveButton(positive, new ChoiceClickListener(this, rule, (byte) 16));
                 // A dismissed confirmation must also end the activity.
                 params.onCancelListener = new NfcCancelListener(this, (byte) 1);
@@ -437,7 +438,7 @@ public final class NfcDispatchActivity extends BaseActivity {
                 params.title = onLockscreen ? "FennoLin" : "Configured interval remaining";
                 params.message = onLockscreen
                         ? "Open FennoLin to review this configured interval."
-                        : IntervalFormat.formatRemaining(outcome.remaining)
+                        : IntervalFormat.formatRemaining(outcome.duration)
                         + "\n\nThis interval was configured by you. FennoLin does not "
                         + "determine dosing instructions.";
                 g.setNegativeButton("Cancel", new DialogActionListener3(this, (byte) 1));
@@ -472,8 +473,8 @@ public final class NfcDispatchActivity extends BaseActivity {
                 return;
 
             case 9: { // OPEN_DETAILED_REQUESTED
-                recordAutomationRun((AutomationRule) outcome.rule);
-                long targetId = ((AutomationRule) outcome.rule).targetId;
+                recordAutomationRun((AutomationRule) outcome.source);
+                long targetId = ((AutomationRule) outcome.source).targetId;
                 Uri uri = MainActivity.CONTROLLER_URI;
                 startActivity(new Intent(this, MainActivity.class)
                         .setAction("com.fennolin.app.NFC_AUTOMATION")
@@ -484,7 +485,7 @@ public final class NfcDispatchActivity extends BaseActivity {
             }
 
             case 10: { // QUICK_SHEET_REQUESTED
-                recordAutomationRun((AutomationRule) outcome.rule);
+                recordAutomationRun((AutomationRule) outcome.source);
                 Uri uri = MainActivity.CONTROLLER_URI;
                 startActivity(new Intent(this, MainActivity.class)
                         .setAction("com.fennolin.app.NFC_AUTOMATION")
@@ -495,7 +496,7 @@ public final class NfcDispatchActivity extends BaseActivity {
             }
 
             case 11: { // UNDONE
-                recordAutomationRun((AutomationRule) outcome.rule);
+                recordAutomationRun((AutomationRule) outcome.source);
                 refreshInBackground();
                 Toast.makeText(this,
                         onLockscreen ? "FennoLin action completed"
@@ -513,13 +514,13 @@ public final class NfcDispatchActivity extends BaseActivity {
                 return;
 
             case 13: // FAST_STARTED
-                recordAutomationRun((AutomationRule) outcome.rule);
+                recordAutomationRun((AutomationRule) outcome.source);
                 showHapticToastAndFinish(onLockscreen ? "FennoLin action completed"
                         : "Fast started \u00b7 " + outcome.label);
                 return;
 
             case 14: // FAST_ENDED
-                recordAutomationRun((AutomationRule) outcome.rule);
+                recordAutomationRun((AutomationRule) outcome.source);
                 showHapticToastAndFinish(onLockscreen ? "FennoLin action completed"
                         : "Fast ended \u00b7 " + outcome.label);
                 return;
@@ -544,7 +545,7 @@ public final class NfcDispatchActivity extends BaseActivity {
         try {
             // withLastRun's result is what gets saved. The rule passed in is not written back to
             // the store.
-            store.saveRule(rule.withLastRun(System.currentTimeMillis()));
+            store.saveSession((ActionRequest) rule.withLastRun(System.currentTimeMillis()));
         } catch (RuntimeException e) {
             // Metadata must never turn a successful log into a retry.
         }
@@ -559,7 +560,7 @@ public final class NfcDispatchActivity extends BaseActivity {
         refreshInBackground();
         String toast = onLockscreen ? "FennoLin action completed"
                 : "Logged " + outcome.label
-                + (outcome.amount.isEmpty() ? "" : " \u00b7 " + outcome.amount);
+                + (outcome.detail.isEmpty() ? "" : " \u00b7 " + outcome.detail);
         Toast.makeText(this, toast, Toast.LENGTH_SHORT).show();
         getWindow().getDecorView().postDelayed(new BackgroundTask(this, (byte) 1), 150L);
     }
