@@ -111,10 +111,10 @@ public final class BluetoothDeviceManager {
 
         ((LinkedHashMap) devices).put(identityKey, device);
 
-        final MainActivity activity = (MainActivity) restoreManager.dataStore;
+        final MainActivity activity = (MainActivity) restoreManager.context;
         final String identity = Strings.join(device.provider, "|", device.address);
 
-        boolean added = ((HashSet) restoreManager.store).add(identity);
+        boolean added = ((HashSet) restoreManager.prefs).add(identity);
         if (!added) {
             return;
         }
@@ -144,7 +144,7 @@ public final class BluetoothDeviceManager {
         addBtn.setOnClickListener(new ActionClickListener4(restoreManager, device, bottomSheet, (byte) 3));
         card.addView(addBtn, activity.sectionLayoutParams(8));
 
-        LinearLayout list = (LinearLayout) restoreManager.meta;
+        LinearLayout list = (LinearLayout) restoreManager.pendingManifest;
         list.addView(card, activity.sectionLayoutParams(8));
     }
 

@@ -21,11 +21,11 @@ public final class ConfigValues {
      * Each field is cast, so a RestoreManager holding other types throws ClassCastException here.
      */
     public ConfigValues(RestoreManager restoreManager) {
-        this.primary = (PrimarySetting) restoreManager.source;
-        this.enabled = (Boolean) restoreManager.store;
-        this.secondary = (SecondarySetting) restoreManager.dataStore;
+        this.primary = (PrimarySetting) restoreManager.archiveReader;
+        this.enabled = (Boolean) restoreManager.prefs;
+        this.secondary = (SecondarySetting) restoreManager.context;
         this.minValue = (Integer) restoreManager.stagingDir;
-        this.maxValue = (Integer) restoreManager.meta;
+        this.maxValue = (Integer) restoreManager.pendingManifest;
     }
 
     @Override // java.lang.Object

@@ -180,10 +180,10 @@ public class DialogBuilder implements ViewCommand {
         } else {
             referenceRate = logRecord.secondaryCount;
         }
-        for (final MeasurementSample sample : (List<MeasurementSample>) policy.store) {
+        for (final MeasurementSample sample : (List<MeasurementSample>) policy.prefs) {
             this.addCandidates(list, sample);
         }
-        final Map map = (Map) policy.meta;
+        final Map map = (Map) policy.pendingManifest;
         final double fallback = SignalMath.clamp01(logRecord.percent / 100.0);
         double agreement;
         if (count == 1) {

@@ -8,10 +8,10 @@ public final class SessionConfig {
     public final Integer secondaryCode;
 
     public SessionConfig(RestoreManager restoreManager) {
-        this.primary = (PrimarySetting) restoreManager.source;
-        this.secondary = (SecondarySetting) restoreManager.store;
-        this.tertiary = (TertiarySetting) restoreManager.dataStore;
+        this.primary = (PrimarySetting) restoreManager.archiveReader;
+        this.secondary = (SecondarySetting) restoreManager.prefs;
+        this.tertiary = (TertiarySetting) restoreManager.context;
         this.primaryCode = (Integer) restoreManager.stagingDir;
-        this.secondaryCode = (Integer) restoreManager.meta;
+        this.secondaryCode = (Integer) restoreManager.pendingManifest;
     }
 }

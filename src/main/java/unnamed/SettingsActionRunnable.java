@@ -349,7 +349,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // Backup counts as set up only when "recovery-envelope" exists in the
                 // "encrypted-backup" preferences. Without it, the dialog offers Enable and Restore
                 // instead.
-                if (!((BackupStore) activity.importer.store).context.getSharedPreferences("encrypted-backup", 0).contains("recovery-envelope")) {
+                if (!((BackupStore) activity.importer.prefs).context.getSharedPreferences("encrypted-backup", 0).contains("recovery-envelope")) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                     alertParams.title = "Encrypted Backup";

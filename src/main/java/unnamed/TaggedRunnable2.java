@@ -302,7 +302,7 @@ public final class TaggedRunnable2 implements Runnable {
                 throttledWorker.a();
                 return;
             case 24:
-                AbstractMap profileMap = (ProfileMap) ((RestoreManager) this.target).meta;
+                AbstractMap profileMap = (ProfileMap) ((RestoreManager) this.target).pendingManifest;
                 if (profileMap != null) {
                     for (Disposable disposable : (Collection<Disposable>) profileMap.values()) {
                         disposable.b();

@@ -52,7 +52,7 @@ public final class BackupRestoreDiscoveryActivity extends BaseActivity {
         // The manager is given the application context, so it does not keep a reference to this
         // activity.
         manager.context = applicationContext;
-        manager.store = new SecureSettingsStore(applicationContext, (byte) 1);
+        manager.prefs = new SecureSettingsStore(applicationContext, (byte) 1);
         backupService = manager;
         accountHelper = new BackupScheduler(this);
         // Bound to the main looper, so anything posted through it runs on the UI thread.
