@@ -81,7 +81,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                     boolean isItemTracked = TrackerPrefs.isItemTracked(mainActivity2, trackerId);
                     popup.getMenu().add(1, 5, 4, isItemTracked ? "Remove from Notifications" : "Keep in Notifications");
                 }
-                boolean autoReminderEnabled = mainActivity2.alarmHelper.isAutoReminderEnabled(trackerId);
+                boolean autoReminderEnabled = mainActivity2.alarmHelper.isEnabledForItem(trackerId);
                 popup.getMenu().add(2, 6, 5, autoReminderEnabled ? "Smart Reminders: On" : "Smart Reminders");
                 ItemRecord item = mainActivity2.database.getItem(trackerId);
                 // A missing item counts as no reminder (0). The same value is handed to the menu

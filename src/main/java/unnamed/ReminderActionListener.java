@@ -32,7 +32,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                 MainActivity host = activity;
                 FriendSessionStore alarmHelper = host.alarmHelper;
                 long id = logId;
-                CycleStatus status = alarmHelper.computeStatus(id);
+                CycleStatus status = alarmHelper.buildIntervalModel(id);
                 int usableCount = status.usableIntervals;
                 long typicalInterval = status.typicalInterval;
                 int stage = status.stage;
@@ -50,13 +50,13 @@ public final class ReminderActionListener implements View.OnClickListener {
                 } else {
                     adaptive = 0;
                 }
-                boolean globalOn = alarmHelper.isSmartRemindersEnabled();
+                boolean globalOn = alarmHelper.isGlobalEnabled();
                 String blockedLabel = "Blocked";
                 String statusText;
-                if (globalOn && alarmHelper.isReminderEnabled(id)) {
+                if (globalOn && alarmHelper.isEnabledForItem(id)) {
                     FriendSessionStore store = host.alarmHelper;
-                    store.ensureInitialized();
-                    statusText = !NotificationGate.isAllowed((Context) store.context, "smart_reminders_v1") ? "Blocked": armedAt > 0L ? "Scheduled"
+                    store.createNotificationChannel2();
+                    statusText = !NotificationGate.isAllowed((Context) store.primary, "smart_reminders_v1") ? "Blocked": armedAt > 0L ? "Scheduled"
                                 : stage == 4 ? "Learning (timing varies)" : adaptive != 0 ? "Adaptive"
                                 : stage == 2 ? "Established": "Learning";
                 } else {
@@ -86,8 +86,8 @@ public final class ReminderActionListener implements View.OnClickListener {
                         .append("\nUsable intervals: ").append(usableCount).append("\nRejected intervals: ").append(status.rejectedIntervals).append("\n\nPATTERN\n").append(patternText)
                         .append("\n\nWHY THIS PREDICTION\n").append(reasonText).append("").append(windowText).append("\n\nSYSTEM\nNotification permission: ");
                 FriendSessionStore store = host.alarmHelper;
-                store.ensureInitialized();
-                StringBuilder systemBuilder = statusBuilder.append(NotificationGate.isAllowed((Context) store.context, "smart_reminders_v1") ? "Allowed"
+                store.createNotificationChannel2();
+                StringBuilder systemBuilder = statusBuilder.append(NotificationGate.isAllowed((Context) store.primary, "smart_reminders_v1") ? "Allowed"
                                 : blockedLabel).append("\nReminder armed: ").append(armedAt > 0L ? "Yes" : "")
                         .append("\nLast calculation: ").append(updatedAt > 0L ? MainActivity.formatTime(updatedAt) : "Not yet")
                         .append("\nLast scheduling result: ").append(((SharedPreferences) host.alarmHelper.secondary).getString("result_" + id, "Not calculated yet"))
@@ -123,10 +123,10 @@ public final class ReminderActionListener implements View.OnClickListener {
                 params.title = title;
                 params.message = fullText;
                 dialog.setPositiveButton("Done", null);
-                dialog.setNegativeButton(host.alarmHelper.isReminderEnabled(id) ? "Turn off": "Turn on", new ItemActionListener(host, id, name, (byte) 0));
+                dialog.setNegativeButton(host.alarmHelper.isEnabledForItem(id) ? "Turn off": "Turn on", new ItemActionListener(host, id, name, (byte) 0));
                 FriendSessionStore checkedStore = host.alarmHelper;
-                checkedStore.ensureInitialized();
-                if (!NotificationGate.isAllowed((Context) checkedStore.context, "smart_reminders_v1")) {
+                checkedStore.createNotificationChannel2();
+                if (!NotificationGate.isAllowed((Context) checkedStore.primary, "smart_reminders_v1")) {
                     dialog.setNeutralButton("Notification settings", new MainDialogClickListener(host, (byte) 2));
                 }
                 dialog.show();

@@ -454,7 +454,7 @@ public final class RestoreManager implements InstanceProvider {
             }
             if (linkedItemId > 0L) {
                 try {
-                    new FriendSessionStore(app, (byte) 20).rescheduleItem(linkedItemId);
+                    new FriendSessionStore(app, (byte) 20).onHistoryChanged(linkedItemId);
                 } catch (RuntimeException e) {
                     // Best effort; the event is already deleted.
                 }

@@ -208,7 +208,7 @@ public final class SaveEntryTask implements Runnable {
 
         this.activity.applyEntranceAnimation(this.activity.rootFrame);
 
-        this.activity.alarmHelper.refreshProfile(this.profileId);
+        this.activity.alarmHelper.onHistoryChanged(this.profileId);
         this.activity.openLogEditor(this.profileId);
         this.activity.scheduleReminder(this.profileId);
 

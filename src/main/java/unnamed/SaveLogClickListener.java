@@ -125,7 +125,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
             }
             // The alarm and sync are scheduled only when the insert returns a positive id.
             if (eventId > 0L) {
-                this.activity.alarmHelper.scheduleAlarm(j);
+                this.activity.alarmHelper.onEventAdded(j);
                 TrustedCircleNotifier.scheduleSyncSoon(this.activity);
             }
         } else {

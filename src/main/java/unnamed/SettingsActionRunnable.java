@@ -237,7 +237,7 @@ public final class SettingsActionRunnable implements Runnable {
             }
             case 8: {
                 Uri uri = MainActivity.CONTROLLER_URI;
-                boolean isEnabled = activity.alarmHelper.isEnabled();
+                boolean isEnabled = activity.alarmHelper.isGlobalEnabled();
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                 alertParams.title = "Smart Reminders";
@@ -247,7 +247,7 @@ public final class SettingsActionRunnable implements Runnable {
                 }
                 StringBuilder sb = new StringBuilder(onLabel);
                 sb.append(" · ");
-                sb.append(activity.alarmHelper.enabledLogs().size());
+                sb.append(activity.alarmHelper.getEnabledItems().size());
                 sb.append(" enabled logs\n\nBalanced, local pattern detection. Quiet hours are 23:00–08:00. Each log learns independently.");
                 alertParams.message = sb.toString();
                 alertDialogBuilder.setNegativeButton("Done", null);

@@ -68,7 +68,7 @@ public final class SettingsToggleListener implements DialogInterface.OnClickList
                 if (!enabled) {
                     friendSessionStore.rescheduleAll();
                 } else {
-                    for (Long l : (HashSet<Long>) friendSessionStore.getActiveSessionIds()) {
+                    for (Long l : (HashSet<Long>) friendSessionStore.getEnabledItems()) {
                         friendSessionStore.cancelReminder(l);
                     }
                 }

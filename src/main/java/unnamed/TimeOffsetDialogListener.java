@@ -47,7 +47,7 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
                 // gives 0, not a negative time.
                 activity.database.setEventTime(l, Math.max(0L, base - minutes * 60000L));
                 // Alarms are rescheduled for the item after its event time changes.
-                activity.alarmHelper.rescheduleAlarm(l1);
+                activity.alarmHelper.onHistoryChanged(l1);
                 activity.onEventEdited(l1, s, s1);
             }
         }
@@ -68,7 +68,7 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
                 // Measured from now, not from the stored time. For example, 60 min subtracts
                 // 3,600,000 ms from the current clock.
                 activity.database.setEventTime(l, System.currentTimeMillis() - minutes * 60000L);
-                activity.alarmHelper.rescheduleAlarm(l1);
+                activity.alarmHelper.onHistoryChanged(l1);
                 activity.onLastEventEdited(l1, s, s1);
             }
         }

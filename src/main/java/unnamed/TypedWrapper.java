@@ -377,7 +377,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             // without undoing the insert.
             if (rowId > 0) {
                   try {
-                        new FriendSessionStore(((DatabaseHelper)this.value).context, (byte) 20).onLogged(i.id);
+                        new FriendSessionStore(((DatabaseHelper)this.value).context, (byte) 20).onEventAdded(i.id);
                   } catch (Throwable t) {
                         Log.e("FennoLin", "LogEventCommand: onLogged scheduling failed; log preserved", t);
                   }
