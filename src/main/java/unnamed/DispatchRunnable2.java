@@ -406,7 +406,7 @@ public final class DispatchRunnable2 implements Runnable {
                 String name = cover.title;
                 // Stroke uses the tracker's accent, or the saved default accent when none is set
                 int[] palette = MainActivity.chartPalette(
-                        cover.accent < 0 ? activity.prefs.sharedPreferences.getInt("accent", 0)
+                        cover.accent < 0 ? activity.prefs.prefs.getInt("accent", 0)
                                 : cover.accent, isNight);
                 // The palette must have at least two entries; index 1 is used for the stroke.
                 card.setStrokeColor(palette[1]);

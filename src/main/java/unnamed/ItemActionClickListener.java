@@ -47,7 +47,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 String coverPhotoPath = mainActivity.getCoverPhotoPath(itemId);
                 // A null coverSpec falls back to a default below.
                 CoverSpec coverSpec = CoverStore.load(mainActivity, mainActivity.getCoverPhotoPath(itemId));
-                int itemAccent = mainActivity.prefs.preferences.getInt("item_accent_" + itemId, -1);
+                int itemAccent = mainActivity.prefs.prefs.getInt("item_accent_" + itemId, -1);
                 // Negative ids are clamped to 0 in the request.
                 long max = Math.max(0L, itemId);
                 if (title == null) {

@@ -53,7 +53,7 @@ public final class ItemActionListener implements DialogInterface.OnClickListener
                 LiveTimerNotifications.cancelItemNotifications(activity, activity.database, itemId);
                 activity.alarmHelper.setItemEnabled(itemId, false);
                 ReminderScheduler.cancelReminder(activity, itemName, itemId);
-                activity.prefs.preferences.edit().remove("item_accent_" + itemId).remove("tracker_hidden_" + itemId).apply();
+                activity.prefs.prefs.edit().remove("item_accent_" + itemId).remove("tracker_hidden_" + itemId).apply();
                 DatabaseHelper database = activity.database;
                 Context context = database.context;
                 SQLiteDatabase writableDatabase = database.getWritableDatabase();

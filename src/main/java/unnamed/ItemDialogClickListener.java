@@ -164,9 +164,9 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
                 if (newId > 0L) {
                     // The accent colour is kept per item id, with -1 meaning none is stored, so it
                     // is copied onto the new id.
-                    int i5 = mainActivity.prefs.preferences.getInt("item_accent_" + j, -1);
+                    int i5 = mainActivity.prefs.prefs.getInt("item_accent_" + j, -1);
                     if (i5 != -1) {
-                        mainActivity.prefs.preferences.edit().putInt("item_accent_" + newId, i5).apply();
+                        mainActivity.prefs.prefs.edit().putInt("item_accent_" + newId, i5).apply();
                     }
                     mainActivity.applyEntranceAnimation(mainActivity.rootFrame);
                     mainActivity.buildDashboard();

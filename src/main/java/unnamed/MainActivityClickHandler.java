@@ -306,7 +306,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                int next = (currentIndex + 1) % supported.size();
                activity.displayMode = supported.get(next);
                // The chosen mode is saved under "aod_refresh_mode" before it is applied.
-               activity.prefs.preferences.edit().putString("aod_refresh_mode", activity.displayMode.key).apply();
+               activity.prefs.prefs.edit().putString("aod_refresh_mode", activity.displayMode.key).apply();
                RefreshRateResult applied = RefreshRateHelper.resultFor(activity, activity.displayMode);
                float hz = applied.rate;
                String desc = applied.mode.description;

@@ -42,7 +42,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         switch (this.action) {
             case 0:
                 Uri uri = MainActivity.CONTROLLER_URI;
-                mainActivity.prefs.preferences.edit().putBoolean("understood", true).apply();
+                mainActivity.prefs.prefs.edit().putBoolean("understood", true).apply();
                 return;
             case 1:
                 Uri uri2 = MainActivity.CONTROLLER_URI;
@@ -119,7 +119,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // The raw index is stored, while the live sheet gets the mapped style. Index 0
                 // plays no preview. Other indexes preview on the root frame, or on the window
                 // decor view when rootFrame is null.
-                mainActivity.prefs.preferences.edit().putInt("haptic_style", i).apply();
+                mainActivity.prefs.prefs.edit().putInt("haptic_style", i).apply();
                 HapticSheet sheet = mainActivity.getSheet();
                 int hapticStyle = Helpers.toHapticStyle(i);
                 sheet.style = hapticStyle;
@@ -144,7 +144,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 10:
                 Uri uri10 = MainActivity.CONTROLLER_URI;
                 mainActivity.onViewClick(mainActivity.rootFrame);
-                mainActivity.prefs.preferences.edit().putInt("appearance", i).apply();
+                mainActivity.prefs.prefs.edit().putInt("appearance", i).apply();
                 // Maps the appearance choice to a night mode value (-1 follows the system).
                 if (i == 1) {
                     i3 = 2;
@@ -167,7 +167,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 11:
                 Uri uri11 = MainActivity.CONTROLLER_URI;
                 mainActivity.onViewClick(mainActivity.rootFrame);
-                mainActivity.prefs.preferences.edit().putInt("accent", i).apply();
+                mainActivity.prefs.prefs.edit().putInt("accent", i).apply();
                 dialogInterface.dismiss();
                 // The dialog is dismissed before recreate(), so it is not left attached to the
                 // activity being rebuilt.
@@ -175,13 +175,13 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 return;
             case 12:
                 Uri uri12 = MainActivity.CONTROLLER_URI;
-                mainActivity.prefs.preferences.edit().putInt("aod_cover_mode", i).apply();
+                mainActivity.prefs.prefs.edit().putInt("aod_cover_mode", i).apply();
                 dialogInterface.dismiss();
                 mainActivity.showSettings();
                 return;
             case 13:
                 Uri uri13 = MainActivity.CONTROLLER_URI;
-                SharedPreferences.Editor edit2 = mainActivity.prefs.preferences.edit();
+                SharedPreferences.Editor edit2 = mainActivity.prefs.prefs.edit();
                 // The status bar is hidden only for index 1.
                 edit2.putBoolean("hide_status_bar", i == 1).apply();
                 dialogInterface.dismiss();
@@ -267,14 +267,14 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 20:
                 Uri uri20 = MainActivity.CONTROLLER_URI;
                 mainActivity.onViewClick(mainActivity.rootFrame);
-                SharedPreferences.Editor edit3 = mainActivity.prefs.preferences.edit();
+                SharedPreferences.Editor edit3 = mainActivity.prefs.prefs.edit();
                 edit3.putBoolean("oled_black", i == 1).apply();
                 dialogInterface.dismiss();
                 mainActivity.recreate();
                 return;
             case 21:
                 Uri uri21 = MainActivity.CONTROLLER_URI;
-                mainActivity.prefs.preferences.edit().putInt("card_density", i).apply();
+                mainActivity.prefs.prefs.edit().putInt("card_density", i).apply();
                 mainActivity.onViewClick(mainActivity.rootFrame);
                 dialogInterface.dismiss();
                 mainActivity.showSettings();
@@ -324,7 +324,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 Uri uri26 = MainActivity.CONTROLLER_URI;
                 // Releases the same object as the default branch, but keeps photos and opens the
                 // hidden logs screen.
-                mainActivity.getDialog().release();
+                mainActivity.getDialog().clearPinState();
                 mainActivity.applyEntranceAnimation(mainActivity.rootFrame);
                 mainActivity.showToast("Privacy PIN removed");
                 mainActivity.showHiddenLogsScreen();
@@ -337,7 +337,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 while (it.hasNext()) {
                     PhotoStore.delete(mainActivity, mainActivity.database.getPhotoPath(((CredentialHolder) it.next()).record.key));
                 }
-                mainActivity.getDialog().release();
+                mainActivity.getDialog().clearPinState();
                 mainActivity.hiddenLogsMode = false;
                 mainActivity.applyEntranceAnimation(mainActivity.rootFrame);
                 mainActivity.showToast("Privacy PIN cleared");

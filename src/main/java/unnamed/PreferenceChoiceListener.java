@@ -28,14 +28,14 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
                 Uri uri = MainActivity.CONTROLLER_URI;
                 // i must index into choices; the chosen string is stored, not the index. apply()
                 // updates memory at once, so showSettings already sees the value.
-                mainActivity.prefs.preferences.edit().putString("aod_layout", choices[i]).apply();
+                mainActivity.prefs.prefs.edit().putString("aod_layout", choices[i]).apply();
                 dialogInterface.dismiss();
                 // The dialog is dismissed before settings are rebuilt to show the new value.
                 mainActivity.showSettings();
                 break;
             default:
                 Uri uri2 = MainActivity.CONTROLLER_URI;
-                mainActivity.prefs.preferences.edit().putString("aod_density", choices[i]).apply();
+                mainActivity.prefs.prefs.edit().putString("aod_density", choices[i]).apply();
                 dialogInterface.dismiss();
                 mainActivity.showSettings();
                 break;

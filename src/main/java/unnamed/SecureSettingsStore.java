@@ -233,8 +233,8 @@ public final class SecureSettingsStore {
      * keeps preset 2's values as its defaults.
      */
     public AodConfig loadAodConfig() {
-        AodConfig config = AodConfig.forPreset(2);
-        String presetName = prefs.getString("aod_preset", AodEnums.presetKey(config.preset));
+        AodConfig config = AodConfig.fromMode(2);
+        String presetName = prefs.getString("aod_preset", AodEnums.presetKey(config.type));
         int preset = 2;
         if (presetName != null) {
             for (int candidate : AodEnums.ordinals(7)) {
@@ -246,9 +246,9 @@ public final class SecureSettingsStore {
         }
         // Every preset but 7 supplies its own defaults for the values read below.
         if (preset != 7) {
-            config = AodConfig.forPreset(preset);
+            config = AodConfig.fromMode(preset);
         }
-        String layoutName = prefs.getString("aod_layout", AodEnums.layoutKey(config.layout));
+        String layoutName = prefs.getString("aod_layout", AodEnums.layoutKey(config.interval));
         int layout = 1;
         if (layoutName != null) {
             for (int candidate : AodEnums.ordinals(3)) {
@@ -270,7 +270,7 @@ public final class SecureSettingsStore {
         }
         // Cover mode is stored as an int value rather than a name, so it is matched through
         // coverModeValue.
-        int storedCoverMode = prefs.getInt("aod_cover_mode", AodEnums.coverModeValue(config.coverMode));
+        int storedCoverMode = prefs.getInt("aod_cover_mode", AodEnums.coverModeValue(config.displayMode));
         int coverMode = 3;
         for (int candidate : AodEnums.ordinals(3)) {
             if (AodEnums.coverModeValue(candidate) == storedCoverMode) {
@@ -278,15 +278,15 @@ public final class SecureSettingsStore {
                 break;
             }
         }
-        int clock = readElementMode(config.clock, "aod_clock");
-        int battery = readElementMode(config.battery, "aod_battery");
-        int wifi = readElementMode(config.wifi, "aod_wifi");
-        int cellular = readElementMode(config.cellular, "aod_cellular");
-        int bluetooth = readElementMode(config.bluetooth, "aod_bluetooth");
-        int activeLog = readElementMode(config.activeLog, "aod_active_log");
-        int activeTimer = readElementMode(config.activeTimer, "aod_active_timer");
-        int lastLog = readElementMode(config.lastLog, "aod_last_log");
-        int secondary = readElementMode(config.secondary, "aod_secondary");
+        int clock = readElementMode(config.timeout, "aod_clock");
+        int battery = readElementMode(config.delay, "aod_battery");
+        int wifi = readElementMode(config.count, "aod_wifi");
+        int cellular = readElementMode(config.threshold, "aod_cellular");
+        int bluetooth = readElementMode(config.level, "aod_bluetooth");
+        int activeLog = readElementMode(config.step, "aod_active_log");
+        int activeTimer = readElementMode(config.ceiling, "aod_active_timer");
+        int lastLog = readElementMode(config.window, "aod_last_log");
+        int secondary = readElementMode(config.repeat, "aod_secondary");
         return new AodConfig(preset, layout, density, coverMode, clock, battery, wifi, cellular, bluetooth,
                 activeLog, activeTimer, lastLog, secondary);
     }
@@ -345,13 +345,13 @@ public final class SecureSettingsStore {
     public boolean saveAodConfig(AodConfig config) {
         // commit() writes synchronously and returns whether the write succeeded, unlike the
         // apply() calls elsewhere.
-        return prefs.edit().putInt("aod_config_version", 1).putString("aod_preset", AodEnums.presetKey(config.preset))
-                .putString("aod_layout", AodEnums.layoutKey(config.layout)).putString("aod_density", AodEnums.densityKey(config.density))
-                .putInt("aod_cover_mode", AodEnums.coverModeValue(config.coverMode)).putString("aod_clock", AodEnums.elementKey(config.clock))
-                .putString("aod_battery", AodEnums.elementKey(config.battery)).putString("aod_wifi", AodEnums.elementKey(config.wifi))
-                .putString("aod_cellular", AodEnums.elementKey(config.cellular)).putString("aod_bluetooth", AodEnums.elementKey(config.bluetooth))
-                .putString("aod_active_log", AodEnums.elementKey(config.activeLog)).putString("aod_active_timer", AodEnums.elementKey(config.activeTimer))
-                .putString("aod_last_log", AodEnums.elementKey(config.lastLog)).putString("aod_secondary", AodEnums.elementKey(config.secondary)).commit();
+        return prefs.edit().putInt("aod_config_version", 1).putString("aod_preset", AodEnums.presetKey(config.type))
+                .putString("aod_layout", AodEnums.layoutKey(config.interval)).putString("aod_density", AodEnums.densityKey(config.density))
+                .putInt("aod_cover_mode", AodEnums.coverModeValue(config.displayMode)).putString("aod_clock", AodEnums.elementKey(config.timeout))
+                .putString("aod_battery", AodEnums.elementKey(config.delay)).putString("aod_wifi", AodEnums.elementKey(config.count))
+                .putString("aod_cellular", AodEnums.elementKey(config.threshold)).putString("aod_bluetooth", AodEnums.elementKey(config.level))
+                .putString("aod_active_log", AodEnums.elementKey(config.step)).putString("aod_active_timer", AodEnums.elementKey(config.ceiling))
+                .putString("aod_last_log", AodEnums.elementKey(config.window)).putString("aod_secondary", AodEnums.elementKey(config.repeat)).commit();
     }
 
     public void setDriveFileId(String fileId) {

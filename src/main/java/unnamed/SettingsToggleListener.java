@@ -44,12 +44,12 @@ public final class SettingsToggleListener implements DialogInterface.OnClickList
                 return;
             case 1:
                 Uri uri2 = MainActivity.CONTROLLER_URI;
-                android.content.SharedPreferences.Editor edit2 = mainActivity.prefs.preferences.edit();
+                android.content.SharedPreferences.Editor edit2 = mainActivity.prefs.prefs.edit();
                 edit2.putBoolean("keep_screen_awake", !enabled);
                 edit2.apply();
                 // apply() updates the in-memory value at once, so this reads back the value just
                 // written and the window flag follows it.
-                if (mainActivity.prefs.preferences.getBoolean("keep_screen_awake", true)) {
+                if (mainActivity.prefs.prefs.getBoolean("keep_screen_awake", true)) {
                     mainActivity.getWindow().addFlags(128);
                 } else {
                     mainActivity.getWindow().clearFlags(128);

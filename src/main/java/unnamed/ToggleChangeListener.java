@@ -20,12 +20,12 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
         switch (mode) {
             case 0:
                 int i = BackupSettingsActivity.NO_FLAG;
-                activity.prefs.preferences.edit().putBoolean("backup_wifi_only", isChecked).apply();
+                activity.prefs.prefs.edit().putBoolean("backup_wifi_only", isChecked).apply();
                 activity.accountHelper.refresh();
                 break;
             default:
                 int i2 = BackupSettingsActivity.NO_FLAG;
-                activity.prefs.preferences.edit().putBoolean("backup_include_photos", isChecked).apply();
+                activity.prefs.prefs.edit().putBoolean("backup_include_photos", isChecked).apply();
                 break;
         }
     }

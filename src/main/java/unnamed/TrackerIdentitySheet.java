@@ -315,9 +315,9 @@ public final class TrackerIdentitySheet
             }
             // A negative accent falls back to the app default
             if (scaleMode < 0)
-                activity.prefs.preferences.edit().remove("item_accent_" + itemId).apply();
+                activity.prefs.prefs.edit().remove("item_accent_" + itemId).apply();
             else
-                activity.prefs.preferences.edit().putInt("item_accent_" + itemId, scaleMode).apply();
+                activity.prefs.prefs.edit().putInt("item_accent_" + itemId, scaleMode).apply();
             activity.editorDialog = updatedRequest;
             // Widgets and live notifications are refreshed only for stored trackers.
             WidgetUpdater.update(activity);

@@ -49,7 +49,7 @@ public final class AodCustomizeActivity extends BaseActivity {
         // the preset label reflects type 7. The mapping is identity to step, timer to ceiling,
         // lastLog to window and secondary to repeat; rebuildUi reads the same fields back, so both
         // must change together.
-        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.brightness, old.timeout, old.delay, old.count,
+        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.displayMode, old.timeout, old.delay, old.count,
                 old.threshold, old.level, identity == 0 ? old.step : identity, timer == 0 ? old.ceiling : timer,
                 lastLog == 0 ? old.window : lastLog, secondary == 0 ? old.repeat : secondary));
         rebuildUi();
@@ -60,7 +60,7 @@ public final class AodCustomizeActivity extends BaseActivity {
         AodConfig old = settings.loadAodConfig();
         // Mapping: clock to timeout, battery to delay, wifi to count, cellular to threshold,
         // bluetooth to level. These must match the fields rebuildUi passes to levelButton.
-        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.brightness, clock == 0 ? old.timeout : clock,
+        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.displayMode, clock == 0 ? old.timeout : clock,
                 battery == 0 ? old.delay : battery, wifi == 0 ? old.count : wifi, cellular == 0 ? old.threshold : cellular,
                 bluetooth == 0 ? old.level : bluetooth, old.step, old.ceiling, old.window, old.repeat));
         rebuildUi();
