@@ -56,31 +56,31 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 int color = values2[index];
                 switch (androidFunction.kind) {
                     case 1:
-                        androidFunction.activity.updateTopAreaFields(0, 0, color, 0, 0);
+                        androidFunction.activity.updateTopArea(0, 0, color, 0, 0);
                         break;
                     case 2:
-                        androidFunction.activity.updateTopAreaFields(0, 0, 0, color, 0);
+                        androidFunction.activity.updateTopArea(0, 0, 0, color, 0);
                         break;
                     case 3:
-                        androidFunction.activity.updateTopAreaFields(0, 0, 0, 0, color);
+                        androidFunction.activity.updateTopArea(0, 0, 0, 0, color);
                         break;
                     case 4:
-                        androidFunction.activity.updateLogAreaFields(color, 0, 0, 0);
+                        androidFunction.activity.updateLogArea(color, 0, 0, 0);
                         break;
                     case 5:
-                        androidFunction.activity.updateLogAreaFields(0, color, 0, 0);
+                        androidFunction.activity.updateLogArea(0, color, 0, 0);
                         break;
                     case 6:
-                        androidFunction.activity.updateLogAreaFields(0, 0, color, 0);
+                        androidFunction.activity.updateLogArea(0, 0, color, 0);
                         break;
                     case 7:
-                        androidFunction.activity.updateLogAreaFields(0, 0, 0, color);
+                        androidFunction.activity.updateLogArea(0, 0, 0, color);
                         break;
                     case 8:
-                        androidFunction.activity.updateTopAreaFields(color, 0, 0, 0, 0);
+                        androidFunction.activity.updateTopArea(color, 0, 0, 0, 0);
                         break;
                     default:
-                        androidFunction.activity.updateTopAreaFields(0, color, 0, 0, 0);
+                        androidFunction.activity.updateTopArea(0, color, 0, 0, 0);
                         break;
                 }
                 dialog.dismiss();
