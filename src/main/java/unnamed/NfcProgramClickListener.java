@@ -55,7 +55,7 @@ public final class NfcProgramClickListener implements View.OnClickListener {
                     activity.tagToken = withoutPadding.encodeToString(bArr);
                 }
                 activity.screenState = 2;
-                ((AtomicBoolean) activity.tagHandled.value).set(false);
+                ((AtomicBoolean) activity.readInFlight.value).set(false);
                 activity.enableReaderMode();
                 activity.buildScreen();
             }

@@ -26,14 +26,14 @@ import unnamed.StyledButton;
 import unnamed.Strings;
 
 public final class NfcAutomationsActivity extends BaseActivity {
-    public static final int NONE;
+    public static final int defaultCode;
     public FriendSessionStore store;
     public DatabaseHelper db;
     public ScrollView scrollView;
     public PremiumGate premiumGate;
 
     static {
-        NONE = 0;
+        defaultCode = 0;
     }
 
     /**

@@ -93,6 +93,8 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
     private static final int STATE_ERROR = 3;
     private static final int STATE_SUCCESS = 4;
 
+    public static final int defaultValue = 0;
+
     public NfcAdapter nfcAdapter;
     public FriendSessionStore automationRepository;
     public PremiumGate automationService;
@@ -284,7 +286,7 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
         // 32 random bytes encode to exactly 43 base64url characters without padding, so any other
         // length or alphabet means the token did not come from that generator. An adopted token
         // reaches this point with only a non-empty check.
-        if (token == null || token.length() != 43 || !TypedWrapper.isBase64Url(token)) {
+        if (token == null || token.length() != 43 || !TypedWrapper.isUrlSafe(token)) {
             Assertions.fail("token must be 43 base64url chars");
             return;
         }
