@@ -91,7 +91,7 @@ public final class ItemActionListener implements DialogInterface.OnClickListener
                     // These run after setTransactionSuccessful. If one throws, endTransaction
                     // still commits the delete.
                     for (Long eventId : eventIds) {
-                        ReminderAlarms.cancelForEvent(context, itemId, eventId);
+                        ReminderAlarms.cancelAlarm(context, itemId, eventId);
                     }
                     ReminderAlarms.cancelAllForItem(context, itemId);
                 } finally {

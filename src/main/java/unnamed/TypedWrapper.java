@@ -202,8 +202,8 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                   if (settings.requestLive && Math.abs(System.currentTimeMillis() - timestamp) <= settings.liveWindowMillis) {
                         // The newest reading's receive time before the request, or 0 when there is
                         // none; only a reading newer than this ends the wait early.
-                        BpmReading pre = CollectionArrays.latest();
-                        long preTs = pre == null ? 0L : pre.receivedAt;
+                        BpmReading pre = CollectionArrays.snapshot();
+                        long preTs = pre == null ? 0L : pre.timestamp;
                         try {
                               Intent req = new Intent("com.fennolin.action.REQUEST_CURRENT_BPM");
                               req.setPackage("com.arbh.tilttrace");
@@ -216,8 +216,8 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                               // 900 ms with 60 ms sleeps allows about 15 checks.
                               long deadline = System.currentTimeMillis() + 900L;
                               while (System.currentTimeMillis() < deadline) {
-                                    BpmReading now = CollectionArrays.latest();
-                                    if (now != null && now.receivedAt > preTs) break;
+                                    BpmReading now = CollectionArrays.snapshot();
+                                    if (now != null && now.timestamp > preTs) break;
                                     try {
                                           Thread.sleep(60);
                                     } catch (InterruptedException e) {
@@ -382,7 +382,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         Log.e("FennoLin", "LogEventCommand: onLogged scheduling failed; log preserved", t);
                   }
                   try {
-                        TrustedCircleNotifier.scheduleSoon(((DatabaseHelper)this.value).context);
+                        TrustedCircleNotifier.scheduleSyncSoon(((DatabaseHelper)this.value).context);
                   } catch (Throwable t) {
                         Log.e("FennoLin", "LogEventCommand: scheduleSoon failed; log preserved", t);
                   }
