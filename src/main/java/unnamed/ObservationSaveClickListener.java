@@ -53,7 +53,7 @@ public final class ObservationSaveClickListener implements View.OnClickListener 
             return;
         }
         // Pulse and spo2 must both be filled or both be empty.
-        if ((buildLogFromForm.pulse == null) != (buildLogFromForm.spo2 == null)) {
+        if ((buildLogFromForm.thirdReading == null) != (buildLogFromForm.fourthReading == null)) {
             mainActivity.showToast("Check the blood pressure.");
             return;
         }

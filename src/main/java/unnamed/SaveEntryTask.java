@@ -139,12 +139,12 @@ public final class SaveEntryTask implements Runnable {
         String amount = this.amountField.getText().toString();
         String notesText = ((EditText) eventManager.notesField).getText().toString();
         long j = this.profileId;
-        Integer systolic = eventRecord.systolic;
-        Integer diastolic = eventRecord.diastolic;
-        Integer pulse = eventRecord.pulse;
-        Integer spo2 = eventRecord.spo2;
-        Double temperature = eventRecord.temperature;
-        String notes = eventRecord.notes;
+        Integer systolic = eventRecord.firstReading;
+        Integer diastolic = eventRecord.secondReading;
+        Integer pulse = eventRecord.thirdReading;
+        Integer spo2 = eventRecord.fourthReading;
+        Double temperature = eventRecord.decimalReading;
+        String notes = eventRecord.note;
         DoseRecord savedBefore = beforeRecord.hasValues() ? beforeRecord : null;
 
         String pastTimeMessage = "Pick a past date and time.";

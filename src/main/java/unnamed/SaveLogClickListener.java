@@ -97,12 +97,12 @@ public final class SaveLogClickListener implements View.OnClickListener {
             return;
         }
         // The same both-or-neither rule applies to the Before record.
-        if ((beforeRecord.mHandler == null) != (beforeRecord.mCallback == null)) {
+        if ((beforeRecord.thirdReading == null) != (beforeRecord.fourthReading == null)) {
             this.activity.showToast("Check the Before blood pressure.");
             return;
         }
-        // The future-time check runs only when MyCompatibilityProfile() returns true.
-        if (beforeRecord.MyCompatibilityProfile() && beforeRecord.mAuthenticator > System.currentTimeMillis()) {
+        // The future-time check runs only when the record has values.
+        if (beforeRecord.hasValues() && beforeRecord.timeMillis > System.currentTimeMillis()) {
             this.activity.showToast("Before time cannot be in the future.");
             return;
         }

@@ -366,10 +366,10 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             }
             // Asks for a live rate only when no stored heart rate exists, keeping any secondary
             // value and its timestamp.
-            if (cs == null || cs.heartRate == null) {
+            if (cs == null || cs.firstReading == null) {
                   Integer live = resolveLiveHeartRate(ts);
                   if (live != null) {
-                        cs = new DoseRecord(0L, "EVENT", cs == null ? ts : cs.timestamp, live, cs == null ? null : cs.secondaryValue, null, null, null, "", "", "CONNECTED_DEVICE", "tilttrace_bridge", now, now);
+                        cs = new DoseRecord(0L, "EVENT", cs == null ? ts : cs.timeMillis, live, cs == null ? null : cs.secondReading, null, null, null, "", "", "CONNECTED_DEVICE", "tilttrace_bridge", now, now);
                   }
             }
             long rowId = signIn ? h.insertLog(i.id, ts, id, n, "", cs, null, now, "", true) : h.insertLog(i.id, ts, id, n, "", cs, null, now, "", false);
