@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Uri uri = MainActivity.CONTROLLER_URI;
-                EditText temperatureField = (EditText) this.inputs.temperatureField;
+                EditText temperatureField = (EditText) this.inputs.providersByKey;
                 // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192).
                 this.activity.showEditDialog("Temperature", temperatureField, 8194, "\u00b0C",
                         new TextUpdateRunnable((byte) 4, this.recorder, this.inputs, this.activity, this.label));

@@ -59,13 +59,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
          EntryValues values = (EntryValues) third;
          Uri uri = MainActivity.CONTROLLER_URI;
          activity.onViewClick(view);
-         ((EditText) entry.form.valueInput).setText(String.valueOf(values.value));
+         ((EditText) entry.form.database).setText(String.valueOf(values.value));
          BluetoothDeviceManager form = entry.form;
-         ((long[]) form.observedAt)[0] = values.observedAt;
+         ((long[]) form.appContext)[0] = values.observedAt;
          // An applied value is tagged as coming from HEALTH_CONNECT, with the reading's sourceId
          // kept for reference.
-         form.source = "HEALTH_CONNECT";
-         form.sourceId = values.sourceId;
+         form.scanCallback = "HEALTH_CONNECT";
+         form.stopScanTask = values.sourceId;
          // The current log and pending state are cleared before onApplied runs, and the dialog is
          // dismissed last.
          activity.currentLog = null;
@@ -77,7 +77,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          DeviceEntry device = (DeviceEntry) second;
          DialogHandle dialog = (DeviceAction) third;
          MainActivity activity = (MainActivity) manager.context;
-         ((DatabaseHelper) activity.bleScanner.store).saveDevice(device);
+         ((DatabaseHelper) activity.bleScanner.database).saveDevice(device);
          dialog.dismiss();
          activity.showConnectedDevices();
          // Only this model id goes on to the pairing key dialog.

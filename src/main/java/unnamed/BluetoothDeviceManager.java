@@ -82,7 +82,9 @@ public final class BluetoothDeviceManager {
         }
     }
 
-    // Manual-entry variant: the fields hold the id and the input views instead
+    // Manual-entry variant: the fields hold the id and the input views instead. appContext holds
+    // the reading time, scanCallback the source and stopScanTask the note; the inputs are the
+    // first/value, second, pressure high, pressure low and decimal fields, then scanner the note.
     public BluetoothDeviceManager(long id, EditText firstInput, EditText secondInput, EditText thirdInput,
             EditText fourthInput, EditText fifthInput, EditText sixthInput, EditText seventhInput) {
         this.scanCallback = "MANUAL";

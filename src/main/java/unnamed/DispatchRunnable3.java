@@ -165,7 +165,7 @@ public final class DispatchRunnable3 implements Runnable {
 				BluetoothDeviceManager bluetoothDeviceManager = (BluetoothDeviceManager) this.first;
 				RestoreManager restoreManager = (RestoreManager) this.second;
 
-				bluetoothDeviceManager.finishScan();
+				bluetoothDeviceManager.stopScan();
 				LinkedHashMap linkedHashMap = (LinkedHashMap) bluetoothDeviceManager.devices;
 				restoreManager.showStatus(linkedHashMap.isEmpty() ? "No supported device found nearby." : "Scan complete.");
 

@@ -223,17 +223,17 @@ public final class MainActivityCallback implements RefreshListener, OnApplyWindo
                                 // secondary field. Both also fill the input, set the source to
                                 // camera and clear the note.
                                 if (taskHolder.direct) {
-                                    ((EditText) viewHolder.primaryField).setText(String.valueOf(intExtra));
+                                    ((EditText) viewHolder.database).setText(String.valueOf(intExtra));
                                     inputField.setText(String.valueOf(intExtra));
-                                    viewHolder.source = "FENNOLIN_CAMERA";
-                                    viewHolder.note = "";
+                                    viewHolder.scanCallback = "FENNOLIN_CAMERA";
+                                    viewHolder.stopScanTask = "";
                                 } else {
-                                    ((EditText) viewHolder.secondaryField).setText(String.valueOf(intExtra));
+                                    ((EditText) viewHolder.keyStore).setText(String.valueOf(intExtra));
                                     inputField.setText(String.valueOf(intExtra));
-                                    viewHolder.source = "FENNOLIN_CAMERA";
-                                    viewHolder.note = "";
+                                    viewHolder.scanCallback = "FENNOLIN_CAMERA";
+                                    viewHolder.stopScanTask = "";
                                 }
-                                ((long[]) viewHolder.timestamps)[0] = longExtra;
+                                ((long[]) viewHolder.appContext)[0] = longExtra;
                                 ((Runnable) taskHolder.onDone).run();
                             }
                         }

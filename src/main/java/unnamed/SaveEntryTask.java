@@ -137,7 +137,7 @@ public final class SaveEntryTask implements Runnable {
         long entryTime = this.timeMillis[0];
         DatabaseHelper databaseHelper = mainActivity.database;
         String amount = this.amountField.getText().toString();
-        String notesText = ((EditText) eventManager.notesField).getText().toString();
+        String notesText = ((EditText) eventManager.scanner).getText().toString();
         long j = this.profileId;
         Integer systolic = eventRecord.firstReading;
         Integer diastolic = eventRecord.secondReading;

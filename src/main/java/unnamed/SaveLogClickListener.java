@@ -78,12 +78,12 @@ public final class SaveLogClickListener implements View.OnClickListener {
         try {
             // This is eventFields. Its view slots are assumed to be EditText, and any other view
             // type throws ClassCastException.
-            EditText valueField = (EditText) bluetoothDeviceManager.valueField;
+            EditText valueField = (EditText) bluetoothDeviceManager.database;
             noteField = (EditText) bluetoothDeviceManager.scanner;
             InputParsers.checkNumber(valueField.getText().toString());
-            Integer pressureHigh = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.pressureHighField).getText().toString());
-            Integer pressureLow = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.pressureLowField).getText().toString());
-            InputParsers.checkOptionalNumber(((EditText) bluetoothDeviceManager.extraValueField).getText().toString());
+            Integer pressureHigh = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.handler).getText().toString());
+            Integer pressureLow = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.providers).getText().toString());
+            InputParsers.checkOptionalNumber(((EditText) bluetoothDeviceManager.providersByKey).getText().toString());
             // Blood pressure needs both numbers or neither. One value alone is rejected.
             if ((pressureHigh == null) != (pressureLow == null)) {
                 this.activity.showToast("Check this value.");
