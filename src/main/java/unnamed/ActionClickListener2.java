@@ -114,7 +114,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     
                     // The state change runs only after the row update, with a fresh random UUID
                     // plus wall-clock and elapsed-realtime stamps.
-                    performanceActivity.sessionRepository.updateSessionState(session.id, "RECOVERY", "COMPLETED", UUID.randomUUID().toString(), System.currentTimeMillis(), SystemClock.elapsedRealtime());
+                    performanceActivity.sessionRepository.transitionSession(session.id, "RECOVERY", "COMPLETED", UUID.randomUUID().toString(), System.currentTimeMillis(), SystemClock.elapsedRealtime());
                     performanceActivity.render();
                 }
                 break;

@@ -100,10 +100,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
             // The session id is stored first because the baseline event below is recorded against
             // it.
-            activity.sessionId = activity.sessionRepository.createSession(distance, seekBar.getProgress(), System.currentTimeMillis(), TimeZone.getDefault().getID()).id;
+            activity.sessionId = activity.sessionRepository.createSprintSession(distance, seekBar.getProgress(), System.currentTimeMillis(), TimeZone.getDefault().getID()).id;
             // The event carries both wall-clock time and elapsed realtime, plus a fresh random id.
             activity.sessionRepository
-               .recordEvent(activity.sessionId, "DRAFT", "BASELINE", UUID.randomUUID().toString(), System.currentTimeMillis(), SystemClock.elapsedRealtime());
+               .transitionSession(activity.sessionId, "DRAFT", "BASELINE", UUID.randomUUID().toString(), System.currentTimeMillis(), SystemClock.elapsedRealtime());
             activity.render();
          } catch (NumberFormatException e) {
             distanceField.setError("Enter a valid distance.");

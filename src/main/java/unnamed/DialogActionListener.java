@@ -186,7 +186,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 performanceActivity.sessionId = str3;
                 SessionStore sessionStore2 = performanceActivity.sessionRepository;
                 String uuid = UUID.randomUUID().toString();
-                sessionStore2.updateSessionState(str3, "DRAFT", "BASELINE", uuid, System.currentTimeMillis(), SystemClock.elapsedRealtime());
+                sessionStore2.transitionSession(str3, "DRAFT", "BASELINE", uuid, System.currentTimeMillis(), SystemClock.elapsedRealtime());
                 performanceActivity.showNewTimerDialog();
                 return;
         }

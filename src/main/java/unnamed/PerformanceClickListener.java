@@ -89,21 +89,21 @@ public final class PerformanceClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i3 = PerformanceActivity.colorBackground;
-                this.activity.sessionRepository.transition(this.session.id, "ACTIVE", "RECOVERY", "stop-" + UUID.randomUUID(), System.currentTimeMillis(),
+                this.activity.sessionRepository.transitionSession(this.session.id, "ACTIVE", "RECOVERY", "stop-" + UUID.randomUUID(), System.currentTimeMillis(),
                         SystemClock.elapsedRealtime());
                 this.activity.render();
                 return;
             }
             case 3: {
                 int i4 = PerformanceActivity.colorBackground;
-                this.activity.sessionRepository.transition(this.session.id, "ARMED", "ACTIVE", "" + UUID.randomUUID(), System.currentTimeMillis(),
+                this.activity.sessionRepository.transitionSession(this.session.id, "ARMED", "ACTIVE", "" + UUID.randomUUID(), System.currentTimeMillis(),
                         SystemClock.elapsedRealtime());
                 this.activity.render();
                 return;
             }
             case 4: {
                 int i5 = PerformanceActivity.colorBackground;
-                this.activity.sessionRepository.transition(this.session.id, "ARMED", "BASELINE", UUID.randomUUID().toString(), System.currentTimeMillis(),
+                this.activity.sessionRepository.transitionSession(this.session.id, "ARMED", "BASELINE", UUID.randomUUID().toString(), System.currentTimeMillis(),
                         SystemClock.elapsedRealtime());
                 this.activity.render();
                 return;
@@ -129,7 +129,7 @@ public final class PerformanceClickListener implements View.OnClickListener {
             }
             case 7: {
                 int i8 = PerformanceActivity.colorBackground;
-                this.activity.sessionRepository.transition(this.session.id, "BASELINE", "ARMED", UUID.randomUUID().toString(), System.currentTimeMillis(),
+                this.activity.sessionRepository.transitionSession(this.session.id, "BASELINE", "ARMED", UUID.randomUUID().toString(), System.currentTimeMillis(),
                         SystemClock.elapsedRealtime());
                 this.activity.render();
                 return;

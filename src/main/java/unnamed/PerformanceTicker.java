@@ -23,7 +23,7 @@ public final class PerformanceTicker implements Runnable {
                 String sessionId = performanceActivity.mSessionId;
                 PerfSession session = null;
                 if (sessionId != null) {
-                    session = performanceActivity.sessionRepository.findSession(sessionId);
+                    session = performanceActivity.sessionRepository.getPerfSession(sessionId);
                 }
                 if (performanceActivity.timerView != null && session != null && "ACTIVE".equals(session.status)) {
                     long elapsed = PerformanceActivity.liveElapsedMillis(session);

@@ -57,16 +57,16 @@ public final class SafetyDurationListener implements DialogInterface.OnClickList
                 boolean secondOption = options[1];
                 boolean thirdOption = options[2];
                 // Start only when allowed and the timing lies between 5 minutes and 12 hours.
-                if (store.isFeatureEnabled(controllerId, "safety") && store.canStart(controllerId) && durationMs >= 300000L && durationMs <= 43200000L && intervalMs >= 300000L && intervalMs <= durationMs) {
+                if (store.hasPermission(controllerId, "safety") && store.isAccepted(controllerId) && durationMs >= 300000L && durationMs <= 43200000L && intervalMs >= 300000L && intervalMs <= durationMs) {
                     long now = System.currentTimeMillis();
                     String sessionId = UUID.randomUUID().toString();
                     SafetySession session = new SafetySession(sessionId, controllerId, "OUT", "ACTIVE", now, now + durationMs, intervalMs,
-                            now, SessionStore.replyOptions("I\u2019m OK"), firstOption, secondOption, thirdOption,
-                            store.buildAlertPlan(controllerId, firstOption, secondOption, thirdOption));
+                            now, SessionStore.sanitizeStatus("I\u2019m OK"), firstOption, secondOption, thirdOption,
+                            store.buildShareText(controllerId, firstOption, secondOption, thirdOption));
                     // scheduleCheckIns receives only sessionId, so the session is saved before it
                     // is called.
-                    store.saveSession(session);
-                    store.logEvent(session, "SAFETY_START");
+                    store.saveSafetySession(session);
+                    store.logSafetyEvent(session, "SAFETY_START");
                     store.scheduleCheckIns(sessionId);
                 }
                 mainActivity.showToast("Safety Session started");

@@ -342,6 +342,14 @@ public final class SessionStore {
         return list;
     }
 
+    /**
+     * Arms the Trusted Circle sync alarm, whose pass posts each saved session's check-in once its
+     * interval is due. A session that was not saved is not scheduled.
+     */
+    public void scheduleCheckIns(String safetyId){
+        if(findSafetySession(safetyId)!=null)TrustedCircleNotifier.scheduleSyncAlarm(dbHelper.context);
+    }
+
     public void saveSafetySession(SafetySession safety){
         // Flags are stored as 1/0. Saving replaces a row with the same key.
         ContentValues v=new ContentValues();v.put("safety_id",safety.safetyId);v.put("session_id",safety.sessionId);v.put("direction",safety.direction);v.put("state",safety.state);v.put("started",safety.started);v.put("ends",safety.ends);v.put("interval_ms",safety.intervalMs);v.put("last_checkin",safety.lastCheckin);v.put("status_text",safety.statusText);v.put("share_item",safety.shareItem?1:0);v.put("share_last_log",safety.shareLast?1:0);v.put("share_amount",safety.shareAmount?1:0);v.put("shared_detail",truncate(MAX_FIELD,safety.detail));v.put("updated",System.currentTimeMillis());
