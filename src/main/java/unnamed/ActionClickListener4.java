@@ -115,7 +115,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          ItemData item = (ItemData) third;
          // The cover id is the item id with a "builtin:" prefix, so item "a1" becomes
          // "builtin:a1", shown in FIT mode.
-         sheet.saveTracker(sheet.tracker.withCover("builtin:".concat(item.id), CoverSpec.DEFAULT.withMode(CoverSpec.Mode.FIT)));
+         sheet.saveTracker(sheet.tracker.withSource("builtin:".concat(item.id), CoverSpec.DEFAULT.withMode(CoverSpec.Mode.FIT)));
          dialog.dismiss();
       }
    }

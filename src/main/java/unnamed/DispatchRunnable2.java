@@ -403,11 +403,11 @@ public final class DispatchRunnable2 implements Runnable {
                 // night.
                 boolean isNight = (uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_NO;
                 String source = cover.source;
-                String name = cover.title;
+                String name = cover.label;
                 // Stroke uses the tracker's accent, or the saved default accent when none is set
                 int[] palette = MainActivity.chartPalette(
-                        cover.accent < 0 ? activity.prefs.prefs.getInt("accent", 0)
-                                : cover.accent, isNight);
+                        cover.scaleMode < 0 ? activity.prefs.prefs.getInt("accent", 0)
+                                : cover.scaleMode, isNight);
                 // The palette must have at least two entries; index 1 is used for the stroke.
                 card.setStrokeColor(palette[1]);
 
@@ -436,7 +436,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // layout stays the same.
                 if (!MainActivity.isBlank(source)) {
                     Bitmap bitmap = PhotoStore.coverBitmap(activity, source,
-                            activity.dp(44), cover.imageTint);
+                            activity.dp(44), cover.coverSpec);
                     ImageView iconView = new ImageView(activity);
                     iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                     // A null bitmap leaves the view empty but keeps its 44dp slot.
