@@ -76,7 +76,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          RestoreManager manager = (RestoreManager) first;
          DeviceEntry device = (DeviceEntry) second;
          DialogHandle dialog = (DeviceAction) third;
-         MainActivity activity = (MainActivity) manager.context;
+         MainActivity activity = (MainActivity) manager.archiveReader;
          ((DatabaseHelper) activity.bleScanner.database).saveDevice(device);
          dialog.dismiss();
          activity.showConnectedDevices();

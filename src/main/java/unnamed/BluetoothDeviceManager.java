@@ -113,7 +113,7 @@ public final class BluetoothDeviceManager {
 
         ((LinkedHashMap) devices).put(identityKey, device);
 
-        final MainActivity activity = (MainActivity) restoreManager.context;
+        final MainActivity activity = (MainActivity) restoreManager.archiveReader;
         final String identity = Strings.join(device.provider, "|", device.address);
 
         boolean added = ((HashSet) restoreManager.prefs).add(identity);

@@ -21,9 +21,9 @@ public final class ConfigValues {
      * Each field is cast, so a RestoreManager holding other types throws ClassCastException here.
      */
     public ConfigValues(RestoreManager restoreManager) {
-        this.primary = (PrimarySetting) restoreManager.archiveReader;
+        this.primary = (PrimarySetting) restoreManager.context;
         this.enabled = (Boolean) restoreManager.prefs;
-        this.secondary = (SecondarySetting) restoreManager.context;
+        this.secondary = (SecondarySetting) restoreManager.archiveReader;
         this.minValue = (Integer) restoreManager.stagingDir;
         this.maxValue = (Integer) restoreManager.pendingManifest;
     }

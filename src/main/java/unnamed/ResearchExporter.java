@@ -33,7 +33,7 @@ public abstract class ResearchExporter {
             // One row per ChannelSample of each record, so a record with three channels yields
             // three rows; decision values repeat on every row and a null finalBpm becomes an empty
             // field.
-            for (Sample row : records) for (ChannelSample selected : row.channels) out.write(quoteCsv("biosignal-engine-2.2.0-evidence-lock") + "," + quoteCsv(camera) + "," + row.timestamp + "," + quoteCsv(selected.roi) + "," + formatDouble(selected.red) + "," + formatDouble(selected.green) + "," + formatDouble(selected.blue) + "," + formatDouble(selected.clipping) + "," + formatDouble(selected.flat) + "," + formatDouble(row.motion) + "," + (decision.finalBpm == null ? "" : decision.finalBpm) + "," + decision.qualityScore + "," + decision.accepted + "," + quoteCsv(decision.rejectionReason) + "\n");
+            for (Sample row : records) for (ChannelSample selected : row.channels) out.write(quoteCsv("biosignal-engine-2.2.0-evidence-lock") + "," + quoteCsv(camera) + "," + row.timestamp + "," + quoteCsv(selected.roi) + "," + formatDouble(selected.red) + "," + formatDouble(selected.green) + "," + formatDouble(selected.blue) + "," + formatDouble(selected.clipping) + "," + formatDouble(selected.flat) + "," + formatDouble(row.motion) + "," + (decision.primaryCount == null ? "" : decision.primaryCount) + "," + decision.percent + "," + decision.enabled + "," + quoteCsv(decision.label) + "\n");
         }
         if (result != null) {
             // Each preprocessed sample gets a timestamp at 30 samples per second and the
@@ -77,7 +77,7 @@ public abstract class ResearchExporter {
                 out.write(quoteCsv("biosignal-engine-2.2.0-evidence-lock") + "," + quoteCsv(camera) + "," + times.get(i));
                 // Only the first six patch means are written, matching the header columns.
                 for (int patch = 0; patch < 6; patch++) out.write("," + formatDouble(patchMeans[patch]));
-                out.write("," + String.format(Locale.US, "%.8f", motion.get(i)) + "," + (decision.finalRr == null ? "" : decision.finalRr) + "," + decision.qualityScore + "," + decision.accepted + "," + quoteCsv(decision.rejectionReason) + "\n");
+                out.write("," + String.format(Locale.US, "%.8f", motion.get(i)) + "," + (decision.secondaryCount == null ? "" : decision.secondaryCount) + "," + decision.percent + "," + decision.enabled + "," + quoteCsv(decision.label) + "\n");
             }
         }
         writeDiagnostics(new File(folder, signal.getName().replace(".csv", "-diagnostics.txt")), decision);
@@ -105,12 +105,12 @@ public abstract class ResearchExporter {
     public static String formatDouble(double value) { return String.format(Locale.US, "%.8f", value); }
     public static void writeDiagnostics(File file, LogRecord decision) throws IOException {
         try (OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-            out.write("algorithm_version=biosignal-engine-2.2.0-evidence-lock\nquality_score=" + decision.qualityScore + "\naccepted=" + decision.accepted + "\nrejection_reason=" + decision.rejectionReason + "\n");
+            out.write("algorithm_version=biosignal-engine-2.2.0-evidence-lock\nquality_score=" + decision.percent + "\naccepted=" + decision.enabled + "\nrejection_reason=" + decision.label + "\n");
             // The restore fields are cast to String, Map and List here, so other runtime types
             // throw ClassCastException.
-            out.write("selected_roi=" + (String) decision.restore.source + "\nselected_channel=" + (String) decision.restore.stagingDir + "\n");
-            for (Map.Entry<String, Double> entry : ((Map<String, Double>) decision.restore.meta).entrySet()) out.write("sqi." + entry.getKey() + "=" + String.format(Locale.US, "%.8f", entry.getValue()) + "\n");
-            for (MeasurementSample method : (List<MeasurementSample>) decision.restore.store) out.write("estimator." + method.label + ".rate=" + method.price + " quality=" + formatDouble(method.priceValue) + " snr_db=" + formatDouble(method.accuracy) + " rejected_events=" + method.count + "\n");
+            out.write("selected_roi=" + (String) decision.policy.context + "\nselected_channel=" + (String) decision.policy.stagingDir + "\n");
+            for (Map.Entry<String, Double> entry : ((Map<String, Double>) decision.policy.pendingManifest).entrySet()) out.write("sqi." + entry.getKey() + "=" + String.format(Locale.US, "%.8f", entry.getValue()) + "\n");
+            for (MeasurementSample method : (List<MeasurementSample>) decision.policy.prefs) out.write("estimator." + method.label + ".rate=" + method.price + " quality=" + formatDouble(method.priceValue) + " snr_db=" + formatDouble(method.accuracy) + " rejected_events=" + method.count + "\n");
         }
     }
 

@@ -8,9 +8,9 @@ public final class SessionConfig {
     public final Integer secondaryCode;
 
     public SessionConfig(RestoreManager restoreManager) {
-        this.primary = (PrimarySetting) restoreManager.archiveReader;
+        this.primary = (PrimarySetting) restoreManager.context;
         this.secondary = (SecondarySetting) restoreManager.prefs;
-        this.tertiary = (TertiarySetting) restoreManager.context;
+        this.tertiary = (TertiarySetting) restoreManager.archiveReader;
         this.primaryCode = (Integer) restoreManager.stagingDir;
         this.secondaryCode = (Integer) restoreManager.pendingManifest;
     }
