@@ -87,7 +87,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ItemRecord tracker = (ItemRecord) payload;
                 mainActivity.applyTapFeedback(view);
                 // Unhides the tracker, then refreshes so it reappears in the list.
-                mainActivity.setHidden(tracker.id, false);
+                mainActivity.prefs.prefs.edit().putBoolean("tracker_hidden_" + tracker.id, false).apply();
                 mainActivity.showMessage("Restored " + tracker.name);
                 mainActivity.refreshList();
                 return;

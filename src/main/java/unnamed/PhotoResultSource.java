@@ -40,7 +40,7 @@ public final class PhotoResultSource implements StatusCallback {
         String note = result.label;
         // A blank label, or any label on an immediate result, is not written.
         if (!immediate && !MainActivity.isBlank(note)) {
-            activity.database.updateLabel(note, timestamp);
+            activity.database.renameItem(note, timestamp);
         }
         // 0 opens the document picker, 1 the photo picker, 2 the cover editor for a valid ref. Any
         // other value stops here.
