@@ -89,13 +89,13 @@ public final class BackgroundTask implements Runnable {
                     // Pause goes out when nothing is resumed; stop follows only when nothing is
                     // started and the pause flag is already set.
                     if (tracker.resumedCount == 0) {
-                        tracker.isFirstResume = true;
+                        tracker.isPaused = true;
                         registry.e(LifecycleEvent.ON_PAUSE);
                     }
 
-                    if (tracker.startedCount == 0 && tracker.isFirstResume) {
+                    if (tracker.startedCount == 0 && tracker.isPaused) {
                         registry.e(LifecycleEvent.ON_STOP);
-                        tracker.isPaused = true;
+                        tracker.isStopped = true;
                     }
 
                     return;

@@ -33,7 +33,7 @@ public final class LifecycleCallbacks extends EmptyActivityLifecycleCallbacks {
         if (i == 0) {
             Handler handler = appForegroundTracker.handler;
             handler.getClass();
-            handler.postDelayed(appForegroundTracker.pauseRunnable, 700L);
+            handler.postDelayed(appForegroundTracker.delayedPauseRunnable, 700L);
         }
     }
 
@@ -49,9 +49,9 @@ public final class LifecycleCallbacks extends EmptyActivityLifecycleCallbacks {
         AppForegroundTracker appForegroundTracker = this.tracker;
         int i = appForegroundTracker.startedCount - 1;
         appForegroundTracker.startedCount = i;
-        if (i == 0 && appForegroundTracker.isFirstResume) {
+        if (i == 0 && appForegroundTracker.isPaused) {
             appForegroundTracker.registry.dispatchEvent(LifecycleEvent.ON_STOP);
-            appForegroundTracker.isPaused = true;
+            appForegroundTracker.isStopped = true;
         }
     }
 }

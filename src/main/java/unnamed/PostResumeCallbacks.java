@@ -21,9 +21,9 @@ public final class PostResumeCallbacks extends EmptyActivityLifecycleCallbacks {
         AppForegroundTracker appForegroundTracker = this.tracker;
         int i = appForegroundTracker.startedCount + 1;
         appForegroundTracker.startedCount = i;
-        if (i == 1 && appForegroundTracker.isPaused) {
+        if (i == 1 && appForegroundTracker.isStopped) {
             appForegroundTracker.registry.dispatchEvent(LifecycleEvent.ON_START);
-            appForegroundTracker.isPaused = false;
+            appForegroundTracker.isStopped = false;
         }
     }
 }
