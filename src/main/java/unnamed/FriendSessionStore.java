@@ -2053,7 +2053,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				this.primary = name;
 				return;
 			default:
-				this.primary = (ExtraSupportedOutputSizeQuirk) AppStartupInitializer.instance.resolve(ExtraSupportedOutputSizeQuirk.class);
+				this.primary = (ExtraSupportedOutputSizeQuirk) AppStartupInitializer.sInstance.findHandlerOfType(ExtraSupportedOutputSizeQuirk.class);
 				this.secondary = new RelayClient(name, (byte) 1);
 				return;
 		}

@@ -34,7 +34,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
     public MultiRoleAdapter(byte b) {
         this.type = b;
         if (b != 14) {
-            ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) AppStartupInitializer.instance.getComponent(ExtraCroppingQuirk.class);
+            ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) AppStartupInitializer.sInstance.findHandlerOfType(ExtraCroppingQuirk.class);
             this.delegate = quirk;
             return;
         }
