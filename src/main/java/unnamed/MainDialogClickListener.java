@@ -335,7 +335,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // state, leaves hidden-logs mode and returns to settings.
                 Iterator it = mainActivity.database.getAllPhotos().iterator();
                 while (it.hasNext()) {
-                    PhotoStore.delete(mainActivity, mainActivity.database.getPhotoPath(((CredentialHolder) it.next()).record.key));
+                    PhotoStore.delete(mainActivity, mainActivity.database.getPhotoPath(((CredentialHolder) it.next()).key.id));
                 }
                 mainActivity.getDialog().clearPinState();
                 mainActivity.hiddenLogsMode = false;
