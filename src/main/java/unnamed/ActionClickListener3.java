@@ -33,7 +33,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Restore replaces local data, so it starts only from the dialog's Restore button.
                 DialogBuilder dialog = new DialogBuilder(activity);
-                DialogParams params = (DialogParams) dialog.params;
+                DialogParams params = (DialogParams) dialog.target;
                 params.title = "Replace local records?";
                 params.message = "All active trackers and logs will be replaced with the data from Google Drive.";
                 dialog.setNegativeButton("Cancel", null);
@@ -96,7 +96,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) target;
                 EventRecord entry = (EventRecord) payload;
                 DialogBuilder dialog = new DialogBuilder(mainActivity);
-                DialogParams params = (DialogParams) dialog.params;
+                DialogParams params = (DialogParams) dialog.target;
                 params.title = "Delete permanently?";
                 params.message = "This hidden log will be removed for good. This cannot be undone.";
                 dialog.setNegativeButton("Cancel", null);
@@ -113,7 +113,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int grade = evidence.grade;
                 String title = new StringBuilder(evidence.name).append(" \u00b7 ")
                         .append(EvidenceGrades.label(grade)).toString();
-                DialogParams params = (DialogParams) dialog.params;
+                DialogParams params = (DialogParams) dialog.target;
                 params.title = title;
                 StringBuilder message = new StringBuilder(evidence.summary).append("\n\nEvidence basis: ");
                 String basis;
@@ -156,7 +156,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         "Forget Tap Action"};
                 DialogBuilder dialog = new DialogBuilder(activity);
                 String name = automation.name;
-                ((DialogParams) dialog.params).title = name;
+                ((DialogParams) dialog.target).title = name;
                 dialog.setItems(options, new TapActionOptionListener(activity, automation, confirmsFirst));
                 dialog.show();
                 return;

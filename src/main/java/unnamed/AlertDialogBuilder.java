@@ -17,39 +17,6 @@ public final class AlertDialogBuilder extends DialogBuilder {
         this.P = target;
     }
 
-    private AlertParams alert() {
-        AlertParams alertParams = (AlertParams) target;
-        // A custom view given as customView is the dialog's content view when no view is set.
-        if (alertParams.view == null) {
-            alertParams.view = alertParams.customView;
-        }
-        return alertParams;
-    }
-
-    public final AlertDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-        alert().positiveButtonText = text;
-        alert().positiveButtonListener = listener;
-        return this;
-    }
-
-    public final AlertDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
-        alert().negativeButtonText = text;
-        alert().negativeButtonListener = listener;
-        return this;
-    }
-
-    public final AlertDialogBuilder setNeutralButton(String text, DialogInterface.OnClickListener listener) {
-        alert().neutralButtonText = text;
-        alert().neutralButtonListener = listener;
-        return this;
-    }
-
-    public final AlertDialogBuilder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-        alert().items = items;
-        alert().onClickListener = listener;
-        return this;
-    }
-
     public final AlertDialogBuilder setSingleChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
         AlertParams alertParams = alert();
         alertParams.items = items;

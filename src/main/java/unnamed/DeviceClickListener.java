@@ -100,7 +100,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 Uri uri_3 = MainActivity.CONTROLLER_URI;
                 DialogBuilder builder = new DialogBuilder(activity);
                 String title = TextUtil.appendAndBuild(new StringBuilder("Forget "), device.name, "?");
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = (DialogParams) builder.target;
                 params.title = title;
                 params.message = "This removes the local Bluetooth association and encrypted pairing key from this phone. Existing local health history is kept.";
                 builder.setNegativeButton("Cancel", null);

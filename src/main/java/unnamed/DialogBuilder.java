@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -62,7 +63,7 @@ public class DialogBuilder implements ViewCommand {
         final View customTitle = alertParams.customTitleView;
         final AlertDialogController controller = edgeToEdgeFromTheme.controller;
         if (customTitle != null) {
-            controller.customPanel = customTitle;
+            controller.customTitleView = customTitle;
         } else {
             final CharSequence title = alertParams.title;
             if (title != null) {
@@ -149,6 +150,39 @@ public class DialogBuilder implements ViewCommand {
             edgeToEdgeFromTheme.setOnKeyListener(keyListener);
         }
         return edgeToEdgeFromTheme;
+    }
+
+    AlertParams alert() {
+        AlertParams alertParams = (AlertParams) target;
+        // A custom view given as customView is the dialog's content view when no view is set.
+        if (alertParams.view == null) {
+            alertParams.view = alertParams.customView;
+        }
+        return alertParams;
+    }
+
+    public final DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+        alert().positiveButtonText = text;
+        alert().positiveButtonListener = listener;
+        return this;
+    }
+
+    public final DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+        alert().negativeButtonText = text;
+        alert().negativeButtonListener = listener;
+        return this;
+    }
+
+    public final DialogBuilder setNeutralButton(String text, DialogInterface.OnClickListener listener) {
+        alert().neutralButtonText = text;
+        alert().neutralButtonListener = listener;
+        return this;
+    }
+
+    public final DialogBuilder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
+        alert().items = items;
+        alert().onClickListener = listener;
+        return this;
     }
 
     public AppDialog show() {

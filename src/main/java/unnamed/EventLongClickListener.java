@@ -41,7 +41,7 @@ public final class EventLongClickListener implements View.OnLongClickListener {
             if (lastEventId != 0L) {
                 String[] options = {"10 min ago", "30 min ago", "1 hour ago", "Custom"};
                 DialogBuilder builder = new DialogBuilder(this.activity);
-                ((DialogParams) builder.params).title = "Edit last event time";
+                ((DialogParams) builder.target).title = "Edit last event time";
                 // Byte 0 makes index 3 ("Custom") open a minutes-ago input rather than a date
                 // picker.
                 builder.setItems(options, new TimeOffsetDialogListener(this.activity, lastEventId, this.eventId, this.category, this.label, (byte) 0));

@@ -56,7 +56,7 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
                 // 8194: decimal number input
                 EditText text = activity.createNumberInput(8194, "Minutes ago");
                 DialogBuilder builder = new DialogBuilder(activity);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = (DialogParams) builder.target;
                 params.title = "Edit last event time";
                 params.view = text;
                 builder.setNegativeButton("Cancel", null);
