@@ -74,8 +74,8 @@ public final class BackgroundTask implements Runnable {
             }
             case 2: {
                 OnboardingActivity activity = (OnboardingActivity) target;
-                // Fades the content to full opacity over 160 ms.
-                activity.contentView.animate().alpha(1.0F).setDuration(160L).setInterpolator(new DecelerateInterpolator());
+                // Fades the next button back to full opacity over 160 ms.
+                activity.nextButton.animate().alpha(1.0F).setDuration(160L).setInterpolator(new DecelerateInterpolator());
                 return;
             }
             case 3: {
