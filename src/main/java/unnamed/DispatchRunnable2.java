@@ -493,7 +493,7 @@ public final class DispatchRunnable2 implements Runnable {
                 TrackedRequest request = (TrackedRequest) this.payload;
                 PendingResult future = (PendingResult) this.extra;
                 Log.d("RequestMonitor", "RequestListener " + request + " done " + requestMonitor);
-                requestMonitor.pendingFutures.remove(future);
+                requestMonitor.pending.remove(future);
                 return;
             }
 
