@@ -113,7 +113,7 @@ public final class ProtoMessageSchema implements MessageSchema5 {
             int fieldNumber = unknownFields.tags[i] >>> 3;
             Object value = unknownFields.values[i];
             boolean isBytes = value instanceof ByteChunk;
-            CodedOutput codedOutput = (CodedOutput) typedWrapper.target;
+            CodedOutput codedOutput = (CodedOutput) typedWrapper.value;
             if (isBytes) {
                 ByteChunk byteChunk = (ByteChunk) value;
                 codedOutput.writeVarint(11);
