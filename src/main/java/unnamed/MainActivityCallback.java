@@ -68,7 +68,7 @@ public final class MainActivityCallback implements RefreshListener, OnApplyWindo
                     int left = this.activity.dp(20);
                     // With the status bar hidden, top padding is a flat 24dp. Otherwise it is 24dp
                     // plus the top inset but at least 56dp, so a zero top inset still gives 56dp.
-                    int top = this.activity.prefs.delegate.getBoolean("hide_status_bar", false) ? this.activity.dp(24) : Math.max(this.activity.dp(24) + insets.top, this.activity.dp(56));
+                    int top = this.activity.prefs.prefs.getBoolean("hide_status_bar", false) ? this.activity.dp(24) : Math.max(this.activity.dp(24) + insets.top, this.activity.dp(56));
                     int right = this.activity.dp(20);
                     // Bottom padding is always 148dp on top of the bottom inset.
                     int bottom = this.activity.dp(148);

@@ -61,7 +61,7 @@ public final class ThermalMonitor {
             }
             if (newState != state) {
                 state = newState;
-                SchedulerHub hub = (SchedulerHub) listener.target;
+                SchedulerHub hub = (SchedulerHub) listener.object_;
                 if (hub.state != newState) {
                     hub.state = newState;
                     int size = ((ArrayList) hub.items).size();
