@@ -96,8 +96,8 @@ public final class SaveEntryTask implements Runnable {
             return;
         }
 
-        // Exactly one of pulse and spo2 set is rejected; both set or both empty pass.
-        if ((beforeRecord.pulse == null) != (beforeRecord.spo2 == null)) {
+        // Exactly one of the two pressure readings set is rejected; both set or both empty pass.
+        if ((beforeRecord.thirdReading == null) != (beforeRecord.fourthReading == null)) {
             this.activity.showToast("Check the Before blood pressure.");
             return;
         }
@@ -110,7 +110,7 @@ public final class SaveEntryTask implements Runnable {
             return;
         }
 
-        if ((eventForm.pulse == null) != (eventForm.spo2 == null)) {
+        if ((eventForm.thirdReading == null) != (eventForm.fourthReading == null)) {
             this.activity.showToast("Check the blood pressure.");
             return;
         }
