@@ -141,8 +141,8 @@ public final class AodCustomizeActivity extends BaseActivity {
         String densityLabel = density.toLowerCase(Locale.ROOT);
         actionButton(root, "Density", Character.toUpperCase(densityLabel.charAt(0)) + densityLabel.substring(1),
                 "Compact or spacious card rhythm", new SettingAction(this, (byte) 1));
-        // Any brightness value other than 1 or 2 is shown as "OLED monochrome".
-        actionButton(root, "Log images", config.brightness == 1 ? "Hidden" : config.brightness == 2 ? "Full colour" : "OLED monochrome",
+        // Any cover mode other than 1 or 2 is shown as "OLED monochrome".
+        actionButton(root, "Log images", config.displayMode == 1 ? "Hidden" : config.displayMode == 2 ? "Full colour" : "OLED monochrome",
                 "Off, colour, or OLED monochrome", new SettingAction(this, (byte) 2));
         // The badge counts as shown when the preference has never been written.
         boolean visible = settings.prefs.getBoolean("aod_refresh_visible", true);
