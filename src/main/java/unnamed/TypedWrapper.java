@@ -495,8 +495,8 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             lastFetchTime.put(moduleType, now);
             EventProxy proxy = new EventProxy((byte) 3);
             BillingTaskHandler api = new BillingTaskHandler((byte) 12);
-            api.value = fcOpts;
-            api.extra = fetchCallback;
+            api.payload = fcOpts;
+            api.source = fetchCallback;
             proxy.payload = new FaceOptionsPayload(api);
             LogEventRequest fetchRequest = new LogEventRequest(0);
             EventFlags flags = new EventFlags(0);
