@@ -248,13 +248,13 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         TaskBinderCallback apiCallbackBinder = new TaskBinderCallback(apiCallback);
                         BinderProxy apiService = (ApiServiceProxy) apiClient.getService();
                         ApiRequest request = (ApiRequest) this.value;
-                        Parcel apiData = apiService.obtainData();
+                        Parcel apiData = apiService.obtainParcelWithToken();
                         ParcelWriter.writeStrongInterface(apiData, apiCallbackBinder);
                         // The 1 marks a non-null Parcelable and must precede the request body.
                         apiData.writeInt(1);
                         request.writeToParcel(apiData, 0);
                         apiData.writeStrongBinder(null);
-                        apiService.transact(2, apiData);
+                        apiService.transactOneway(2, apiData);
                         break;
                   default:
                         Account acct = (Account) this.value;
