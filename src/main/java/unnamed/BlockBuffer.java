@@ -39,9 +39,9 @@ public final class BlockBuffer {
      */
     public void applyImeTranslation(InsetsAnimationState imeStartState, List<AnimationTiming> progressedAnimations) {
         for (AnimationTiming theKeyboard : progressedAnimations) {
-            if ((theKeyboard.delegate.getTypes() & 8) == 0) continue;
+            if ((theKeyboard.delegate.getId() & 8) == 0) continue;
 
-            float startTy = Interpolation.lerp(this.startValue, 0, theKeyboard.delegate.getFraction());
+            float startTy = Interpolation.lerp(this.startValue, 0, theKeyboard.delegate.getInterpolatedValue());
 
             ((View) this.buffer).setTranslationY(startTy);
             break;
