@@ -30,7 +30,7 @@ public final class AccountGrant {
         // Union of granted and authorization scopes, e.g. {a} with {b} and {a,c} gives {a,b,c}.
         HashSet hashSet = new HashSet(this.grantedScopes);
         for (UnmodifiableSetWrapper wrapper : (Collection<UnmodifiableSetWrapper>) this.authorizations.values()) {
-            hashSet.addAll(wrapper.scopes);
+            hashSet.addAll(wrapper.set);
         }
         this.allScopes = Collections.unmodifiableSet(hashSet);
     }

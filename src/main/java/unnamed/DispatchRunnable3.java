@@ -101,7 +101,7 @@ public final class DispatchRunnable3 implements Runnable {
 				HashSet hashSet = new HashSet<>();
 				HashSet hashSet2 = (HashSet) cameraCallbackHolder.listeners;
 				for (CaptureResultListener listener : (HashSet<CaptureResultListener>) hashSet2) {
-					if (listener.onCaptureResult(totalCaptureResult)) {
+					if (listener.onCaptureCompleted(totalCaptureResult)) {
 						hashSet.add(listener);
 					}
 				}

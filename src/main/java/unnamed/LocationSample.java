@@ -22,10 +22,10 @@ public final class LocationSample {
         ValidationHelper.checkAtLeast(d2, -180.0d, "longitude");
         ValidationHelper.checkAtMost(d2, 180.0d, "longitude");
         if (measure != null) {
-            ValidationHelper.checkAtLeast(measure, (Measure) UnitRegistry.resolve(Measure.METER, measure.value), "horizontalAccuracy");
+            ValidationHelper.checkAtLeast(measure, (Measure) UnitRegistry.resolve(Measure.METER, measure.amount), "horizontalAccuracy");
         }
         if (measure2 != null) {
-            ValidationHelper.checkAtLeast(measure2, (Measure) UnitRegistry.resolve(Measure.METER, measure2.value), "verticalAccuracy");
+            ValidationHelper.checkAtLeast(measure2, (Measure) UnitRegistry.resolve(Measure.METER, measure2.amount), "verticalAccuracy");
         }
     }
 
