@@ -51,10 +51,10 @@ public final class EventStoreTask implements ValueSupplier {
 		}
 		default -> {
 			EventStore store = owner;
-			// Cutoff example: now 100000 ms with maxAgeMs 60000 removes events stamped before
+			// Cutoff example: now 100000 ms with eventCleanUpAge 60000 removes events stamped before
 			// 40000.
 			long minLastSeenMillis = store.clock.nowMs()
-					- store.retentionPolicy.maxAgeMs;
+					- store.retentionPolicy.eventCleanUpAge;
 			SQLiteDatabase db = store.openDatabase();
 			db.beginTransaction();
 
