@@ -18,7 +18,7 @@ public class Camera2Wrapper extends CameraManagerWrapper {
         try {
             // The field must hold an android CameraManager; any other value fails here with
             // ClassCastException.
-            return ((CameraManager) this.cameraManager).getCameraCharacteristics(cameraId);
+            return ((CameraManager) this.primary).getCameraCharacteristics(cameraId);
         } catch (CameraAccessException e) {
             throw new CameraAccessError(e);
         }
@@ -27,7 +27,7 @@ public class Camera2Wrapper extends CameraManagerWrapper {
     @Override
     public final void openCamera2(String cameraId, Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessError {
         try {
-            ((CameraManager) this.cameraManager).openCamera(cameraId, executor, stateCallback);
+            ((CameraManager) this.primary).openCamera(cameraId, executor, stateCallback);
         } catch (CameraAccessException e) {
             throw new CameraAccessError(e);
         }
