@@ -21,6 +21,9 @@ public class Fragment {
         return childFragmentManager;
     }
 
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 }
