@@ -8,4 +8,11 @@ public final class DragHelper {
     public boolean continueSettling() {
         return false;
     }
+
+    /**
+     * No settle animation is started here, so the caller has nothing to wait for.
+     */
+    public boolean settleCapturedViewAt(int left, int top) {
+        return false;
+    }
 }
