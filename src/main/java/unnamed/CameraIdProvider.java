@@ -10,7 +10,7 @@ public final class CameraIdProvider extends Camera2Wrapper {
     @Override
     public final Set getCameraIds() throws CameraAccessError {
         try {
-            return ((CameraManager) this.cameraManager).getConcurrentCameraIds();
+            return ((CameraManager) this.primary).getConcurrentCameraIds();
         } catch (CameraAccessException e) {
             throw new CameraAccessError(e);
         }
