@@ -1,4 +1,4 @@
-// Stand-in for a request holder R8 merged from the event transport (upload request: target, token, payload; event-context builder: priority, payload) and the recovery key (id, payload): only the members this project calls.
+// Stand-in for a request holder R8 merged from the event transport (upload request: target, token, payload; event-context builder: name in target, priority, extras in payload) and the recovery key (id, payload): only the members this project calls.
 package unnamed;
 
 public final class NoteData {
@@ -7,6 +7,17 @@ public final class NoteData {
     public Object token;
     public Object priority;
     public Object payload;
+
+    public NoteData() {
+    }
+
+    public void setName(String name) {
+        this.target = name;
+    }
+
+    public EventContext build() {
+        return new EventContext((String) target, (byte[]) payload, (EventPriority) priority);
+    }
 
     public NoteData(Object id, Object payload) {
         this.id = id;
