@@ -31,6 +31,8 @@ import unnamed.BackgroundTask;
  */
 public final class OnboardingActivity extends BaseActivity {
 
+    public static final int defaultCode = 0;
+
     public static final int colorBackground = Color.rgb(9, 11, 14);
 
     public static final int colorCard = Color.rgb(20, 23, 28);
