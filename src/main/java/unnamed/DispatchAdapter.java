@@ -173,7 +173,7 @@ public final class DispatchAdapter implements ResultCallback, ServiceOperation, 
             if (rec == null) {
                 loadedItem = null;
             } else {
-                loadedItem = new TaggedEvent(rec.id, rec.value, rec.unit, rec.time, rec.name, rec.notes);
+                loadedItem = new TaggedEvent(rec.id, rec.name, rec.unit, rec.defaultAmount, rec.lastEventTime, rec.intervalMinutes);
             }
         } finally {
             db.close();
