@@ -56,7 +56,7 @@ public abstract class AutomationCodec {
 
       for (Object item : actions) {
          ActionRequest action = (ActionRequest) item;
-         body.append(action.itemId).append('\t').append(action.itemName).append('\t');
+         body.append(action.id).append('\t').append(action.itemName).append('\t');
          String encodedText = "";
          try {
             encodedText = URLEncoder.encode(action.text, StandardCharsets.UTF_8.name());
