@@ -499,12 +499,12 @@ public final class RestoreManager implements InstanceProvider {
             return TaggedEvent.of(6, tag, tag.name);
         }
         long lastTaken = item.duration;
-        CooldownState cooldown = Cooldowns.evaluate(item.count, lastTaken, System.currentTimeMillis());
+        TimeWindow cooldown = IntervalFormat.computeWindow(item.count, lastTaken, System.currentTimeMillis());
         int action = tag.action;
         // The cooldown can only block actions 1, 2 and 6, and override skips it. Disabled,
         // debounced, unconfirmed, unknown-item and cooldown-blocked taps are never recorded for
         // debounce.
-        if (action != 1 && action != 2 && action != 6 || !cooldown.isActive() || override) {
+        if (action != 1 && action != 2 && action != 6 || cooldown.remainingMillis <= 0L || override) {
             SettingsPrefs debounce1 = (SettingsPrefs) stagingDir;
             String tagId1 = tag.tagId;
             // commit is synchronous, so the next tap already sees this timestamp.
@@ -544,7 +544,7 @@ public final class RestoreManager implements InstanceProvider {
             }
         }
         // Result 5 carries the remaining cooldown in ms.
-        return new TaggedEvent(5, tag, item.label, 0L, "", cooldown.remainingMs, 0);
+        return new TaggedEvent(5, tag, item.label, 0L, "", cooldown.remainingMillis, 0);
     }
 
     /**
