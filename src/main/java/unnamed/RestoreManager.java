@@ -509,7 +509,7 @@ public final class RestoreManager implements InstanceProvider {
             String tagId1 = tag.tagId;
             // commit is synchronous, so the next tap already sees this timestamp.
             debounce1.preferences.edit().putLong(tagId1, now).commit();
-            switch (Util.switchIndex(tag.action)) {
+            switch (Strings.codeOf(tag.action)) {
                 case 0:
                     return logFromTag(tag, item,
                             ((String) item.source).trim().isEmpty() ? "1" : (String) item.source, override);
