@@ -1,4 +1,4 @@
-// Stand-in for a request holder R8 merged from the event transport (upload request: target, token, payload; event-context builder: name in target, priority, extras in payload) and the recovery key (id, payload): only the members this project calls.
+// Stand-in for a request holder R8 merged from the event transport (upload request: target, token, payload; event-context builder: name in target, priority, extras in payload; upload scheduler) and the recovery key (id, payload): only the members this project calls.
 package unnamed;
 
 public final class NoteData {
@@ -17,6 +17,13 @@ public final class NoteData {
 
     public EventContext build() {
         return new EventContext((String) target, (byte[]) payload, (EventPriority) priority);
+    }
+
+    /**
+     * Upload scheduler role: an upload needs the network, which this build has none of, so no
+     * upload job is scheduled.
+     */
+    public void schedule(EventContext context, int attempt, boolean force) {
     }
 
     public NoteData(Object id, Object payload) {
