@@ -59,13 +59,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
          EntryValues values = (EntryValues) third;
          Uri uri = MainActivity.CONTROLLER_URI;
          activity.onViewClick(view);
-         ((EditText) entry.form.valueInput).setText(String.valueOf(values.value));
+         ((EditText) entry.form.database).setText(String.valueOf(values.value));
          BluetoothDeviceManager form = entry.form;
-         ((long[]) form.observedAt)[0] = values.observedAt;
+         ((long[]) form.appContext)[0] = values.observedAt;
          // An applied value is tagged as coming from HEALTH_CONNECT, with the reading's sourceId
          // kept for reference.
-         form.source = "HEALTH_CONNECT";
-         form.sourceId = values.sourceId;
+         form.scanCallback = "HEALTH_CONNECT";
+         form.stopScanTask = values.sourceId;
          // The current log and pending state are cleared before onApplied runs, and the dialog is
          // dismissed last.
          activity.currentLog = null;
@@ -76,8 +76,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
          RestoreManager manager = (RestoreManager) first;
          DeviceEntry device = (DeviceEntry) second;
          DialogHandle dialog = (DeviceAction) third;
-         MainActivity activity = (MainActivity) manager.dataStore;
-         ((DatabaseHelper) activity.bleScanner.store).saveDevice(device);
+         MainActivity activity = (MainActivity) manager.archiveReader;
+         ((DatabaseHelper) activity.bleScanner.database).saveDevice(device);
          dialog.dismiss();
          activity.showConnectedDevices();
          // Only this model id goes on to the pairing key dialog.
@@ -100,10 +100,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
             // The session id is stored first because the baseline event below is recorded against
             // it.
-            activity.sessionId = activity.sessionRepository.createSession(distance, seekBar.getProgress(), System.currentTimeMillis(), TimeZone.getDefault().getID()).id;
+            activity.sessionId = activity.sessionRepository.createSprintSession(distance, seekBar.getProgress(), System.currentTimeMillis(), TimeZone.getDefault().getID()).id;
             // The event carries both wall-clock time and elapsed realtime, plus a fresh random id.
             activity.sessionRepository
-               .recordEvent(activity.sessionId, "DRAFT", "BASELINE", UUID.randomUUID().toString(), System.currentTimeMillis(), SystemClock.elapsedRealtime());
+               .transitionSession(activity.sessionId, "DRAFT", "BASELINE", UUID.randomUUID().toString(), System.currentTimeMillis(), SystemClock.elapsedRealtime());
             activity.render();
          } catch (NumberFormatException e) {
             distanceField.setError("Enter a valid distance.");
@@ -115,7 +115,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          ItemData item = (ItemData) third;
          // The cover id is the item id with a "builtin:" prefix, so item "a1" becomes
          // "builtin:a1", shown in FIT mode.
-         sheet.saveTracker(sheet.tracker.withCover("builtin:".concat(item.id), CoverSpec.DEFAULT.withMode(CoverSpec.Mode.FIT)));
+         sheet.saveTracker(sheet.tracker.withSource("builtin:".concat(item.id), CoverSpec.DEFAULT.withMode(CoverSpec.Mode.FIT)));
          dialog.dismiss();
       }
    }

@@ -74,8 +74,8 @@ public final class BackgroundTask implements Runnable {
             }
             case 2: {
                 OnboardingActivity activity = (OnboardingActivity) target;
-                // Fades the content to full opacity over 160 ms.
-                activity.contentView.animate().alpha(1.0F).setDuration(160L).setInterpolator(new DecelerateInterpolator());
+                // Fades the next button back to full opacity over 160 ms.
+                activity.nextButton.animate().alpha(1.0F).setDuration(160L).setInterpolator(new DecelerateInterpolator());
                 return;
             }
             case 3: {
@@ -89,13 +89,13 @@ public final class BackgroundTask implements Runnable {
                     // Pause goes out when nothing is resumed; stop follows only when nothing is
                     // started and the pause flag is already set.
                     if (tracker.resumedCount == 0) {
-                        tracker.isFirstResume = true;
+                        tracker.isPaused = true;
                         registry.e(LifecycleEvent.ON_PAUSE);
                     }
 
-                    if (tracker.startedCount == 0 && tracker.isFirstResume) {
+                    if (tracker.startedCount == 0 && tracker.isPaused) {
                         registry.e(LifecycleEvent.ON_STOP);
-                        tracker.isPaused = true;
+                        tracker.isStopped = true;
                     }
 
                     return;

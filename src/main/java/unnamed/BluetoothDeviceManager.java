@@ -82,7 +82,9 @@ public final class BluetoothDeviceManager {
         }
     }
 
-    // Manual-entry variant: the fields hold the id and the input views instead
+    // Manual-entry variant: the fields hold the id and the input views instead. appContext holds
+    // the reading time, scanCallback the source and stopScanTask the note; the inputs are the
+    // first/value, second, pressure high, pressure low and decimal fields, then scanner the note.
     public BluetoothDeviceManager(long id, EditText firstInput, EditText secondInput, EditText thirdInput,
             EditText fourthInput, EditText fifthInput, EditText sixthInput, EditText seventhInput) {
         this.scanCallback = "MANUAL";
@@ -111,10 +113,10 @@ public final class BluetoothDeviceManager {
 
         ((LinkedHashMap) devices).put(identityKey, device);
 
-        final MainActivity activity = (MainActivity) restoreManager.dataStore;
+        final MainActivity activity = (MainActivity) restoreManager.archiveReader;
         final String identity = Strings.join(device.provider, "|", device.address);
 
-        boolean added = ((HashSet) restoreManager.store).add(identity);
+        boolean added = ((HashSet) restoreManager.prefs).add(identity);
         if (!added) {
             return;
         }
@@ -144,7 +146,7 @@ public final class BluetoothDeviceManager {
         addBtn.setOnClickListener(new ActionClickListener4(restoreManager, device, bottomSheet, (byte) 3));
         card.addView(addBtn, activity.sectionLayoutParams(8));
 
-        LinearLayout list = (LinearLayout) restoreManager.meta;
+        LinearLayout list = (LinearLayout) restoreManager.pendingManifest;
         list.addView(card, activity.sectionLayoutParams(8));
     }
 

@@ -101,7 +101,7 @@ public final class DispatchRunnable3 implements Runnable {
 				HashSet hashSet = new HashSet<>();
 				HashSet hashSet2 = (HashSet) cameraCallbackHolder.listeners;
 				for (CaptureResultListener listener : (HashSet<CaptureResultListener>) hashSet2) {
-					if (listener.onCaptureResult(totalCaptureResult)) {
+					if (listener.onCaptureCompleted(totalCaptureResult)) {
 						hashSet.add(listener);
 					}
 				}
@@ -165,7 +165,7 @@ public final class DispatchRunnable3 implements Runnable {
 				BluetoothDeviceManager bluetoothDeviceManager = (BluetoothDeviceManager) this.first;
 				RestoreManager restoreManager = (RestoreManager) this.second;
 
-				bluetoothDeviceManager.finishScan();
+				bluetoothDeviceManager.stopScan();
 				LinkedHashMap linkedHashMap = (LinkedHashMap) bluetoothDeviceManager.devices;
 				restoreManager.showStatus(linkedHashMap.isEmpty() ? "No supported device found nearby." : "Scan complete.");
 

@@ -96,8 +96,8 @@ public final class SaveEntryTask implements Runnable {
             return;
         }
 
-        // Exactly one of pulse and spo2 set is rejected; both set or both empty pass.
-        if ((beforeRecord.pulse == null) != (beforeRecord.spo2 == null)) {
+        // Exactly one of the two pressure readings set is rejected; both set or both empty pass.
+        if ((beforeRecord.thirdReading == null) != (beforeRecord.fourthReading == null)) {
             this.activity.showToast("Check the Before blood pressure.");
             return;
         }
@@ -110,7 +110,7 @@ public final class SaveEntryTask implements Runnable {
             return;
         }
 
-        if ((eventForm.pulse == null) != (eventForm.spo2 == null)) {
+        if ((eventForm.thirdReading == null) != (eventForm.fourthReading == null)) {
             this.activity.showToast("Check the blood pressure.");
             return;
         }
@@ -137,14 +137,14 @@ public final class SaveEntryTask implements Runnable {
         long entryTime = this.timeMillis[0];
         DatabaseHelper databaseHelper = mainActivity.database;
         String amount = this.amountField.getText().toString();
-        String notesText = ((EditText) eventManager.notesField).getText().toString();
+        String notesText = ((EditText) eventManager.scanner).getText().toString();
         long j = this.profileId;
-        Integer systolic = eventRecord.systolic;
-        Integer diastolic = eventRecord.diastolic;
-        Integer pulse = eventRecord.pulse;
-        Integer spo2 = eventRecord.spo2;
-        Double temperature = eventRecord.temperature;
-        String notes = eventRecord.notes;
+        Integer systolic = eventRecord.firstReading;
+        Integer diastolic = eventRecord.secondReading;
+        Integer pulse = eventRecord.thirdReading;
+        Integer spo2 = eventRecord.fourthReading;
+        Double temperature = eventRecord.decimalReading;
+        String notes = eventRecord.note;
         DoseRecord savedBefore = beforeRecord.hasValues() ? beforeRecord : null;
 
         String pastTimeMessage = "Pick a past date and time.";
@@ -208,7 +208,7 @@ public final class SaveEntryTask implements Runnable {
 
         this.activity.applyEntranceAnimation(this.activity.rootFrame);
 
-        this.activity.alarmHelper.refreshProfile(this.profileId);
+        this.activity.alarmHelper.onHistoryChanged(this.profileId);
         this.activity.openLogEditor(this.profileId);
         this.activity.scheduleReminder(this.profileId);
 

@@ -78,12 +78,12 @@ public final class SaveLogClickListener implements View.OnClickListener {
         try {
             // This is eventFields. Its view slots are assumed to be EditText, and any other view
             // type throws ClassCastException.
-            EditText valueField = (EditText) bluetoothDeviceManager.valueField;
+            EditText valueField = (EditText) bluetoothDeviceManager.database;
             noteField = (EditText) bluetoothDeviceManager.scanner;
             InputParsers.checkNumber(valueField.getText().toString());
-            Integer pressureHigh = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.pressureHighField).getText().toString());
-            Integer pressureLow = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.pressureLowField).getText().toString());
-            InputParsers.checkOptionalNumber(((EditText) bluetoothDeviceManager.extraValueField).getText().toString());
+            Integer pressureHigh = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.handler).getText().toString());
+            Integer pressureLow = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.providers).getText().toString());
+            InputParsers.checkOptionalNumber(((EditText) bluetoothDeviceManager.providersByKey).getText().toString());
             // Blood pressure needs both numbers or neither. One value alone is rejected.
             if ((pressureHigh == null) != (pressureLow == null)) {
                 this.activity.showToast("Check this value.");
@@ -97,12 +97,12 @@ public final class SaveLogClickListener implements View.OnClickListener {
             return;
         }
         // The same both-or-neither rule applies to the Before record.
-        if ((beforeRecord.mHandler == null) != (beforeRecord.mCallback == null)) {
+        if ((beforeRecord.thirdReading == null) != (beforeRecord.fourthReading == null)) {
             this.activity.showToast("Check the Before blood pressure.");
             return;
         }
-        // The future-time check runs only when MyCompatibilityProfile() returns true.
-        if (beforeRecord.MyCompatibilityProfile() && beforeRecord.mAuthenticator > System.currentTimeMillis()) {
+        // The future-time check runs only when the record has values.
+        if (beforeRecord.hasValues() && beforeRecord.timeMillis > System.currentTimeMillis()) {
             this.activity.showToast("Before time cannot be in the future.");
             return;
         }
@@ -125,7 +125,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
             }
             // The alarm and sync are scheduled only when the insert returns a positive id.
             if (eventId > 0L) {
-                this.activity.alarmHelper.scheduleAlarm(j);
+                this.activity.alarmHelper.onEventAdded(j);
                 TrustedCircleNotifier.scheduleSyncSoon(this.activity);
             }
         } else {

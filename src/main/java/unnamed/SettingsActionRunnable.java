@@ -237,7 +237,7 @@ public final class SettingsActionRunnable implements Runnable {
             }
             case 8: {
                 Uri uri = MainActivity.CONTROLLER_URI;
-                boolean isEnabled = activity.alarmHelper.isEnabled();
+                boolean isEnabled = activity.alarmHelper.isGlobalEnabled();
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                 alertParams.title = "Smart Reminders";
@@ -247,7 +247,7 @@ public final class SettingsActionRunnable implements Runnable {
                 }
                 StringBuilder sb = new StringBuilder(onLabel);
                 sb.append(" · ");
-                sb.append(activity.alarmHelper.enabledLogs().size());
+                sb.append(activity.alarmHelper.getEnabledItems().size());
                 sb.append(" enabled logs\n\nBalanced, local pattern detection. Quiet hours are 23:00–08:00. Each log learns independently.");
                 alertParams.message = sb.toString();
                 alertDialogBuilder.setNegativeButton("Done", null);
@@ -271,7 +271,7 @@ public final class SettingsActionRunnable implements Runnable {
                 AppDialog dialog = alertDialogBuilder.show();
                 // This listener is attached after show(), so it acts on the button of the dialog
                 // now on screen.
-                dialog.binding.openButton.setOnClickListener(new ActivityClickListener2(activity, dialog, (byte) 0));
+                dialog.binding.positiveButton.setOnClickListener(new ActivityClickListener2(activity, dialog, (byte) 0));
                 // The consumer is handed the dialog so the reading can be shown in it.
                 activity.healthClient.readLatest(new HealthStatusConsumer(activity, dialog, (byte) 0));
                 return;
@@ -349,7 +349,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // Backup counts as set up only when "recovery-envelope" exists in the
                 // "encrypted-backup" preferences. Without it, the dialog offers Enable and Restore
                 // instead.
-                if (!((BackupStore) activity.importer.store).context.getSharedPreferences("encrypted-backup", 0).contains("recovery-envelope")) {
+                if (!((BackupStore) activity.importer.prefs).context.getSharedPreferences("encrypted-backup", 0).contains("recovery-envelope")) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                     alertParams.title = "Encrypted Backup";

@@ -202,8 +202,8 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                   if (settings.requestLive && Math.abs(System.currentTimeMillis() - timestamp) <= settings.liveWindowMillis) {
                         // The newest reading's receive time before the request, or 0 when there is
                         // none; only a reading newer than this ends the wait early.
-                        BpmReading pre = CollectionArrays.latest();
-                        long preTs = pre == null ? 0L : pre.receivedAt;
+                        BpmReading pre = CollectionArrays.snapshot();
+                        long preTs = pre == null ? 0L : pre.timestamp;
                         try {
                               Intent req = new Intent("com.fennolin.action.REQUEST_CURRENT_BPM");
                               req.setPackage("com.arbh.tilttrace");
@@ -216,8 +216,8 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                               // 900 ms with 60 ms sleeps allows about 15 checks.
                               long deadline = System.currentTimeMillis() + 900L;
                               while (System.currentTimeMillis() < deadline) {
-                                    BpmReading now = CollectionArrays.latest();
-                                    if (now != null && now.receivedAt > preTs) break;
+                                    BpmReading now = CollectionArrays.snapshot();
+                                    if (now != null && now.timestamp > preTs) break;
                                     try {
                                           Thread.sleep(60);
                                     } catch (InterruptedException e) {
@@ -248,13 +248,13 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         TaskBinderCallback apiCallbackBinder = new TaskBinderCallback(apiCallback);
                         BinderProxy apiService = (ApiServiceProxy) apiClient.getService();
                         ApiRequest request = (ApiRequest) this.value;
-                        Parcel apiData = apiService.obtainData();
+                        Parcel apiData = apiService.obtainParcelWithToken();
                         ParcelWriter.writeStrongInterface(apiData, apiCallbackBinder);
                         // The 1 marks a non-null Parcelable and must precede the request body.
                         apiData.writeInt(1);
                         request.writeToParcel(apiData, 0);
                         apiData.writeStrongBinder(null);
-                        apiService.transact(2, apiData);
+                        apiService.transactOneway(2, apiData);
                         break;
                   default:
                         Account acct = (Account) this.value;
@@ -366,10 +366,10 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             }
             // Asks for a live rate only when no stored heart rate exists, keeping any secondary
             // value and its timestamp.
-            if (cs == null || cs.heartRate == null) {
+            if (cs == null || cs.firstReading == null) {
                   Integer live = resolveLiveHeartRate(ts);
                   if (live != null) {
-                        cs = new DoseRecord(0L, "EVENT", cs == null ? ts : cs.timestamp, live, cs == null ? null : cs.secondaryValue, null, null, null, "", "", "CONNECTED_DEVICE", "tilttrace_bridge", now, now);
+                        cs = new DoseRecord(0L, "EVENT", cs == null ? ts : cs.timeMillis, live, cs == null ? null : cs.secondReading, null, null, null, "", "", "CONNECTED_DEVICE", "tilttrace_bridge", now, now);
                   }
             }
             long rowId = signIn ? h.insertLog(i.id, ts, id, n, "", cs, null, now, "", true) : h.insertLog(i.id, ts, id, n, "", cs, null, now, "", false);
@@ -377,12 +377,12 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             // without undoing the insert.
             if (rowId > 0) {
                   try {
-                        new FriendSessionStore(((DatabaseHelper)this.value).context, (byte) 20).onLogged(i.id);
+                        new FriendSessionStore(((DatabaseHelper)this.value).context, (byte) 20).onEventAdded(i.id);
                   } catch (Throwable t) {
                         Log.e("FennoLin", "LogEventCommand: onLogged scheduling failed; log preserved", t);
                   }
                   try {
-                        TrustedCircleNotifier.scheduleSoon(((DatabaseHelper)this.value).context);
+                        TrustedCircleNotifier.scheduleSyncSoon(((DatabaseHelper)this.value).context);
                   } catch (Throwable t) {
                         Log.e("FennoLin", "LogEventCommand: scheduleSoon failed; log preserved", t);
                   }
@@ -495,8 +495,8 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             lastFetchTime.put(moduleType, now);
             EventProxy proxy = new EventProxy((byte) 3);
             BillingTaskHandler api = new BillingTaskHandler((byte) 12);
-            api.value = fcOpts;
-            api.extra = fetchCallback;
+            api.payload = fcOpts;
+            api.source = fetchCallback;
             proxy.payload = new FaceOptionsPayload(api);
             LogEventRequest fetchRequest = new LogEventRequest(0);
             EventFlags flags = new EventFlags(0);

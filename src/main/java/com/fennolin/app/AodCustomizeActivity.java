@@ -49,7 +49,7 @@ public final class AodCustomizeActivity extends BaseActivity {
         // the preset label reflects type 7. The mapping is identity to step, timer to ceiling,
         // lastLog to window and secondary to repeat; rebuildUi reads the same fields back, so both
         // must change together.
-        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.brightness, old.timeout, old.delay, old.count,
+        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.displayMode, old.timeout, old.delay, old.count,
                 old.threshold, old.level, identity == 0 ? old.step : identity, timer == 0 ? old.ceiling : timer,
                 lastLog == 0 ? old.window : lastLog, secondary == 0 ? old.repeat : secondary));
         rebuildUi();
@@ -60,7 +60,7 @@ public final class AodCustomizeActivity extends BaseActivity {
         AodConfig old = settings.loadAodConfig();
         // Mapping: clock to timeout, battery to delay, wifi to count, cellular to threshold,
         // bluetooth to level. These must match the fields rebuildUi passes to levelButton.
-        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.brightness, clock == 0 ? old.timeout : clock,
+        settings.saveAodConfig(new AodConfig(7, old.interval, old.density, old.displayMode, clock == 0 ? old.timeout : clock,
                 battery == 0 ? old.delay : battery, wifi == 0 ? old.count : wifi, cellular == 0 ? old.threshold : cellular,
                 bluetooth == 0 ? old.level : bluetooth, old.step, old.ceiling, old.window, old.repeat));
         rebuildUi();
@@ -141,8 +141,8 @@ public final class AodCustomizeActivity extends BaseActivity {
         String densityLabel = density.toLowerCase(Locale.ROOT);
         actionButton(root, "Density", Character.toUpperCase(densityLabel.charAt(0)) + densityLabel.substring(1),
                 "Compact or spacious card rhythm", new SettingAction(this, (byte) 1));
-        // Any brightness value other than 1 or 2 is shown as "OLED monochrome".
-        actionButton(root, "Log images", config.brightness == 1 ? "Hidden" : config.brightness == 2 ? "Full colour" : "OLED monochrome",
+        // Any cover mode other than 1 or 2 is shown as "OLED monochrome".
+        actionButton(root, "Log images", config.displayMode == 1 ? "Hidden" : config.displayMode == 2 ? "Full colour" : "OLED monochrome",
                 "Off, colour, or OLED monochrome", new SettingAction(this, (byte) 2));
         // The badge counts as shown when the preference has never been written.
         boolean visible = settings.prefs.getBoolean("aod_refresh_visible", true);
