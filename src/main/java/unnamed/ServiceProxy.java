@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ServiceProxy extends ProxyBase {
+public final class ServiceProxy extends ProxyBase implements DataService {
     public ServiceProxy(IBinder iBinder, String str) {
         super(iBinder, str);
     }
