@@ -22,7 +22,9 @@ public abstract class ChainHelper {
         Collections.unmodifiableMap(new HashMap(map));
         Object inner = map.values().iterator().next();
         try {
-            return inner.getClass().getConstructor(int.class).newInstance(tag);
+            java.lang.reflect.Constructor constructor = inner.getClass().getDeclaredConstructor(int.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(tag);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
