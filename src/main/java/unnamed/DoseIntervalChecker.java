@@ -7,6 +7,6 @@ public final class DoseIntervalChecker {
 
     /** The spacing (minutes) and the time still to wait (ms); flagged while that time remains. */
     public static ResultPair check(int minIntervalMinutes, long lastMs, long nowMs) {
-        return new ResultPair(minIntervalMinutes, Cooldowns.evaluate(minIntervalMinutes, lastMs, nowMs).remainingMs);
+        return new ResultPair(minIntervalMinutes, IntervalFormat.computeWindow(minIntervalMinutes, lastMs, nowMs).remainingMillis);
     }
 }
