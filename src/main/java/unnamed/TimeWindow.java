@@ -9,4 +9,9 @@ public final class TimeWindow {
         this.endMillis = endMillis;
         this.remainingMillis = remainingMillis;
     }
+
+    /** The interval is still running while time is left in it. */
+    public boolean isActive() {
+        return remainingMillis > 0L;
+    }
 }
