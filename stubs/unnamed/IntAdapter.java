@@ -2,10 +2,8 @@
 package unnamed;
 
 /** A field's tag number. */
-public final class IntAdapter {
-    public final int tag;
-
+public final class IntAdapter extends ConverterOption {
     public IntAdapter(int tag) {
-        this.tag = tag;
+        super(tag);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class w42 extends GeneratedMessageLite {
-    public static void d(Class cls, w42 defaultInstance) {
+    public static void d(Class<?> cls, w42 defaultInstance) {
         GeneratedMessageLite.registerDefaultInstance(cls, defaultInstance);
     }
 

@@ -10,7 +10,7 @@ public final class ChoiceSetter implements Consumer2 {
     static {
         Class<ChoiceTarget> innerType = ChoiceTarget.class;
         Class<ChoiceTarget> outerType = ChoiceTarget.class;
-        UiStateHelpers.seal(UiStateHelpers.classField(ChoiceTarget.class, FieldTags.tagged(UiStateHelpers.classField(outerType, FieldTags.tagged(UiStateHelpers.classField(innerType, new ChoiceSeed(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ChoiceTarget.class, FieldTags.tagged(ChainHelper.classMapWithEntry(outerType, FieldTags.tagged(ChainHelper.classMapWithEntry(innerType, new ChoiceSeed(1)), 2)), 3)));
     }
 
     @Override // unnamed.Consumer2

@@ -5,12 +5,12 @@ public final class ClassCastCheckFunction implements Consumer2 {
 
    static {
       UiStateHelpers.makeUnmodifiable(
-         UiStateHelpers.classMapWithVerifier(
+         ChainHelper.classMapWithEntry(
             ProtoMessage.class,
             ChainHelper.createHolder(
-               UiStateHelpers.classMapWithVerifier(
+               ChainHelper.classMapWithEntry(
                   ProtoMessage.class,
-                  ChainHelper.createHolder(UiStateHelpers.classMapWithVerifier(ProtoMessage.class, new EnumVerifier(1)), 2)
+                  ChainHelper.createHolder(ChainHelper.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)), 2)
                ),
                3
             )

@@ -4,7 +4,7 @@ public final class ClassCastingVisitor implements Consumer2 {
     public static final ClassCastingVisitor INSTANCE = new ClassCastingVisitor();
 
     static {
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.forClass(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.forClass(ProtoMessage.class, new EnumVerifier(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.forClass(ProtoMessage.class, ChainHelper.chain(ChainHelper.forClass(ProtoMessage.class, new EnumVerifier(1)), 2)));
     }
 
     @Override

@@ -8,12 +8,12 @@ public final class ClassRegistrar implements Consumer2 {
     public static final ClassRegistrar INSTANCE = new ClassRegistrar();
 
     static {
-        UiStateHelpers.register(
-                UiStateHelpers.forClass(HealthDataType.class,
-                        UiStateHelpers.withTag(
-                                UiStateHelpers.forClass(HealthDataType.class,
-                                        UiStateHelpers.withTag(
-                                                UiStateHelpers.forClass(HealthDataType.class, new ConverterOption(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(
+                ChainHelper.forClass(HealthDataType.class,
+                        ChainHelper.withTag(
+                                ChainHelper.forClass(HealthDataType.class,
+                                        ChainHelper.withTag(
+                                                ChainHelper.forClass(HealthDataType.class, new ConverterOption(1)), 2)), 3)));
     }
 
     /**

@@ -6,9 +6,9 @@ public final class ConvertedValueEncoder implements Consumer2 {
     static {
         // Three nested describeClassEntry levels for ConvertedValue; the unmodifiable result is
         // not kept.
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.describeClassEntry(ConvertedValue.class,
-                UiStateHelpers.nestAtLevel(UiStateHelpers.describeClassEntry(ConvertedValue.class,
-                        UiStateHelpers.nestAtLevel(UiStateHelpers.describeClassEntry(ConvertedValue.class,
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class,
+                ChainHelper.createImmutableHolder(ChainHelper.classMapWithEntry(ConvertedValue.class,
+                        ChainHelper.createImmutableHolder(ChainHelper.classMapWithEntry(ConvertedValue.class,
                                 new ConverterOption(1)), 2)), 3)));
     }
 

@@ -12,13 +12,13 @@ public final class ConverterHolder implements Consumer2 {
 
         // Nested class map for ProtoMessage, built once when the class loads.
         UiStateHelpers.makeUnmodifiable(
-                UiStateHelpers.classMapWith(valueClass,
+                ChainHelper.classMapWithEntry(valueClass,
                         ConverterChain.withIndex(
-                                UiStateHelpers.classMapWith(valueClass,
+                                ChainHelper.classMapWithEntry(valueClass,
                                         ConverterChain.withIndex(
-                                                UiStateHelpers.classMapWith(valueClass,
+                                                ChainHelper.classMapWithEntry(valueClass,
                                                         ConverterChain.withIndex(
-                                                                UiStateHelpers.classMapWith(valueClass, new EnumVerifier(1)),
+                                                                ChainHelper.classMapWithEntry(valueClass, new EnumVerifier(1)),
                                                                 2)),
                                                 3)),
                                 4)));

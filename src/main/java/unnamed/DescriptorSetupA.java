@@ -19,20 +19,20 @@ public final class DescriptorSetupA implements Consumer2 {
         Class<ProtoMessage> messageClass10 = ProtoMessage.class;
         Class<ProtoMessage> messageClass11 = ProtoMessage.class;
         Class<ProtoMessage> messageClass12 = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapOf(ProtoMessage.class,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass12,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass11,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass10,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass9,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass8,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass7,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass6,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass5,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass4,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass3,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass2,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass1,
-                ChainHelper.chain(UiStateHelpers.classMapOf(messageClass0, new EnumVerifier(1)),
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ProtoMessage.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass12,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass11,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass10,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass9,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass8,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass7,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass6,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass5,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass4,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass3,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass2,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass1,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass0, new EnumVerifier(1)),
                 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)), 12)), 13)), 14)));
     }
 

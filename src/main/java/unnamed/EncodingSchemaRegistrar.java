@@ -4,10 +4,10 @@ public final class EncodingSchemaRegistrar implements ValueEncoder {
     public static final EncodingSchemaRegistrar instance = new EncodingSchemaRegistrar();
 
     static {
-        UiStateHelpers.buildDescriptor(UiStateHelpers.withProperty(EncodingProperty.class,
-                DescriptorHelpers.withNextTag(UiStateHelpers.withProperty(EncodingProperty.class,
-                DescriptorHelpers.withNextTag(UiStateHelpers.withProperty(EncodingProperty.class,
-                DescriptorHelpers.withNextTag(UiStateHelpers.withProperty(EncodingProperty.class,
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(EncodingProperty.class,
+                DescriptorHelpers.withNextTag(ChainHelper.classMapWithEntry(EncodingProperty.class,
+                DescriptorHelpers.withNextTag(ChainHelper.classMapWithEntry(EncodingProperty.class,
+                DescriptorHelpers.withNextTag(ChainHelper.classMapWithEntry(EncodingProperty.class,
                 new EncodingPropertyValue(1)), 2)), 3)), 4)));
     }
 

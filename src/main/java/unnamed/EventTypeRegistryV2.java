@@ -11,12 +11,12 @@ public final class EventTypeRegistryV2 implements Consumer2 {
         Class<ConvertedValue> thirdClass = ConvertedValue.class;
         Class<ConvertedValue> fourthClass = ConvertedValue.class;
         Class<ConvertedValue> fifthClass = ConvertedValue.class;
-        UiStateHelpers.seal(UiStateHelpers.wrap(ConvertedValue.class,
-                UiStateHelpers.withIndex(UiStateHelpers.wrap(fifthClass,
-                UiStateHelpers.withIndex(UiStateHelpers.wrap(fourthClass,
-                UiStateHelpers.withIndex(UiStateHelpers.wrap(thirdClass,
-                UiStateHelpers.withIndex(UiStateHelpers.wrap(secondClass,
-                UiStateHelpers.withIndex(UiStateHelpers.wrap(innerClass, new ConverterOption(1)), 2)), 3)), 4)), 5)), 6)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.wrap(ConvertedValue.class,
+                ChainHelper.withIndex(ChainHelper.wrap(fifthClass,
+                ChainHelper.withIndex(ChainHelper.wrap(fourthClass,
+                ChainHelper.withIndex(ChainHelper.wrap(thirdClass,
+                ChainHelper.withIndex(ChainHelper.wrap(secondClass,
+                ChainHelper.withIndex(ChainHelper.wrap(innerClass, new ConverterOption(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override // unnamed.Consumer2

@@ -8,9 +8,9 @@ public final class EventTypeRegistryV3 implements Consumer2 {
         INSTANCE = eventTypeRegistryV3;
         Class<ConvertedValue> innerClass = ConvertedValue.class;
         Class<ConvertedValue> secondClass = ConvertedValue.class;
-        UiStateHelpers.seal(UiStateHelpers.wrap(ConvertedValue.class,
-                UiStateHelpers.withIndex(UiStateHelpers.wrap(secondClass,
-                UiStateHelpers.withIndex(UiStateHelpers.wrap(innerClass, new ConverterOption(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.wrap(ConvertedValue.class,
+                ChainHelper.withIndex(ChainHelper.wrap(secondClass,
+                ChainHelper.withIndex(ChainHelper.wrap(innerClass, new ConverterOption(1)), 2)), 3)));
     }
 
     @Override // unnamed.Consumer2

@@ -4,7 +4,7 @@ public final class FieldSchemaRegistrar implements ValueEncoder {
     public static final FieldSchemaRegistrar instance = new FieldSchemaRegistrar();
 
     static {
-        UiStateHelpers.buildDescriptor(DescriptorHelpers.withProperty(FieldProperty.class,
+        UiStateHelpers.makeUnmodifiable(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 new FieldPropertyValue(1)), 2)), 3)));

@@ -4,7 +4,7 @@ public final class FiveFieldSchemaRegistrar implements ValueEncoder {
     public static final FiveFieldSchemaRegistrar instance = new FiveFieldSchemaRegistrar();
 
     static {
-        UiStateHelpers.buildDescriptor(DescriptorHelpers.withProperty(FieldProperty.class,
+        UiStateHelpers.makeUnmodifiable(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,

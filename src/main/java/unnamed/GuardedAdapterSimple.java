@@ -7,7 +7,7 @@ public final class GuardedAdapterSimple implements Consumer2 {
     static {
         GuardedAdapterSimple adapter = new GuardedAdapterSimple();
         INSTANCE = adapter;
-        UiStateHelpers.buildDescriptor(UiStateHelpers.withProperty(ConvertedValue.class, new ConverterOption(1)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)));
     }
 
     @Override

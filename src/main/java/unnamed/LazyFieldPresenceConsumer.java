@@ -9,9 +9,9 @@ public final class LazyFieldPresenceConsumer implements Consumer2 {
         Class<LazyFieldPresence> middleClass = LazyFieldPresence.class;
         // Builds a three-level nested class map for LazyFieldPresence (FieldOption 1, holders 2
         // and 3) and makes it unmodifiable.
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapOf(LazyFieldPresence.class,
-                HolderFactory.createHolder(UiStateHelpers.classMapOf(middleClass,
-                        HolderFactory.createHolder(UiStateHelpers.classMapOf(innerClass, new FieldOption(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LazyFieldPresence.class,
+                HolderFactory.createHolder(ChainHelper.classMapWithEntry(middleClass,
+                        HolderFactory.createHolder(ChainHelper.classMapWithEntry(innerClass, new FieldOption(1)), 2)), 3)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class MessageRegistrarFour implements Consumer2 {
 
     static {
         INSTANCE = new MessageRegistrarFour();
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapOf(ProtoMessage.class, new EnumVerifier(1)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)));
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class MessageSchema3 implements MessageCodec {
     public final MessageLite defaultInstance;
 
     public MessageSchema3(ModelLoader owner, MessageLite defaultInstance) {
-        ExtensionHandler extensionHandler = BreathMeasurement.emptyRegistry;
+        ExtensionHandler extensionHandler = ExtensionSupport.LITE;
         this.owner = owner;
         this.hasExtensions = defaultInstance instanceof ExtendableMessage;
         this.defaultInstance = defaultInstance;
@@ -23,7 +23,7 @@ public final class MessageSchema3 implements MessageCodec {
         if (unknownFieldSetLite.isMutable) {
             unknownFieldSetLite.isMutable = false;
         }
-        ExtensionHandler extensionHandler = BreathMeasurement.emptyRegistry;
+        ExtensionHandler extensionHandler = ExtensionSupport.LITE;
         ((ExtendableMessage) message).extensions.makeImmutable();
     }
 
@@ -40,7 +40,7 @@ public final class MessageSchema3 implements MessageCodec {
     public final void mergeFrom(Object dest, Object src) {
         MessageMerger.mergeUnknownFields(dest, src);
         if (hasExtensions) {
-            ExtensionHandler extensionHandler = BreathMeasurement.emptyRegistry;
+            ExtensionHandler extensionHandler = ExtensionSupport.LITE;
             MessageMerger.mergeExtensions(dest, src);
         }
     }
@@ -137,7 +137,7 @@ public final class MessageSchema3 implements MessageCodec {
                         if (fieldNumber == 3) {
                             if (extensionInfo != null) {
                                 MessageLite extensionDefault = extensionInfo.defaultInstance;
-                                pos = WireReader.readMessageField(SchemaRegistry.INSTANCE.loadSchema(extensionDefault.getClass()), data, pos, end, ctx);
+                                pos = WireReader.readMessageField(SchemaRegistry.INSTANCE.schemaFor(extensionDefault.getClass()), data, pos, end, ctx);
                                 Object value = ctx.value;
                                 fieldSet.setField(extensionInfo.descriptor, value);
                                 continue;
@@ -166,7 +166,7 @@ public final class MessageSchema3 implements MessageCodec {
                 extensionInfo = (ExtensionInfo) map.get(new ExtensionKey(tag >>> 3, messageLite));
                 if (extensionInfo != null) {
                     MessageLite extensionDefault = extensionInfo.defaultInstance;
-                    pos = WireReader.readMessageField(SchemaRegistry.INSTANCE.loadSchema(extensionDefault.getClass()), data, pos, end, ctx);
+                    pos = WireReader.readMessageField(SchemaRegistry.INSTANCE.schemaFor(extensionDefault.getClass()), data, pos, end, ctx);
                     Object value = ctx.value;
                     fieldSet.setField(extensionInfo.descriptor, value);
                 } else {

@@ -27,7 +27,7 @@ public final class MessageSchema4 implements MessageSchemaContract {
         if (!built.h()) {
             return built;
         }
-        x23.b.a(built.getClass()).a(built);
+        x23.b.a(built.getClass()).makeImmutable(built);
         built.e();
         return builder.K;
     }
@@ -58,10 +58,10 @@ public final class MessageSchema4 implements MessageSchemaContract {
         for (int index = 0; index < unknownFields.a; index = index + 1) {
             int typeId = unknownFields.b[index] >>> 3;
             ls2 bytes = (ls2) unknownFields.c[index];
-            int groupTagSize = i7.r(8);
-            int typeIdTagSize = i7.r(16);
-            int typeIdSize = i7.r(typeId) + typeIdTagSize;
-            int messageTagSize = i7.r(24);
+            int groupTagSize = CodedOutput.computeVarintSize(8);
+            int typeIdTagSize = CodedOutput.computeVarintSize(16);
+            int typeIdSize = CodedOutput.computeVarintSize(typeId) + typeIdTagSize;
+            int messageTagSize = CodedOutput.computeVarintSize(24);
             int length = bytes.f();
             size += groupTagSize + groupTagSize + typeIdSize + ChainHelper.lengthDelimitedSize(length, length, messageTagSize);
         }
