@@ -4,7 +4,7 @@ public final class ConvertedValueEncoder implements Consumer2 {
     public static final ConvertedValueEncoder INSTANCE = new ConvertedValueEncoder();
 
     static {
-        // Three nested describeClassEntry levels for ConvertedValue; the unmodifiable result is
+        // Three nested class-map levels for ConvertedValue; the unmodifiable result is
         // not kept.
         UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class,
                 ChainHelper.createImmutableHolder(ChainHelper.classMapWithEntry(ConvertedValue.class,
