@@ -14,8 +14,8 @@ public final class NullCheckedWriter implements PairConsumer {
     static {
         Class<ProtoMessage> protoClass = ProtoMessage.class;
         Class<ProtoMessage> protoClass1 = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMap(ProtoMessage.class,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass1,
-                        ChainHelper.chain(UiStateHelpers.classMap(protoClass, new ChainSeed(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ProtoMessage.class,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass1,
+                        ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass, new ChainSeed(1)), 2)), 3)));
     }
 }

@@ -26,21 +26,21 @@ public final class NullCheckedWriterLarge implements PairConsumer {
         Class<ProtoMessage> protoClass11 = ProtoMessage.class;
         Class<ProtoMessage> protoClass12 = ProtoMessage.class;
         Class<ProtoMessage> protoClass13 = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMap(ProtoMessage.class,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass13,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass12,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass11,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass10,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass9,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass8,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass7,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass6,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass5,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass4,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass3,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass2,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass1,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass, new ChainSeed(1)), 2)), 3)), 4)), 5)), 6)),
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ProtoMessage.class,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass13,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass12,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass11,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass10,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass9,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass8,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass7,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass6,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass5,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass4,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass3,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass2,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass1,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass, new ChainSeed(1)), 2)), 3)), 4)), 5)), 6)),
                 7)), 8)), 9)), 10)), 11)), 12)), 13)), 14)), 15)));
     }
 }

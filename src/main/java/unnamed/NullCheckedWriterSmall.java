@@ -13,7 +13,7 @@ public final class NullCheckedWriterSmall implements PairConsumer {
 
     static {
         Class<ProtoMessage> protoClass = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMap(ProtoMessage.class,
-                ChainHelper.chain(UiStateHelpers.classMap(protoClass, new ChainSeed(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ProtoMessage.class,
+                ChainHelper.chain(UiStateHelpers.classMapWithEntry(protoClass, new ChainSeed(1)), 2)));
     }
 }

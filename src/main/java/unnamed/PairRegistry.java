@@ -6,7 +6,7 @@ public final class PairRegistry implements Consumer2 {
     static {
         // Same pattern as ChainRegistry, but with three ChainEntry mappings, numbered 1 to 3.
         Class<ChainEntry> cls = ChainEntry.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.mapClass(cls, ChainHelper.chain(UiStateHelpers.mapClass(cls, ChainHelper.chain(UiStateHelpers.mapClass(cls, new EnumVerifier(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(cls, ChainHelper.chain(UiStateHelpers.classMapWithLc(cls, ChainHelper.chain(UiStateHelpers.classMapWithLc(cls, new EnumVerifier(1)), 2)), 3)));
     }
 
     @Override

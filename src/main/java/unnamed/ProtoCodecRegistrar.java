@@ -10,7 +10,7 @@ public final class ProtoCodecRegistrar implements Consumer2 {
     static {
         ProtoCodecRegistrar protoCodecRegistrar = new ProtoCodecRegistrar();
         INSTANCE = protoCodecRegistrar;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapOf(ProtoMessage.class, new EnumVerifier(1)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)));
     }
 
     @Override

@@ -6,20 +6,20 @@ public final class ProtoMessageEncoder implements Consumer2 {
     static {
         // The result is discarded; only the calls' side effects matter.
         UiStateHelpers.makeUnmodifiable(
-                UiStateHelpers.classMapWith(ProtoMessage.class, ChainHelper.withDepth(
-                        UiStateHelpers.classMapWith(ProtoMessage.class, ChainHelper.withDepth(
-                                UiStateHelpers.classMapWith(ProtoMessage.class, ChainHelper.withDepth(
-                                        UiStateHelpers.classMapWith(ProtoMessage.class, ChainHelper.withDepth(
-                                                UiStateHelpers.classMapWith(ProtoMessage.class, ChainHelper.withDepth(
-                                                        UiStateHelpers.classMapWith(ProtoMessage.class, new EnumVerifier(1)),
+                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
+                        UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
+                                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
+                                        UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
+                                                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
+                                                        UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)),
                                                         2)),
                                                 3)),
                                         4)),
                                 5)),
                         6)));
         // The built descriptor is not stored anywhere.
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.describeClass(ProtoMessage.class,
-                ChainHelper.withLevel(UiStateHelpers.describeClass(ProtoMessage.class, new EnumVerifier(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                ChainHelper.withLevel(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)));
         Class<ProtoMessage> key;
         Class<ProtoMessage> key2;
         Class<ProtoMessage> key3;

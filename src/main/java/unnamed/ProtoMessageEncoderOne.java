@@ -9,13 +9,13 @@ public final class ProtoMessageEncoderOne implements Consumer2 {
         Class<ProtoMessage> classOfProto = ProtoMessage.class;
         // Runs once at class load, after INSTANCE is assigned; nests annotations tagged 2 through
         // 7 around EnumVerifier(1), with tag 2 innermost.
-        UiStateHelpers.build(UiStateHelpers.annotate(ProtoMessage.class,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto, new EnumVerifier(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     // Every call fails: a null event ends in a NullPointerException, any other in a ClassCastException.

@@ -7,9 +7,9 @@ public final class ProtoMessageEncoderThree implements Consumer2 {
 
     static {
         Class<ProtoMessage> classOfProto = ProtoMessage.class;
-        UiStateHelpers.build(UiStateHelpers.annotate(
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(
                 ProtoMessage.class,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto, new EnumVerifier(1)), 2)));
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)));
     }
 
     // Every call fails: a null event ends in a NullPointerException, any other in a ClassCastException.

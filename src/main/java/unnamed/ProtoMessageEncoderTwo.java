@@ -9,9 +9,9 @@ public final class ProtoMessageEncoderTwo implements Consumer2 {
         Class<ProtoMessage> classOfProto = ProtoMessage.class;
         // Runs once at class load, after INSTANCE is assigned; one annotation tagged 2 wraps
         // EnumVerifier(1).
-        UiStateHelpers.build(UiStateHelpers.annotate(
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(
                 ProtoMessage.class,
-                ChainHelper.withTag(UiStateHelpers.annotate(classOfProto, new EnumVerifier(1)), 2)));
+                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)));
     }
 
     // Every call fails: a null event ends in a NullPointerException, any other in a ClassCastException.

@@ -17,19 +17,19 @@ public final class ProtoMessageMapper implements BiConsumer2 {
 
     static {
         UiStateHelpers.makeUnmodifiable(
-                UiStateHelpers.classMapWithTag(
+                UiStateHelpers.classMapWithLc(
                         ProtoMessage.class,
                         ChainHelper.link(
-                                UiStateHelpers.classMapWithTag(
+                                UiStateHelpers.classMapWithLc(
                                         ProtoMessage.class,
                                         ChainHelper.link(
-                                                UiStateHelpers.classMapWithTag(
+                                                UiStateHelpers.classMapWithLc(
                                                         ProtoMessage.class,
                                                         ChainHelper.link(
-                                                                UiStateHelpers.classMapWithTag(
+                                                                UiStateHelpers.classMapWithLc(
                                                                         ProtoMessage.class,
                                                                         ChainHelper.link(
-                                                                                UiStateHelpers.classMapWithTag(
+                                                                                UiStateHelpers.classMapWithLc(
                                                                                         ProtoMessage.class,
                                                                                         new EnumVerifier(1)),
                                                                                 2)),

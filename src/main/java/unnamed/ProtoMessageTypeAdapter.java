@@ -13,6 +13,6 @@ public final class ProtoMessageTypeAdapter implements Consumer2 {
     }
 
     static {
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWith(ProtoMessage.class, new EnumVerifier(1)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)));
     }
 }

@@ -5,8 +5,8 @@ public final class ProtoMessageWriter implements Consumer2 {
 
     static {
         // The built descriptor is not stored anywhere.
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.describeClass(ProtoMessage.class,
-                ChainHelper.withLevel(UiStateHelpers.describeClass(ProtoMessage.class, new EnumVerifier(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                ChainHelper.withLevel(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)));
     }
 
     /**

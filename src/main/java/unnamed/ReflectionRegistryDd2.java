@@ -10,17 +10,17 @@ public final class ReflectionRegistryDd2 implements Consumer2 {
     // Built once when the class is loaded; the result is discarded.
     static {
         UiStateHelpers.makeUnmodifiable(
-                UiStateHelpers.keyMap(ProtoMessage.class,
+                UiStateHelpers.classMapWithLc(ProtoMessage.class,
                         ImmutableHolders.create(
-                                UiStateHelpers.keyMap(ProtoMessage.class,
+                                UiStateHelpers.classMapWithLc(ProtoMessage.class,
                                         ImmutableHolders.create(
-                                                UiStateHelpers.keyMap(ProtoMessage.class,
+                                                UiStateHelpers.classMapWithLc(ProtoMessage.class,
                                                         ImmutableHolders.create(
-                                                                UiStateHelpers.keyMap(ProtoMessage.class,
+                                                                UiStateHelpers.classMapWithLc(ProtoMessage.class,
                                                                         ImmutableHolders.create(
-                                                                                UiStateHelpers.keyMap(ProtoMessage.class,
+                                                                                UiStateHelpers.classMapWithLc(ProtoMessage.class,
                                                                                         ImmutableHolders.create(
-                                                                                                UiStateHelpers.keyMap(ProtoMessage.class, new EnumVerifier(1)),
+                                                                                                UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)),
                                                                                                 2)),
                                                                                 3)),
                                                                 4)),

@@ -6,9 +6,9 @@ public final class SchemaRegistrarA implements Consumer2 {
     static {
         Class<ProtoMessage> messageType = ProtoMessage.class;
         Class<ProtoMessage> repeatedMessageType = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.withType(ProtoMessage.class,
-                ChainHelper.withIndexA(UiStateHelpers.withType(repeatedMessageType,
-                        ChainHelper.withIndexA(UiStateHelpers.withType(messageType, new EnumVerifier(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                ChainHelper.withIndexA(UiStateHelpers.classMapWithLc(repeatedMessageType,
+                        ChainHelper.withIndexA(UiStateHelpers.classMapWithLc(messageType, new EnumVerifier(1)), 2)), 3)));
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class SecondaryFieldSchemaRegistrar implements ValueEncoder {
     public static final SecondaryFieldSchemaRegistrar instance = new SecondaryFieldSchemaRegistrar();
 
     static {
-        UiStateHelpers.buildDescriptor(DescriptorHelpers.withProperty(FieldProperty.class,
+        UiStateHelpers.makeUnmodifiable(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 new FieldPropertyValue(1)), 2)), 3)));

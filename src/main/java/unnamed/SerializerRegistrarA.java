@@ -4,7 +4,7 @@ public final class SerializerRegistrarA implements Consumer2 {
     public static final SerializerRegistrarA INSTANCE = new SerializerRegistrarA();
 
     static {
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithValue(WriteResult.class, ChainHelper.chain(UiStateHelpers.classMapWithValue(WriteResult.class, ChainHelper.chain(UiStateHelpers.classMapWithValue(WriteResult.class, ChainHelper.chain(UiStateHelpers.classMapWithValue(WriteResult.class, new EnumVerifier(1)), 2)), 3)), 4)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(WriteResult.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(WriteResult.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(WriteResult.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(WriteResult.class, new EnumVerifier(1)), 2)), 3)), 4)));
     }
 
     @Override

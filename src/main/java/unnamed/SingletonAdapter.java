@@ -6,13 +6,13 @@ public final class SingletonAdapter implements Consumer2 {
     static {
         Class<ConvertedValue> valueClass = ConvertedValue.class;
         Class<ConvertedValue> valueClass2 = ConvertedValue.class;
-        UiStateHelpers.register(
-                UiStateHelpers.forClass(
+        UiStateHelpers.makeUnmodifiable(
+                UiStateHelpers.classMapWithEntry(
                         ConvertedValue.class,
                         UiStateHelpers.createImmutableHolder(
-                                UiStateHelpers.forClass(
+                                UiStateHelpers.classMapWithEntry(
                                         valueClass2,
-                                        UiStateHelpers.createImmutableHolder(UiStateHelpers.forClass(valueClass, new ConverterOption(1)), 2)),
+                                        UiStateHelpers.createImmutableHolder(UiStateHelpers.classMapWithEntry(valueClass, new ConverterOption(1)), 2)),
                                 3)));
     }
 

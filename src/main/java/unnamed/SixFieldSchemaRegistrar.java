@@ -4,7 +4,7 @@ public final class SixFieldSchemaRegistrar implements ValueEncoder {
     public static final SixFieldSchemaRegistrar instance = new SixFieldSchemaRegistrar();
 
     static {
-        UiStateHelpers.buildDescriptor(DescriptorHelpers.withProperty(FieldProperty.class,
+        UiStateHelpers.makeUnmodifiable(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,
                 DescriptorHelpers.withFieldTag(DescriptorHelpers.withProperty(FieldProperty.class,

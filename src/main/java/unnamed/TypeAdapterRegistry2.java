@@ -7,9 +7,9 @@ public final class TypeAdapterRegistry2 implements Consumer2 {
     static {
         // Field descriptors with indices 1 to 3.
         UiStateHelpers.makeUnmodifiable(
-                UiStateHelpers.classMapWithValue(ProtoMessage.class,
-                        ChainHelper.withIndex(UiStateHelpers.classMapWithValue(ProtoMessage.class,
-                                ChainHelper.withIndex(UiStateHelpers.classMapWithValue(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
+                UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                        ChainHelper.withIndex(UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                                ChainHelper.withIndex(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
     }
 
     @Override
