@@ -2,10 +2,10 @@
 package unnamed;
 
 public abstract class DefaultInstanceBuilder {
-    public final GeneratedMessageLite defaultInstance;
-    public GeneratedMessageLite message;
+    public final LiteMessage defaultInstance;
+    public LiteMessage message;
 
-    public DefaultInstanceBuilder(GeneratedMessageLite defaultInstance) {
+    public DefaultInstanceBuilder(LiteMessage defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.message = defaultInstance;
     }
@@ -14,14 +14,14 @@ public abstract class DefaultInstanceBuilder {
         return buildPartial();
     }
 
-    public GeneratedMessageLite buildPartial() {
+    public LiteMessage buildPartial() {
         return message;
     }
 
     /** Before the first change the builder swaps the shared default instance for a new one of its own. */
     public void ensureOwnMessage() {
         if (message == defaultInstance) {
-            message = (GeneratedMessageLite) defaultInstance.newMutableInstance();
+            message = defaultInstance.newMutableInstance();
         }
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SharedBuilder extends DefaultInstanceBuilder {
-    public SharedBuilder(GeneratedMessageLite defaultInstance) {
+    public SharedBuilder(LiteMessage defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -34,7 +34,7 @@ public final class ProtoMessage5 extends LiteMessage {
             }
             throw new ProtoParseException(e.getMessage(), e);
         } catch (IndexOutOfBoundsException e) {
-            throw ProtoParseException.truncatedMessage();
+            throw ProtoParseException.truncatedField();
         }
         byte initialized = (Byte) message.dynamicMethod(1);
         if (initialized != 1) {
@@ -58,7 +58,7 @@ public final class ProtoMessage5 extends LiteMessage {
                 return (byte) 1;
             case 2: {
                 Object[] objects = {""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ProtoMessage5();

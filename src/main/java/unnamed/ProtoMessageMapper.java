@@ -19,16 +19,16 @@ public final class ProtoMessageMapper implements BiConsumer2 {
         UiStateHelpers.makeUnmodifiable(
                 UiStateHelpers.classMapWithLc(
                         ProtoMessage.class,
-                        ChainHelper.link(
+                        ChainHelper.chain(
                                 UiStateHelpers.classMapWithLc(
                                         ProtoMessage.class,
-                                        ChainHelper.link(
+                                        ChainHelper.chain(
                                                 UiStateHelpers.classMapWithLc(
                                                         ProtoMessage.class,
-                                                        ChainHelper.link(
+                                                        ChainHelper.chain(
                                                                 UiStateHelpers.classMapWithLc(
                                                                         ProtoMessage.class,
-                                                                        ChainHelper.link(
+                                                                        ChainHelper.chain(
                                                                                 UiStateHelpers.classMapWithLc(
                                                                                         ProtoMessage.class,
                                                                                         new EnumVerifier(1)),

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-public final class ProtoObjectList extends AbstractBaseList implements RandomAccess, FieldList, MessageList, RepeatedValues, ScalarList, ProtoList, ic0 {
+public final class ProtoObjectList extends AbstractBaseList implements RandomAccess, FieldList, MessageList, RepeatedValues, ScalarList, ProtoList, ic0, EntryList {
     public static final ProtoObjectList EMPTY_LIST = new ProtoObjectList(new Object[0], 0, false);
     public Object[] elements;
     public int size;
