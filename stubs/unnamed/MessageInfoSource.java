@@ -2,5 +2,7 @@
 package unnamed;
 
 public interface MessageInfoSource {
+    boolean isMessageType(Class messageType);
+
     MessageSchemaInfo createMessageInfo(Class messageType);
 }

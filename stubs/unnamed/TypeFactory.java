@@ -1,5 +1,9 @@
-// Stand-in for a type factory: only the members this project calls.
+// Stand-in for androidx.lifecycle.ViewModelProvider.Factory: only the members this project calls.
 package unnamed;
 
 public interface TypeFactory {
+    /** A factory that does not override this cannot make a model from its class alone. */
+    default StateModel createInstance(Class cls) {
+        throw new UnsupportedOperationException("This factory does not create models from a class alone");
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The schema of a message's unknown fields. */
-public class lz2 {
+public class lz2 extends UnknownFieldHandler {
 }

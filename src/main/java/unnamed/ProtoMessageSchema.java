@@ -33,7 +33,7 @@ public final class ProtoMessageSchema implements MessageSchema5 {
         ProtoMessage protoMessage = (ProtoMessage) message;
         UnknownFieldStore unknownFields = protoMessage.unknownFields;
         if (unknownFields == UnknownFieldStore.EMPTY) {
-            unknownFields = UnknownFieldStore.create();
+            unknownFields = UnknownFieldStore.newInstance();
             protoMessage.unknownFields = unknownFields;
         }
         ExtendableProtoMessage extendable = (ExtendableProtoMessage) message;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
  * One class serves many unrelated callbacks; variant changes behavior only in createInstance,
  * where 6 builds a FragmentManagerViewModel.
  */
-public class ProtoSchemaFactory implements ObjectSupplier, MessageInfoSource, TypeFactory, Codec, ModuleVersionPolicy, DependencyFactory, RemoteCall, DefaultValue
+public class ProtoSchemaFactory implements ObjectSupplier, MessageInfoSource, TypeFactory, Codec, ModuleVersionPolicy, DependencyFactory, RemoteCall, DefaultValue, ObjectTransform
 {
 
     public ProtoSchemaFactory(FactoryContext context)

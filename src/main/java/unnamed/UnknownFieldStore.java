@@ -8,6 +8,7 @@ public final class UnknownFieldStore {
     public int[] tags;
     public Object[] values;
     public boolean mutable;
+    public int cachedSize = -1;
 
     public UnknownFieldStore(int i, int[] iArr, Object[] objArr, boolean z) {
         this.count = i;
