@@ -44,6 +44,11 @@ public abstract class LiteMessage implements MessageLite {
         return (LiteMessage) dynamicMethod(4);
     }
 
+    /** A new builder, from the message's own request 5. */
+    public Object createBuilder() {
+        return dynamicMethod(5);
+    }
+
     public Object dynamicMethod(int method) {
         return dynamicMethod(method, null);
     }
@@ -74,7 +79,7 @@ public abstract class LiteMessage implements MessageLite {
         throw new UnsupportedOperationException("Not a field config");
     }
 
-    public EncodingKind encodingKind() {
+    public Enum<?> encodingKind() {
         throw new UnsupportedOperationException("Not a field config");
     }
 }

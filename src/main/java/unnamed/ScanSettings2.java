@@ -29,7 +29,7 @@ public final class ScanSettings2 extends GeneratedMessageLite {
                 return new ScanSettings2();
             }
             case 2: {
-                final Object[] array = {"", "", po1.y, ""};
+                final Object[] array = {"", "", FieldNames.VERIFIER, ""};
                 return new RawMessageInfo(ScanSettings2.defaultInstance, "", array);
             }
             case 5: {
