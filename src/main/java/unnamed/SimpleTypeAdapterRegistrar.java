@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SimpleTypeAdapterRegistrar implements Consumer2 {
-    public static final SimpleTypeAdapterRegistrar instance = new SimpleTypeAdapterRegistrar();
+    public static final SimpleTypeAdapterRegistrar INSTANCE = new SimpleTypeAdapterRegistrar();
 
     static {
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ConvertedValue.class, new ConverterOption(1)));
