@@ -37,7 +37,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 params.title = "Replace local records?";
                 params.message = "All active trackers and logs will be replaced with the data from Google Drive.";
                 dialog.setNegativeButton("Cancel", null);
-                dialog.setPositiveButton("Restore", new DialogActionListener(activity, account, (byte) 2));
+                dialog.setPositiveButton("Restore", new ChoiceClickListener(activity, account, (byte) 2));
                 dialog.show();
                 return;
             }
@@ -101,7 +101,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 params.message = "This hidden log will be removed for good. This cannot be undone.";
                 dialog.setNegativeButton("Cancel", null);
                 // Deletion runs only from the dialog's Delete button.
-                dialog.setPositiveButton("Delete", new DialogActionListener(mainActivity, entry, (byte) 14));
+                dialog.setPositiveButton("Delete", new ChoiceClickListener(mainActivity, entry, (byte) 14));
                 dialog.show();
                 return;
             }

@@ -79,7 +79,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 // Indexes are 0 logs, 1 amounts, 2 notes, 3 pings and 4 SOS, so the array needs
                 // five entries. Vitals are not in flags and are carried over from current.
                 boolean[] flags = (boolean[]) first;
-                SessionStore accessor = activity.accessor;
+                SessionStore accessor = new SessionStore(activity.database);
                 String sessionId = session.sessionId;
                 boolean showLogs = flags[0];
                 boolean showAmounts = flags[1];

@@ -22,7 +22,7 @@ public final class EventTimeSetListener implements TimeCallback {
     public void onTimeSelected(long time) {
         MainActivity activity = this.activity;
         activity.database.setEventTime(this.logId, time);
-        activity.alarmHelper.rescheduleAlarm(this.itemId);
+        activity.alarmHelper.onHistoryChanged(this.itemId);
         activity.onEventEdited(this.itemId, this.eventType, this.eventLabel);
     }
 }

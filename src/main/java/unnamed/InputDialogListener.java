@@ -41,7 +41,7 @@ public final class InputDialogListener implements DialogInterface.OnClickListene
         }
         MainActivity activity = this.activity;
         activity.database.setEventTime(this.logId, System.currentTimeMillis() - (long) (minutes * 60000.0d));
-        activity.alarmHelper.rescheduleAlarm(this.itemId);
+        activity.alarmHelper.onHistoryChanged(this.itemId);
         activity.onLastEventEdited(this.itemId, this.eventType, this.eventLabel);
     }
 }

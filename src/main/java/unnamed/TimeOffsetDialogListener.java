@@ -36,12 +36,12 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
             // Index 3 is "Custom". Index 0 means 10 minutes, 1 means 30, and any other index means
             // 60.
             if (i == 3) {
-                EventEntry entry = activity.database.getEvent(l);
+                EventRecord entry = activity.database.getEvent(l);
                 // A missing event starts the picker at the current time.
                 activity.pickDateTime(entry == null ? System.currentTimeMillis() : entry.time, new EventTimeSetListener(activity, l, l1, s, s1));
             } else {
                 long minutes = i == 0 ? 10L : i == 1 ? 30L : 60L;
-                EventEntry entry = activity.database.getEvent(l);
+                EventRecord entry = activity.database.getEvent(l);
                 long base = entry == null ? System.currentTimeMillis() : entry.time;
                 // Clamped at 0. For example, a base of 1,200,000 ms minus 30 min (1,800,000 ms)
                 // gives 0, not a negative time.

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -204,7 +204,7 @@ public abstract class UiStateHelpers {
     /**
      * Whitespace is trimmed at both ends, so text made only of spaces gives "".
      */
-    public static String getTrimmedText(EditText text) {
+    public static String getTrimmedText(TextView text) {
         String value = text.getText().toString();
         String trimmed = value.trim();
         return trimmed;
