@@ -74,7 +74,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemRecord entry = target.database.findEntry(readingId);
                 // A null result means the entry no longer exists, so the tap does nothing more.
                 if (entry != null) {
-                    target.onLogTapped(entry.id, entry.label, entry.value, entry.timestamp, target.rootFrame);
+                    target.onLogTapped(entry.id, entry.name, entry.unit, entry.defaultAmount, target.rootFrame);
                 }
                 return;
             }

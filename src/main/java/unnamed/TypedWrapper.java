@@ -320,7 +320,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             ((androidx.fragment.app.x) this.value).a();
       }
 
-      public void onMainActivityResult(NavigationResult journeyResult) {
+      public void onMainActivityResult(DeviceEntry journeyResult) {
             MainActivity ma = (MainActivity)this.value;
             if (ma.screenMode == 8) ma.refreshScreen();
       }
