@@ -39,9 +39,9 @@ public final class LogActionDialogListener implements DialogInterface.OnClickLis
                 SheetDialog sheetDialog = (SheetDialog) this.target;
                 Uri desiredUri = MainActivity.CONTROLLER_URI;
                 sheetDialog.dismiss();
-                // The record is loaded by id before deletion, because PhotoStore.delete takes the
-                // record itself.
-                PhotoStore.delete(activity, activity.database.getRecord(this.logId));
+                // The log's photo path is read by id before deletion, because PhotoStore.delete
+                // takes the path.
+                PhotoStore.delete(activity, activity.database.findPhotoPath(this.logId));
                 activity.alarmHelper.onHistoryChanged(this.itemId);
 
                 // On screen 7 the hidden logs screen is shown again. Elsewhere the pending action
