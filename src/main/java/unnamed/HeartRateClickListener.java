@@ -120,7 +120,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
             default:
                 MainActivity activity5 = (MainActivity) callback;
                 String medKey = (String) payload;
-                NoteData updateScheduler = (NoteData) dialogArg;
+                ExecutorProvider updateScheduler = (ExecutorProvider) dialogArg;
                 String lastTakenAt = (String) extra;
                 Uri uri5 = MainActivity.CONTROLLER_URI;
                 TextUpdateRunnable onApply = new TextUpdateRunnable((byte) 0, updateScheduler, bluetoothDeviceManager, activity5, lastTakenAt);

@@ -14,6 +14,7 @@ import com.fennolin.app.MainActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Static helpers that convert between small int codes and names, between Android visibility and
@@ -204,6 +205,11 @@ public abstract class UiStateHelpers {
     /**
      * Whitespace is trimmed at both ends, so text made only of spaces gives "".
      */
+    /** An enum constant's name as shown in text: lower case ("MEDIUM" gives "medium"). */
+    public static String toDisplayName(String name) {
+        return name.toLowerCase(Locale.ROOT);
+    }
+
     public static String getTrimmedText(TextView text) {
         String value = text.getText().toString();
         String trimmed = value.trim();
