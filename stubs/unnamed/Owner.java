@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A service client's binding owner. Play services is not available here: nothing is bound. */
-public class Owner {
+public class Owner implements ServiceChannel {
     public BindingReporter zzc;
 
     public interface BindingReporter {

@@ -1,5 +1,5 @@
-// Stand-in for a Play services remote call result (short name): only the members this project calls.
+// Stand-in for a Play services task completion source (short name): only the members this project calls.
 package unnamed;
 
-public final class vb1 {
+public final class vb1 extends ResultHolder {
 }

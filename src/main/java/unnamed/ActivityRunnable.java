@@ -129,11 +129,11 @@ public final class ActivityRunnable implements Runnable {
                         ImageCaptureUseCase captureUseCase = vitalMeasurementActivity.selectedCamera.buildCaptureConfig();
                         captureUseCase.setSurfaceProvider(vitalMeasurementActivity.previewView.getSurfaceProvider());
                         ConfigBuilder configBuilder = new ConfigBuilder((byte) 0);
-                        configBuilder.options.putOption(PreviewConfig.MODE_OPTION, 0);
+                        configBuilder.options.insertOption(PreviewConfig.MODE_OPTION, 0);
                         // 640x480 is requested only without the torch; torch mode keeps the
                         // default resolution.
                         if (!vitalMeasurementActivity.torchMode) {
-                            configBuilder.options.putOption(ImageConfigKeys.TARGET_RESOLUTION, new Size(640, 480));
+                            configBuilder.options.insertOption(ImageConfigKeys.TARGET_RESOLUTION, new Size(640, 480));
                         }
                         PreviewConfig previewConfig = new PreviewConfig(ImmutableOptions.from(configBuilder.options));
                         ImageConfigKeys.validateConfig(previewConfig);
