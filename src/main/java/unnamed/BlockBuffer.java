@@ -34,6 +34,11 @@ public final class BlockBuffer {
     public Object cipher;
 
     /**
+     * As an insets animation callback: the insets last dispatched to it.
+     */
+    public Object dispatchedInsets;
+
+    /**
      * Moves the view from startValue toward 0 using only the first animation whose type mask
      * includes 8.
      */
