@@ -36,4 +36,8 @@ public final class CompatUtils {
     public static Insets insetsOf(int left, int top, int right, int bottom) {
         return Insets.of(left, top, right, bottom);
     }
+
+    /** A posted change notice: this stand-in keeps no state for it, so there is nothing to update. */
+    public static void f(Object value) {
+    }
 }
