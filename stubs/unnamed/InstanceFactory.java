@@ -3,4 +3,7 @@ package unnamed;
 
 /** Makes instances for a component. */
 public interface InstanceFactory {
+    /** Drops what the factory keeps between calls; keeping nothing, the default has nothing to drop. */
+    default void reset() {
+    }
 }

@@ -81,7 +81,7 @@ public class SignalAnalyzer implements ObjectTransform, InstanceFactory, Codec {
                 scopeRegistry.register(ModeTwoRecord19.class, ModeTwoRecord19Adapter.INSTANCE);
                 scopeRegistry.register(ModeTwoRecord20.class, ModeTwoRecord20Adapter.INSTANCE);
                 scopeRegistry.register(ResultsKt.class, ResultsKtAdapter.INSTANCE);
-                scopeRegistry.register(ModeTwoRecord22.class, SimpleTypeAdapterRegistrar.INSTANCE);
+                scopeRegistry.register(ModeTwoRecord22.class, SimpleTypeAdapterRegistrar.instance);
                 scopeRegistry.register(ModeTwoRecord23.class, ModeTwoRecord23Adapter.INSTANCE);
                 scopeRegistry.register(TextViewCompat.class, TextViewCompatAdapter.INSTANCE);
                 scopeRegistry.register(ModeTwoRecord25.class, ModeTwoRecord25Adapter.INSTANCE);
@@ -660,7 +660,7 @@ public class SignalAnalyzer implements ObjectTransform, InstanceFactory, Codec {
                 // detrended standard deviation of 2 on a mean of 200 gives 0.01.
                 double perfusion = SignalMath.stdDev(SignalMath.detrend(linear)) / Math.max(1.0d, SignalMath.mean(linear));
                 FriendSessionStore friendSessionStore = new FriendSessionStore(timestamps, bestRaw);
-                String regionName = samplesList.get(0).channels[bestRegion].regionName;
+                String regionName = samplesList.get(0).channels[bestRegion].roi;
                 // The label is "ADAPTIVE_FUSION" when two or more candidates were fused. Otherwise
                 // it is the single channel letter R, G or B.
                 String strName = fusedCandidates.size() > 1 ? "ADAPTIVE_FUSION" : CHANNEL_NAMES[best.channel];
