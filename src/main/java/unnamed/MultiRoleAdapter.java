@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, ValueHolder, ErrorListener, SwipeHandler, RemoteCall, o52, cu0, ProfileChecker, zq3 {
+public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, ReleaseListener, ErrorListener, SwipeHandler, RemoteCall, o52, cu0, ProfileChecker, zq3 {
     public final byte type;
     public final Object delegate;
 

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.util.ArrayMap;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
@@ -38,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds one value whose runtime type depends on type; each method casts value to the type it
  * expects, so calling a method on a wrapper built for another type throws ClassCastException.
  */
-public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelListener, ValueHolder, MenuCallback, FailureCallback, RemoteCall, ResultCallback {
+public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelListener, ReleaseListener, MenuCallback, RemoteCall, ResultCallback {
       public Object value;
       public final byte type;
 
@@ -69,7 +70,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         value = new ResultTask();
                         break;
                   default:
-                        value = (ExtraCroppingQuirk) CameraQuirkRegistry.quirks.findHandlerOfType(ExtraCroppingQuirk.class);
+                        value = (ExtraCroppingQuirk) AppStartupInitializer.sInstance.findHandlerOfType(ExtraCroppingQuirk.class);
                         break;
             }
       }
@@ -453,9 +454,9 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             try {
                   int n = cursor.getCount();
                   if (n == 0) return Collections.EMPTY_MAP;
-                  // Up to 256 rows use ObjectArrayList; larger results use a HashMap with load
+                  // Up to 256 rows use ArrayMap; larger results use a HashMap with load
                   // factor 1.0, so n entries fit without a resize.
-                  Map<String, String> map = n <= 256 ? new ObjectArrayList<>(n) : new HashMap<>(n, 1.0f);
+                  Map<String, String> map = n <= 256 ? new ArrayMap<>(n) : new HashMap<>(n, 1.0f);
                   while (cursor.moveToNext()) {
                         map.put(cursor.getString(0), cursor.getString(1));
                   }
@@ -502,7 +503,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             EventFlags flags = new EventFlags(0);
             fetchRequest.flags = flags;
             fetchRequest.event = proxy;
-            FennoLinUtils.prepare();
+            FennoLinUtils.initialize();
             fetchRequest.apiLevel = apiLevel;
             // Prefers the retrieved model name and falls back to resolving it from fdp.modelName.
             String modelFile = retrieveTask.isSuccessful() ? (String) retrieveTask.getResult() : ModelNames.INSTANCE.resolve(fdp.modelName);
