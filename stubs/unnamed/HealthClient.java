@@ -1,8 +1,6 @@
 // Stand-in for the Health Connect client: only the members this project calls.
 package unnamed;
 
-import java.util.function.Consumer;
-
 /** The Health Connect client: the app's context and the provider's package name. */
 public final class HealthClient {
     public final Object context;
@@ -13,13 +11,13 @@ public final class HealthClient {
         this.packageName = packageName;
     }
 
-    /** Health Connect is not installed here. */
+    /** Health Connect is not installed on this host. */
     public HealthConnectAvailability getAvailability() {
         return HealthConnectAvailability.UNAVAILABLE;
     }
 
-    /** Hands the callback the latest status: with no Health Connect, always unavailable. */
-    public void readLatest(Consumer callback) {
-        callback.accept(new PermissionStatus(HealthPermissionType.HEALTH_CONNECT_UNAVAILABLE, null, 62));
+    /** Hands the consumer what the check found: with Health Connect not installed, that it is unavailable. */
+    public void readLatest(java.util.function.Consumer consumer) {
+        consumer.accept(new PermissionStatus(HealthPermissionType.HEALTH_CONNECT_UNAVAILABLE, null, 62));
     }
 }
