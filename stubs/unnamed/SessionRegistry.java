@@ -6,4 +6,13 @@ import java.util.LinkedHashSet;
 public final class SessionRegistry {
     public final Object lock = new Object();
     public final LinkedHashSet closingSessions = new LinkedHashSet();
+    /** The sessions opened through this registry and not yet closed. */
+    public final LinkedHashSet observers = new LinkedHashSet();
+
+    /** A closed session leaves the closing set. */
+    public void unregister(Observer session) {
+        synchronized (lock) {
+            closingSessions.remove(session);
+        }
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface cu0 {
+    void onResult(Object result);
 }

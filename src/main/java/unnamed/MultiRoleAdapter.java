@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, ReleaseListener, ErrorListener, SwipeHandler, RemoteCall, o52, cu0, ProfileChecker, zq3 {
+public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, ReleaseListener, ErrorListener, SwipeHandler, RemoteCall, o52, cu0, ProfileChecker, zq3, gy0 {
     public final byte type;
     public final Object delegate;
 
@@ -71,7 +71,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
     public MultiRoleAdapter(View view) {
         this.type = 4;
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            InsetsListener insetsListener = new InsetsListener(view, (byte) 12);
+            KeyboardController insetsListener = new KeyboardController(view, (byte) 12);
             insetsListener.view = view;
             this.delegate = insetsListener;
         } else {
@@ -110,7 +110,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
             }
         }
         observer.timer.cancel();
-        ObserverRegistry observerRegistry = observer.registry;
+        SessionRegistry observerRegistry = observer.registry;
         observerRegistry.unregister(observer);
         synchronized (observerRegistry.lock) {
             ((LinkedHashSet) observerRegistry.observers).remove(observer);
@@ -195,7 +195,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
                 BoundServiceClient proxySession = (ProxySession) obj;
                 TaskSource taskSource = (TaskSource) obj2;
                 ProxyCallback proxyCallback = new ProxyCallback(taskSource, (byte) 0);
-                RemoteServiceProxy iAccountService = (RemoteInterfaceBase) proxySession.getService();
+                RemoteServiceProxy iAccountService = (RemoteServiceProxy) proxySession.getService();
                 Parcel parcel = iAccountService.obtainParcelWithToken();
                 ParcelWriter.writeCallback(parcel, proxyCallback);
                 ParcelWriter.writeParcelable(parcel, request);
