@@ -53,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 for (int i = 0; i < opts.length; i++) {
                     // Ordinal 8 shows only its label. Others get a suffix, for example label plus
                     // "  ·  " plus its formatted duration.
-                    items[i] = Strings.label(opts[i]).concat(opts[i] == 8 ? "" : "  ·  ".concat(TextFormatter.format(Strings.duration(opts[i]))));
+                    items[i] = Strings.label(opts[i]).concat(opts[i] == 8 ? "" : "  ·  ".concat(TimeFormat.formatDuration(0L, Strings.duration(opts[i]))));
                 }
                 items[opts.length] = "Standard log (not fasting)";
                 AlertDialogBuilder b = new AlertDialogBuilder(a);

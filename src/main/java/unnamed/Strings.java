@@ -67,6 +67,26 @@ public final class Strings {
     public static int C(int code) { return code - 1; }
     public static int parseModeIndex(int code) { return code - 1; }
 
+    // ---- fasting protocols, codes 1..8; their eating windows are 12, 10, 8, 6, 4, 1, 8 and 0 hours ----
+
+    static final String[] FASTING_NAMES = {"TWELVE_TWELVE", "FOURTEEN_TEN", "SIXTEEN_EIGHT", "EIGHTEEN_SIX", "TWENTY_FOUR", "OMAD", "CIRCADIAN", "EXTENDED"};
+    static final String[] FASTING_LABELS = {"12:12", "14:10", "16:8", "18:6", "20:4", "OMAD", "Circadian", "Extended fast"};
+    /** The fast a protocol aims for; the extended fast is open-ended and has none. */
+    static final int[] FASTING_TARGET_HOURS = {12, 14, 16, 18, 20, 23, 16, 0};
+
+    /** The codes 1..count, in order. */
+    public static int[] ordinals(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) codes[i] = i + 1;
+        return codes;
+    }
+
+    public static String protocolName(int code) { return FASTING_NAMES[code - 1]; }
+    public static String label(int code) { return FASTING_LABELS[code - 1]; }
+    public static int targetHours(int code) { return FASTING_TARGET_HOURS[code - 1]; }
+    /** The target fast in milliseconds. */
+    public static long duration(int code) { return targetHours(code) * 3600000L; }
+
     /** The haptic style code of a stored style index. */
     public static int hapticStyle(int index) { return index + 1; }
     public static int hapticStyleFor(int index) { return hapticStyle(index); }
