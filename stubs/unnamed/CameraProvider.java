@@ -18,7 +18,7 @@ public final class CameraProvider {
         return new ArrayList();
     }
 
-    public final Object bind(Object lifecycleOwner, Object cameraInfo, Object... useCases) {
+    public final BoundCamera bind(Object lifecycleOwner, Object cameraInfo, Object... useCases) {
         throw new IllegalArgumentException("Provided camera selector unable to resolve a camera for the given use case");
     }
 }

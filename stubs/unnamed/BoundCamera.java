@@ -1,0 +1,19 @@
+// Stand-in for CameraX's bound camera and its torch control: only the members this project calls.
+package unnamed;
+
+/** A camera bound to use cases. No camera device is present here, so none is ever bound. */
+public final class BoundCamera {
+    public final Control cameraControl = new Control();
+
+    public static final class Control {
+        public final Torch torch = new Torch();
+    }
+
+    public static final class Torch {
+        public boolean enabled;
+
+        public void enable(boolean on) {
+            this.enabled = on;
+        }
+    }
+}
