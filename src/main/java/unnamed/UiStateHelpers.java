@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,6 +14,7 @@ import com.fennolin.app.MainActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Static helpers that convert between small int codes and names, between Android visibility and
@@ -204,7 +205,12 @@ public abstract class UiStateHelpers {
     /**
      * Whitespace is trimmed at both ends, so text made only of spaces gives "".
      */
-    public static String getTrimmedText(EditText text) {
+    /** An enum constant's name as shown in text: lower case ("MEDIUM" gives "medium"). */
+    public static String toDisplayName(String name) {
+        return name.toLowerCase(Locale.ROOT);
+    }
+
+    public static String getTrimmedText(TextView text) {
         String value = text.getText().toString();
         String trimmed = value.trim();
         return trimmed;
