@@ -4,4 +4,13 @@ package unnamed;
 import java.util.AbstractList;
 
 public abstract class AbstractBaseList extends AbstractList {
+    /** Whether the list may still be changed. */
+    public boolean J = true;
+
+    /** Throws where the list was made immutable. */
+    public final void a() {
+        if (!J) {
+            throw new UnsupportedOperationException();
+        }
+    }
 }

@@ -15,6 +15,10 @@ public final class Assertions {
         throw new IllegalArgumentException(message + subject);
     }
 
+    public static void illegalState(Object subject, String message) {
+        throw new IllegalStateException(message + subject);
+    }
+
     public static void failWithMessage(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.List;
 
-public interface FieldList extends List {
+public interface FieldList extends List, c52 {
 }

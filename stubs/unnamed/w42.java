@@ -2,10 +2,6 @@
 package unnamed;
 
 public abstract class w42 extends GeneratedMessageLite {
-    public static void d(Class cls, w42 defaultInstance) {
-        GeneratedMessageLite.registerDefaultInstance(cls, defaultInstance);
-    }
-
     // 1 memoized-initialized, 3 message info, 4 new instance, 5 new builder, 6 default instance
     public abstract Object i(int method, w42 message);
 

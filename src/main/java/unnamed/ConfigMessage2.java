@@ -6,7 +6,7 @@ public final class ConfigMessage2 extends w42 {
     private int size;
 
     public ConfigMessage2() {
-        this.unknownFields = u52.M;
+        this.unknownFields = ProtoObjectList.EMPTY_LIST;
     }
 
     private static final ConfigMessage2 DEFAULT_INSTANCE;

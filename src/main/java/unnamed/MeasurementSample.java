@@ -24,7 +24,7 @@ public final class MeasurementSample {
                              int count) {
         this.label = label;
         this.price = price;
-        this.priceValue = MathUtil.clamp01(priceValue);
+        this.priceValue = SignalMath.clamp01(priceValue);
         this.latitude = latitude;
         this.longitude = longitude;
         this.accuracy = accuracy;

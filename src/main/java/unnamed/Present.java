@@ -42,6 +42,6 @@ public final class Present extends OverrideSource {
 
     @Override
     public final String toString() {
-        return StringUtil.concat("Optional.of(", value.toString(), ")");
+        return Strings.concat("Optional.of(", value.toString(), ")");
     }
 }

@@ -56,7 +56,7 @@ public abstract class ProtoReflection
                 zzc.getClass();
                 if (!zzc2.equals(empty)) {
                     if (!zzc.isMutable) {
-                        ru.l();
+                        Assertions.throwUnsupported();
                         return;
                     }
                     final int n = zzc.count + zzc2.count;

@@ -13,7 +13,7 @@ public final class SettingsPanel extends w42 {
     private String key = "";
     private String defaultValue = "";
     private String dependency = "";
-    private c52 entries = u52.M;
+    private c52 entries = ProtoObjectList.EMPTY_LIST;
     private String iconName = "";
     private c52 entryValues = entries;
 

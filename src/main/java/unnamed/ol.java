@@ -66,7 +66,7 @@ public final class ol extends g51 {
             if (state == cf.i || state == cf.d || state == cf.l) {
                 return;
             }
-            ru.q(state, "unexpected state: ");
+            Assertions.illegalState(state, "unexpected state: ");
             return;
         }
     }
