@@ -29,4 +29,6 @@ public interface FrameProcessor {
     void waitUntilIdle(long handle);
 
     void close(long handle, long secondHandle, long thirdHandle, long fourthHandle, long fifthHandle);
+
+    void release();
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 /** Makes instances for a component. */
 public interface InstanceFactory {
+    Object apply(Object value);
 }

@@ -8,4 +8,6 @@ public interface SchemaInfoFactory {
     default SchemaInfo infoFor(Class messageType) {
         return unsupported(messageType);
     }
+
+    boolean isSupported(Class messageType);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface SupportChecker {
+    String textOf(Object value);
 }

@@ -1,5 +1,7 @@
 // Stand-in for the Play services vision client's logger holder: only the members this project calls.
-package unnamed;
+package com.google.mlkit.vision.common.internal;
+
+import unnamed.LogConfig;
 
 public final class MobileVisionBase {
     /** Logs under "MobileVisionBase", with no message prefix. */
