@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The action run on back. */
-public interface g50 {
+public interface g50 extends Runnable {
 }

@@ -99,7 +99,7 @@ public abstract class TextViewCompat {
          }
          return;
       }
-      Assertions.fail();
+      Assertions.illegalArgument();
    }
 
    public static void setLastBaselineToBottomHeight(TextView textView, int lastBaselineToBottomHeight) {
@@ -112,7 +112,7 @@ public abstract class TextViewCompat {
          }
          return;
       }
-      Assertions.fail();
+      Assertions.illegalArgument();
    }
 
    public static void setFontLineHeight(TextView textView, int lineHeight) {
@@ -125,7 +125,7 @@ public abstract class TextViewCompat {
          }
          return;
       }
-      Assertions.fail();
+      Assertions.illegalArgument();
    }
 
    public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {

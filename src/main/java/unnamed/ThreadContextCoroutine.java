@@ -28,16 +28,16 @@ public final class ThreadContextCoroutine extends CoroutineImpl {
 
     public final void setThreadLocal(CoroutineContext coroutineContext, Object value) {
         threadLocalIsSet = true;
-        threadLocal.set(new ThreadLocalValue(coroutineContext, value));
+        threadLocal.set(new kotlin.Pair(coroutineContext, value));
     }
 
     @Override
     public final void afterResume(Object result) {
         // Restores any context saved earlier for this thread before resuming.
         if (threadLocalIsSet) {
-            ThreadLocalValue threadLocalvalue = (ThreadLocalValue) threadLocal.get();
+            kotlin.Pair threadLocalvalue = (kotlin.Pair) threadLocal.get();
             if (threadLocalvalue != null)
-                ThreadContextUtils.restoreThreadContext((CoroutineContext) threadLocalvalue.context, (Object) threadLocalvalue.value);
+                ThreadContextUtils.restoreThreadContext((CoroutineContext) threadLocalvalue.getFirst(), (Object) threadLocalvalue.getSecond());
 
             threadLocal.remove();
         }
