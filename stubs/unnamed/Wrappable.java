@@ -1,5 +1,6 @@
 // Stand-in for a wrappable source: only the members this project calls.
 package unnamed;
 
-public final class Wrappable {
+/** Insets that may already be a Wrapper. */
+public interface Wrappable {
 }

@@ -4,7 +4,7 @@ public interface Scheduler {
    default void reset() {
    }
 
-   long nextTime(int key, long time);
+   long computeBackoff(int key, long time);
 
-   void record(int key, long time);
+   void reportEvent(int key, long time);
 }

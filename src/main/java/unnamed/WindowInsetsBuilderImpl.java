@@ -22,7 +22,7 @@ public class WindowInsetsBuilderImpl extends TouchRegionCalculator {
         super(animationState);
         WindowInsets windowInsets = animationState.getWindowInsets();
         builder = windowInsets != null
-                ? WindowInsetsBuilders.newBuilder(windowInsets)
+                ? WindowInsetsBuilders.newBuilderFrom(windowInsets)
                 : WindowInsetsBuilders.newBuilder();
     }
 

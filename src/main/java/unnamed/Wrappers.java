@@ -4,6 +4,6 @@ package unnamed;
 public abstract class Wrappers {
     public static final Wrapper wrap(Wrappable source) {
         Wrapper wrapper = source instanceof Wrapper ? (Wrapper) source : null;
-        return wrapper == null ? new Wrapper(source) : wrapper;
+        return wrapper == null ? new Wrapper((InsetsAnimationState) source) : wrapper;
     }
 }
