@@ -25,6 +25,6 @@ public final class VirtualTimeline extends TimeSourceBase {
     @Override
     public final int adjustTime(int i) {
         // Reports the source's time less offset.
-        return SizeUtil.toIntSafe(this.source.adjustTime(i) - this.offset);
+        return SizeUtil.toIntSafe(this.source.getRotationFor(i) - this.offset);
     }
 }

@@ -42,7 +42,7 @@ public final class VitalMeasurementClickListener implements View.OnClickListener
                // exports samples, times and markers instead.
                if (activity.heartMode) {
                   ArrayList samples = activity.heartSamples;
-                  Object signalSource = activity.signalView.source;
+                  Object signalSource = activity.signalView.samples;
                   AnalysisResult analysis = SignalAnalyzer.analyzeSignal(samples);
                   LogRecord currentRecord = activity.record;
                   CameraCapabilities capabilities = activity.capabilities;
