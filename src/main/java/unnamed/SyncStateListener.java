@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SyncStateListener extends ListenerAdapter {
     public int count;
-    public final TransitionGroup owner;
+    public final ViewAnimatorSet owner;
     public boolean active;
 
-    public SyncStateListener(TransitionGroup transitionGroup) {
+    public SyncStateListener(ViewAnimatorSet transitionGroup) {
         this.owner = transitionGroup;
         this.active = false;
         this.count = 0;
@@ -17,7 +17,7 @@ public final class SyncStateListener extends ListenerAdapter {
         // counter, active flag and running flag are all reset.
         int i = this.count + 1;
         this.count = i;
-        TransitionGroup transitionGroup = this.owner;
+        ViewAnimatorSet transitionGroup = this.owner;
         // Reports once every item of the group has finished.
         if (i == transitionGroup.items.size()) {
             Callbacks callbacks = transitionGroup.callbacks;
