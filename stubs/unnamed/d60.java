@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface d60 {
+    Object applyStreaming(Object value);
 }

@@ -62,4 +62,13 @@ public final class TextHolder {
                 && Arrays.equals(records[0].getPayload(), "v1:".concat(token).getBytes(StandardCharsets.US_ASCII));
         return ok ? new WriteResult(1, "") : new WriteResult(6, "The tag read back differently from what was written.");
     }
+
+    /** Re-entry of a suspended call from its continuation; no call of this holder suspends, so none comes back here. */
+    public Object runSuspending(ContinuationBase continuation) {
+        throw new IllegalStateException("No suspended call to resume");
+    }
+
+    public Object process(Object value, ContinuationBase continuation) {
+        throw new IllegalStateException("No suspended call to resume");
+    }
 }
