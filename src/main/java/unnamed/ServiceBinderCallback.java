@@ -35,8 +35,7 @@ public final class ServiceBinderCallback extends BinderTask {
         } else {
             IInterface local = binder.queryLocalInterface("androidx.health.platform.client.service.IHealthDataService");
             if (local == null || !(local instanceof DataService)) {
-                ServiceProxy proxy = new ServiceProxy();
-                proxy.remote = binder;
+                ServiceProxy proxy = new ServiceProxy(binder, "androidx.health.platform.client.service.IHealthDataService");
 
                 svc = proxy;
             } else {
