@@ -2,12 +2,17 @@
 package unnamed;
 
 /** Kind 3 supplies the remote model path of a scan logger; no remote model is downloaded here, so there is none. */
-public final class ModelPathSupplier {
+public final class ModelPathSupplier implements java.util.concurrent.Callable {
     public final ScanEventLogger owner;
     public final byte kind;
 
     public ModelPathSupplier(ScanEventLogger owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        return null;
     }
 }

@@ -22,7 +22,7 @@ public final class ShutdownAfterObserver extends ResultCallback2 {
     }
 
     @Override
-    public void onSuccess(sa result) {
+    public void onSuccess(MetadataRepo result) {
         try {
             this.delegate.onSuccess(result);
         } finally {
