@@ -7,4 +7,9 @@ public abstract class AbstractListIteratorBase {
     public AbstractListIteratorBase(byte kind) {
         this.kind = kind;
     }
+
+    /** The list cannot be changed through this iterator. */
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
 }
