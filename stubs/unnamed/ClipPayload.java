@@ -2,24 +2,12 @@
 package unnamed;
 
 import android.content.ClipData;
-import android.view.ContentInfo;
 
-public final class ClipPayload {
-    public final ContentInfo info;
+/** The content a view receives: its clip, where it came from and how. */
+public interface ClipPayload {
+    int getSource();
 
-    public ClipPayload(ContentInfo info) {
-        this.info = info;
-    }
+    ClipData getClip();
 
-    public final int getSource() {
-        return this.info.getSource();
-    }
-
-    public final ClipData getClip() {
-        return this.info.getClip();
-    }
-
-    public final int getFlags() {
-        return this.info.getFlags();
-    }
+    int getFlags();
 }
