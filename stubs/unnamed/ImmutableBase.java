@@ -16,4 +16,17 @@ public abstract class ImmutableBase extends AbstractCollection implements Serial
         }
         return i;
     }
+
+    /** The array the elements sit in, where the collection keeps one; null otherwise. */
+    public Object[] internalArray() {
+        return null;
+    }
+
+    public int internalOffset() {
+        throw new UnsupportedOperationException();
+    }
+
+    public int internalLength() {
+        throw new UnsupportedOperationException();
+    }
 }
