@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepetitionsGoal extends Goal {
+public final class RepetitionsGoal extends GoalBase {
     public final int repetitions;
 
     public RepetitionsGoal(int repetitions) {

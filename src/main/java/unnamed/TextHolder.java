@@ -15,7 +15,7 @@ import java.util.Set;
  * A holder R8 merged from several small classes: the NFC tag writer's read-back check, and the
  * pending-task set, animator slot and delegate slot other roles keep here.
  */
-public final class TextHolder {
+public final class TextHolder implements ObjectTransform {
     public final Object first;
     public final byte kind;
     public Object delegate;
@@ -70,5 +70,11 @@ public final class TextHolder {
 
     public Object process(Object value, ContinuationBase continuation) {
         throw new IllegalStateException("No suspended call to resume");
+    }
+
+    /** Kind 20 is the request monitor's map over its collected results, which keeps none of them. */
+    @Override
+    public Object apply(Object value) {
+        return null;
     }
 }
