@@ -2,6 +2,8 @@
 package unnamed;
 
 import android.animation.TimeInterpolator;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.view.animation.PathInterpolator;
 
 /** A floating button's elevation per state, its shadow view and its show/hide scale. */
@@ -29,6 +31,15 @@ public abstract class ElevationDelegate {
     }
 
     public abstract void updateElevation(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ);
+
+    /** Sets matrix to scale the button's image by scale about the image's centre. */
+    public final void computeImageMatrix(float scale, Matrix matrix) {
+        matrix.reset();
+        Drawable drawable = this.shadowView.getDrawable();
+        if (drawable != null) {
+            matrix.postScale(scale, scale, drawable.getIntrinsicWidth() / 2.0f, drawable.getIntrinsicHeight() / 2.0f);
+        }
+    }
 
     /** Updates the view's padding for its shadow; this stand-in draws no shadow padding. */
     public void h() {
