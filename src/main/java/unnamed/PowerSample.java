@@ -10,8 +10,8 @@ public final class PowerSample
     public PowerSample(final Instant time, final nw0 power) {
         this.time = time;
         this.power = power;
-        validationHelper.requireNotLess(power, (nw0)unitRegistry.getValue(nw0.L, power.K), "power");
-        validationHelper.requireNotMore(power, PowerRecord2.MAX_POWER, "power");
+        ValidationHelper.requireNotLess(power, (nw0)UnitRegistry.lookup(nw0.L, power.K), "power");
+        ValidationHelper.requireNotMore(power, PowerRecord2.MAX_POWER, "power");
     }
     
     @Override
