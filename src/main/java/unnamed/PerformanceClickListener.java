@@ -74,7 +74,7 @@ public final class PerformanceClickListener implements View.OnClickListener {
                 alertParams.view = createColumn;
                 builder.setNegativeButton("Cancel", null);
                 builder.setPositiveButton("Save", null);
-                builder.create().setOnShowListener(new DialogShowListener());
+                builder.create().setOnShowListener(new DialogShowListener(null, null, null, null, null));
                 AlertDialogBuilder builder2 = new AlertDialogBuilder(host);
                 AlertParams alertParams2 = (AlertParams) builder2.P;
                 alertParams2.title = "Log match";
