@@ -1,5 +1,6 @@
 // Stand-in for CameraX's camera internal reference: only the members this project calls.
 package unnamed;
 
-public final class CameraRef {
+/** A camera a surface transform is taken from. */
+public interface CameraRef {
 }

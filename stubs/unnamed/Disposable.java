@@ -4,14 +4,13 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
-public class Disposable {
+public class Disposable extends SurfaceNode {
     public int stage;
     public Matrix transform;
     public Rect cropRect;
     public int rotation;
     public UseCaseConfig config;
     public ConsumerState consumer;
-    public StreamSpecification outputConfig;
     private boolean closed;
 
     public void dispose() {
@@ -32,5 +31,10 @@ public class Disposable {
         if (this.closed) {
             throw new IllegalStateException("Edge is already closed.");
         }
+    }
+
+    @Override
+    public void checkNotClosed() {
+        checkOpen();
     }
 }

@@ -584,7 +584,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 	 * An unknown id is ignored. The replacement keeps the attached and active flags of the entry
 	 * it replaces.
 	 */
-	public void replaceUseCaseConfig(String sessionId, UseCaseData config, UseCaseSettings displayText, StreamSettings imageInputs, List outputValues) {
+	public void updateUseCase(String sessionId, UseCaseData config, UseCaseSettings displayText, StreamSettings imageInputs, List outputValues) {
 		LinkedHashMap states = (LinkedHashMap) this.secondary;
 		if (!states.containsKey(sessionId)) {
 			return;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The default pane getters call create* on every call, and these defaults keep no cached instance.
  */
-public interface PaneHost extends Navigable, Scrollable {
+public interface PaneHost extends Navigable, Scrollable, CameraRef {
     PaneDataSource getDataSource();
 
     @Override

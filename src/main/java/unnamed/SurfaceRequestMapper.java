@@ -35,7 +35,7 @@ public final class SurfaceRequestMapper implements Transformer2 {
         } catch (ConsumerStateException e) {
             return new FailedResultFuture(e, (byte) 1);
         }
-        Size size = disposable.outputConfig.resolution;
+        Size size = disposable.streamSpec.resolution;
         int i = this.format;
         OutputSpec onSuccess = this.onSuccess;
         OutputSpec onError = this.onError;

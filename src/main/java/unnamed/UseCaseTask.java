@@ -87,10 +87,10 @@ public final class UseCaseTask implements Runnable {
 
                 // This assumes useCases is a LinkedHashMap. A missing entry is created here so it
                 // can be flagged active before updateUseCase runs.
-                LinkedHashMap useCasesMap = (LinkedHashMap) controller.attachState.useCases;
-                UseCaseEntry entry = (UseCaseEntry) useCasesMap.get(name);
+                LinkedHashMap useCasesMap = (LinkedHashMap) controller.attachState.secondary;
+                UseCaseState entry = (UseCaseState) useCasesMap.get(name);
                 if (entry == null) {
-                    entry = new UseCaseEntry(data, config, spec, list);
+                    entry = new UseCaseState(data, config, spec, list);
                     useCasesMap.put(name, entry);
                 }
                 entry.active = true;
@@ -102,7 +102,7 @@ public final class UseCaseTask implements Runnable {
             // Every kind other than 0, 1 and 2 lands here, so owner must then be a RestoreManager.
             default: {
                 RestoreManager manager = (RestoreManager) owner;
-                manager.linkConsumers((PaneHost) useCaseName, (PaneHost) useCaseData, (Disposable) useCaseConfig, (Disposable) options, (Map.Entry) entries);
+                manager.linkEdge((PaneHost) useCaseName, (PaneHost) useCaseData, (Disposable) useCaseConfig, (Disposable) options, (Map.Entry) entries);
                 break;
             }
         }
