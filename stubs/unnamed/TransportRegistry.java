@@ -1,0 +1,24 @@
+// Stand-in for the event transport runtime, under the name the ML Kit logger gives it: only the members this project calls.
+package unnamed;
+
+import android.content.Context;
+
+/** Hands out the shared EventTransportRuntime's factories; no network here, so nothing is uploaded. */
+public final class TransportRegistry {
+    private static final TransportRegistry INSTANCE = new TransportRegistry();
+
+    public static void init(Context context) {
+        EventTransportRuntime.initialize(context);
+    }
+
+    /** Throws until init has run. */
+    public static TransportRegistry get() {
+        EventTransportRuntime.getInstance();
+        return INSTANCE;
+    }
+
+    /** A factory for the default destination, held in an ExecutorProvider as its callers take it. */
+    public ExecutorProvider create(Encodings destination) {
+        return new ExecutorProvider(null, EventTransportRuntime.getInstance().newFactory(TransportDestinations.CCT));
+    }
+}
