@@ -72,11 +72,11 @@ public abstract class UiStateHelpers {
     }
 
     /**
-     * Branches on the index from StringUtils.ordinal. Index 0 detaches the view, 1 sets VISIBLE, 2
+     * Branches on the index from StringUtils.ordinalOf. Index 0 detaches the view, 1 sets VISIBLE, 2
      * sets GONE and 3 sets INVISIBLE. Any other index leaves the view untouched.
      */
     public static void applyVisibilityState(View view, int stateAfterChange) {
-        int stateIndex = StringUtils.ordinal(stateAfterChange);
+        int stateIndex = StringUtils.ordinalOf(stateAfterChange);
         if (stateIndex != 0) {
             if (stateIndex != 1) {
                 if (stateIndex != 2) {
@@ -135,7 +135,7 @@ public abstract class UiStateHelpers {
                     return 3;
                 }
 
-                CategoricalDrawable.fail(concatWithInt(visibility, "Unknown visibility "));
+                Assertions.fail(concatWithInt(visibility, "Unknown visibility "));
                 return 0;
             }
 
@@ -223,6 +223,23 @@ public abstract class UiStateHelpers {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
+    }
+
+    public static HashMap propertyMap(Class key, lc2 value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static HashMap withTagProperty(Class key, TagPropertyValue value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** The tag value for the next field; the nested properties are not kept. */
+    public static TagPropertyValue withNextTag(HashMap map, int tag) {
+        return new TagPropertyValue(tag);
     }
 
     public static ConverterOption createImmutableHolder(HashMap map, int value) {
@@ -333,7 +350,7 @@ public abstract class UiStateHelpers {
      */
     public static int acquisitionModeOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Assertions.reportNull("Name is null");
             return 0;
         } else if (name.equals("LIVE")) {
             return 1;
@@ -348,7 +365,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("HEALTH_CONNECT")) {
             return 6;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.HealthMetricSample.AcquisitionMode.".concat(name));
+            Assertions.fail("No enum constant com.fennolin.app.HealthMetricSample.AcquisitionMode.".concat(name));
             return 0;
         }
     }
@@ -358,7 +375,7 @@ public abstract class UiStateHelpers {
      */
     public static int metricTypeOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Assertions.reportNull("Name is null");
             return 0;
         } else if (name.equals("HEART_RATE")) {
             return 1;
@@ -371,7 +388,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("SLEEP_RESPIRATORY")) {
             return 5;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.HealthMetricSample.MetricType.".concat(name));
+            Assertions.fail("No enum constant com.fennolin.app.HealthMetricSample.MetricType.".concat(name));
             return 0;
         }
     }
@@ -381,7 +398,7 @@ public abstract class UiStateHelpers {
      */
     public static int destinationOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Assertions.reportNull("Name is null");
             return 0;
         } else if (name.equals("HOME")) {
             return 1;
@@ -410,7 +427,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("AOD")) {
             return 13;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.MainActivity.Destination.".concat(name));
+            Assertions.fail("No enum constant com.fennolin.app.MainActivity.Destination.".concat(name));
             return 0;
         }
     }
@@ -421,7 +438,7 @@ public abstract class UiStateHelpers {
      */
     public static int settingsSubcategoryOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Assertions.reportNull("Name is null");
             return 0;
         } else if (name.equals("APPEARANCE")) {
             return 1;
@@ -436,7 +453,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("ABOUT")) {
             return 6;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.MainActivity.SettingsSubcategory.".concat(name));
+            Assertions.fail("No enum constant com.fennolin.app.MainActivity.SettingsSubcategory.".concat(name));
             return 0;
         }
     }
