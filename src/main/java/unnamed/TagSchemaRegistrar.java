@@ -4,7 +4,7 @@ public final class TagSchemaRegistrar implements ValueEncoder {
     public static final TagSchemaRegistrar instance = new TagSchemaRegistrar();
 
     static {
-        UiStateHelpers.buildDescriptor(UiStateHelpers.withTagProperty(TagProperty.class,
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.withTagProperty(TagProperty.class,
                 UiStateHelpers.withNextTag(UiStateHelpers.withTagProperty(TagProperty.class,
                 UiStateHelpers.withNextTag(UiStateHelpers.withTagProperty(TagProperty.class,
                 UiStateHelpers.withNextTag(UiStateHelpers.withTagProperty(TagProperty.class,
