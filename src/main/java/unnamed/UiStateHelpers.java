@@ -123,7 +123,7 @@ public abstract class UiStateHelpers {
 
     /**
      * Maps View visibility to state codes: VISIBLE (0) gives 2, INVISIBLE (4) gives 4 and GONE (8)
-     * gives 3. Any other value goes to CategoricalDrawable.fail, and 0 is returned only if that
+     * gives 3. Any other value goes to Assertions.fail, and 0 is returned only if that
      * call returns.
      */
     public static int toVisibilityState(int visibility) {
@@ -345,7 +345,7 @@ public abstract class UiStateHelpers {
     }
 
     /**
-     * Names map to codes 1..6 by exact, case-sensitive match. Null goes to failNull and an
+     * Names map to codes 1..6 by exact, case-sensitive match. Null goes to Assertions.reportNull and an
      * unmatched name goes to fail. 0 is returned only if those calls return.
      */
     public static int acquisitionModeOrdinal(String name) {
