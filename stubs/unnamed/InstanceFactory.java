@@ -6,4 +6,5 @@ public interface InstanceFactory {
     /** Drops what the factory keeps between calls; keeping nothing, the default has nothing to drop. */
     default void reset() {
     }
+    Object apply(Object value);
 }

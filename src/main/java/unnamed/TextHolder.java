@@ -15,7 +15,7 @@ import java.util.Set;
  * A holder R8 merged from several small classes: the NFC tag writer's read-back check, and the
  * pending-task set, animator slot and delegate slot other roles keep here.
  */
-public final class TextHolder {
+public final class TextHolder implements ObjectTransform {
     public final Object first;
     public final byte kind;
     public Object delegate;
@@ -61,5 +61,20 @@ public final class TextHolder {
                 && Arrays.equals(records[0].getType(), TokenParser.RECORD_TYPE)
                 && Arrays.equals(records[0].getPayload(), "v1:".concat(token).getBytes(StandardCharsets.US_ASCII));
         return ok ? new WriteResult(1, "") : new WriteResult(6, "The tag read back differently from what was written.");
+    }
+
+    /** Re-entry of a suspended call from its continuation; no call of this holder suspends, so none comes back here. */
+    public Object runSuspending(ContinuationBase continuation) {
+        throw new IllegalStateException("No suspended call to resume");
+    }
+
+    public Object process(Object value, ContinuationBase continuation) {
+        throw new IllegalStateException("No suspended call to resume");
+    }
+
+    /** Kind 20 is the request monitor's map over its collected results, which keeps none of them. */
+    @Override
+    public Object apply(Object value) {
+        return null;
     }
 }

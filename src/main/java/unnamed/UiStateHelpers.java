@@ -231,6 +231,23 @@ public abstract class UiStateHelpers {
         return map;
     }
 
+    public static HashMap propertyMap(Class key, lc2 value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static HashMap withTagProperty(Class key, TagPropertyValue value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** The tag value for the next field; the nested properties are not kept. */
+    public static TagPropertyValue withNextTag(HashMap map, int tag) {
+        return new TagPropertyValue(tag);
+    }
+
     public static ConverterOption createImmutableHolder(HashMap map, int value) {
         HashMap copy = new HashMap(map);
         Collections.unmodifiableMap(copy);
@@ -334,7 +351,7 @@ public abstract class UiStateHelpers {
     }
 
     /**
-     * Names map to codes 1..6 by exact, case-sensitive match. Null goes to failNull and an
+     * Names map to codes 1..6 by exact, case-sensitive match. Null goes to Assertions.reportNull and an
      * unmatched name goes to fail. 0 is returned only if those calls return.
      */
     public static int acquisitionModeOrdinal(String name) {
