@@ -1,5 +1,5 @@
 // Stand-in for the logging library's Android platform: only the members this project calls.
 package unnamed;
 
-public final class AndroidPlatform {
+public final class AndroidPlatform extends LoggingPlatform {
 }

@@ -24,9 +24,14 @@ public final class CombinedMetadata extends ContextMetadata {
     }
 
     @Override
-    public final void appendTo(ContextFormatter formatter, ContextAppender appender) {
+    public final void writeEntries(EntryWriter writer, WriteContext context) {
         for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
-            appender.append(entry.getKey(), entry.getValue());
+            TypedKey key = (TypedKey) entry.getKey();
+            if (key.repeated) {
+                writer.writeAll(key, ((java.util.List) entry.getValue()).iterator(), context);
+            } else {
+                writer.write(key, entry.getValue(), context);
+            }
         }
     }
 }

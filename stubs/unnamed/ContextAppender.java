@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Writes " [CONTEXT key=value ..." to out; the caller closes it with " ]" once started. */
-public final class ContextAppender {
+public final class ContextAppender extends WriteContext {
     public final StringBuilder out;
     public boolean started;
 

@@ -17,7 +17,7 @@ public abstract class ContextMetadata {
         }
 
         @Override
-        public void appendTo(ContextFormatter formatter, ContextAppender appender) {
+        public void writeEntries(EntryWriter writer, WriteContext context) {
         }
     };
 
@@ -25,5 +25,5 @@ public abstract class ContextMetadata {
 
     public abstract Set keys();
 
-    public abstract void appendTo(ContextFormatter formatter, ContextAppender appender);
+    public abstract void writeEntries(EntryWriter writer, WriteContext context);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface EventLogger {
-    void log(LogEvent event);
+    void log(PriorityEvent event);
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 /** Where a log statement was made. */
 public abstract class LogSite {
+    public abstract String getClassName();
+
+    public abstract String getMethodName();
+
+    public abstract int getLineNumber();
 }

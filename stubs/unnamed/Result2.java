@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A logged result: what it holds, the event built for it, and whether it is urgent. */
-public final class Result2 {
+public final class Result2 extends SuppliedResult {
     public final Object holder;
     public final int kind;
     public Object builder;

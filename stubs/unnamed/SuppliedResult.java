@@ -1,5 +1,5 @@
 // Stand-in for a supplied result: only the members this project calls.
 package unnamed;
 
-public final class SuppliedResult {
+public class SuppliedResult {
 }

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewUtilsBase {
+public abstract class ViewUtilsBase extends TransitionAlphaHelper {
     public abstract float getTransitionAlpha(View view);
 
     public abstract void setLeftTopRightBottom(View view, int left, int top, int right, int bottom);

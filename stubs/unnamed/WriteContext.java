@@ -1,5 +1,5 @@
 // Stand-in for a write context of the encoder registry: only the members this project calls.
 package unnamed;
 
-public final class WriteContext {
+public class WriteContext {
 }

@@ -154,7 +154,7 @@ public final class AmountSummary implements ResultSupplier {
       LogUtil.warn("BillingLogger", "Skipping logging since initialization failed.");
     } else {
       try {
-        LogEvent event = new LogEvent(logEntry, Priority.DEFAULT);
+        PriorityEvent event = new PriorityEvent(logEntry, Priority.DEFAULT);
         EventLogger logger = (EventLogger) value;
         logger.log(event);
       } catch (Throwable e) {

@@ -81,7 +81,7 @@ public final class AndroidLogBackend extends LogBackend {
             sb.append(ArgFormatter.format(args[0]));
             int formatState = MetadataFormat.STATE;
             ContextAppender appender = new ContextAppender(sb);
-            contextMetadata.appendTo(formatter, appender);
+            contextMetadata.writeEntries(formatter, appender);
             if (appender.started) {
                 sb.append(" ]");
             }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ImmutableMultiMap extends KeyedValues {
+public final class ImmutableMultiMap extends ContextMetadata {
     public final Map entries;
 
     // Merges both stores; values of repeated keys are collected into unmodifiable lists.
