@@ -7,4 +7,9 @@ public abstract class AbstractListIteratorBase {
     public AbstractListIteratorBase(byte kind) {
         this.kind = kind;
     }
+
+    /** The list is read-only: removing through its iterator always throws. */
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
 }

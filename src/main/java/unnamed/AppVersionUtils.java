@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 public abstract class AppVersionUtils {
-    public static final TaggedLogger LOG = new TaggedLogger("CommonUtils", "", (byte) 1);
+    public static final TaggedLogger LOG = new TaggedLogger("CommonUtils");
 
     public static String getAppVersion(Context context) {
         try {

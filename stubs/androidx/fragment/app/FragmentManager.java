@@ -14,6 +14,11 @@ public class FragmentManager {
         return Log.isLoggable("FragmentManager", level);
     }
 
+    /** Pops the back stack at once; this stand-in keeps no back stack, so nothing is ever popped. */
+    public final boolean L() {
+        return false;
+    }
+
     /** The host the manager's fragments live in. */
     public static class Host {
         public Context K;
