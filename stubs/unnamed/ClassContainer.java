@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ClassContainer {
+    Class getJClass();
 }

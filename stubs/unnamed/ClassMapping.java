@@ -7,7 +7,7 @@ public final class ClassMapping {
 
     /** The class, with a primitive replaced by its box, so int and Integer compare equal. */
     public static Class resolve(ClassDescriptor descriptor) {
-        Class type = descriptor.getJClass();
+        Class type = ((ClassContainer) descriptor).getJClass();
         if (!type.isPrimitive()) return type;
         if (type == int.class) return Integer.class;
         if (type == long.class) return Long.class;

@@ -4,13 +4,18 @@ package unnamed;
 /**
  * Counts a handed-out image back in; a reader asked to close closes once the last one is back.
  */
-public final class ImageReleaseListener {
+public final class ImageReleaseListener implements ResultHandler {
     public final CountedCaptureSurface reader;
     public final byte kind;
 
     public ImageReleaseListener(CountedCaptureSurface reader, byte kind) {
         this.reader = reader;
         this.kind = kind;
+    }
+
+    @Override
+    public final void handle(ResultTarget image) {
+        onImageClose(image);
     }
 
     public void onImageClose(Object image) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-public final class CaptureResultListener implements ResultCallback {
+public final class CaptureResultListener implements CaptureResultHandler {
     public final CaptureOwner owner;
 
     public CaptureResultListener(final CaptureOwner owner) {

@@ -19,7 +19,7 @@ public final class ChangeObserver
     {
         switch (kind) {
             case 0:
-                ContentChangeFlags.changed.set(true);
+                SettingsCache.changed.set(true);
                 break;
             default:
                 ConfigLock.changeCount.incrementAndGet();

@@ -18,7 +18,7 @@ public abstract class ForwardingImageProxy implements StateResult {
         return delegate.getWidth();
     }
 
-    public final void addCloseListener(ResultHandler listener) {
+    public final void addOnImageCloseListener(ResultHandler listener) {
         synchronized (lock) {
             closeListeners.add(listener);
         }
