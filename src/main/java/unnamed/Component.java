@@ -47,7 +47,7 @@ public final class Component {
 
         Collections.addAll(interfaces, ifaces);
 
-        InstanceProvider factory = new InstanceProvider(instance);
+        Codec factory = new FixedInstanceFactory(instance);
         return new Component(new HashSet(interfaces), new HashSet(dependencies), 0, factory, subcomponents);
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class DefaultCallbackNode extends CustomStepHandler {
     public DefaultCallbackNode() {}
 
-    public DefaultCallbackNode(StepHandlerParams params) {
+    public DefaultCallbackNode(InsetsAnimationState params) {
         super(params);
     }
 }

@@ -11,7 +11,7 @@ public class InsetsApplier extends Wrapper {
      */
     @Override
     public void setInsets(int typeMask, EdgeInsets insets) {
-        platformBuilder.setInsets(InsetsUtils.toInsetsType(typeMask), insets.toInsets());
+        builder.setInsets(InsetsUtils.toInsetsType(typeMask), insets.toInsets());
     }
 
     public InsetsApplier() {}
