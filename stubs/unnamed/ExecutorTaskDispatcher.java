@@ -4,14 +4,15 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /** Dispatches onto a plain executor. */
-public final class ExecutorTaskDispatcher {
+public final class ExecutorTaskDispatcher extends Dispatcher {
     public final Executor executor;
 
     public ExecutorTaskDispatcher(Executor executor) {
         this.executor = executor;
     }
 
-    public final void dispatch(Runnable block) {
+    @Override
+    public final void dispatch(CoroutineContext context, Runnable block) {
         this.executor.execute(block);
     }
 }

@@ -18,8 +18,9 @@ public interface StatusCallback {
         return getTimestamp();
     }
 
-    default NetworkDetails getNetworkInfo() {
-        throw new UnsupportedOperationException();
+    /** The tags the capture request carried. */
+    default NetworkProfile getNetworkInfo() {
+        return getRef();
     }
 
     default long getEventTimeMs() {

@@ -12,7 +12,7 @@ public final class DelegatingSource implements LogEventSource {
     }
 
     @Override
-    public final NetworkDetails getNetworkInfo() {
+    public final NetworkProfile getNetworkInfo() {
         return delegate.getNetworkInfo();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DoubleMapper extends BoundReference implements UnaryFunction {
+public final class DoubleMapper extends BoundReference implements SingleArgFunction {
     public byte kind;
 
     @Override public final Object invoke(Object value) {
