@@ -22,10 +22,10 @@ public final class LocationSample {
         ValidationHelper.checkAtLeast(d2, -180.0d, "longitude");
         ValidationHelper.checkAtMost(d2, 180.0d, "longitude");
         if (measure != null) {
-            ValidationHelper.checkAtLeast(measure, (Measure) UnitRegistry.resolve(Measure.METER, measure.amount), "horizontalAccuracy");
+            ValidationHelper.checkAtLeast(measure, (Measure) UnitRegistry.resolve(Measure.DEFAULTS, measure.unit), "horizontalAccuracy");
         }
         if (measure2 != null) {
-            ValidationHelper.checkAtLeast(measure2, (Measure) UnitRegistry.resolve(Measure.METER, measure2.amount), "verticalAccuracy");
+            ValidationHelper.checkAtLeast(measure2, (Measure) UnitRegistry.resolve(Measure.DEFAULTS, measure2.unit), "verticalAccuracy");
         }
     }
 
