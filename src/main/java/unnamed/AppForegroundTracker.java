@@ -29,7 +29,7 @@ public final class AppForegroundTracker implements LifecycleProvider {
     }
 
     @Override // unnamed.LifecycleProvider
-    public final AppLifecycle getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.registry;
     }
 }

@@ -18,13 +18,13 @@ public final class CameraRetryCoordinator implements TimeoutPolicy {
    }
 
    @Override
-   public final RetryDecision start(ErrorInfo error) {
+   public final RetryPolicy start(ErrorInfo error) {
       byte variant = this.variant;
       TimeoutPolicy delegate = this.delegate;
       if (variant != 0) {
          return ((RetryScheduler) delegate).start(error);
       } else {
-         RetryDecision decision;
+         RetryPolicy decision;
          // When the scheduler allows no more retries and the cause is a DecodeException with a
          // positive code, initialization completes without failure. Any other exhausted case
          // returns NO_RETRY. The warning is logged for every DecodeException, even one with a
@@ -37,12 +37,12 @@ public final class CameraRetryCoordinator implements TimeoutPolicy {
                   "The device might underreport the amount of the cameras. Finish the initialize task since we are already reaching the maximum number of retries."
                );
                if (((DecodeException) cause).code > 0) {
-                  return RetryDecision.COMPLETE_WITHOUT_FAILURE;
+                  return RetryPolicy.COMPLETE_WITHOUT_FAILURE;
                }
             }
-            decision = RetryDecision.NO_RETRY;
+            decision = RetryPolicy.NO_RETRY;
          } else {
-            decision = RetryDecision.RETRY;
+            decision = RetryPolicy.RETRY_AFTER_DELAY;
          }
 
          return decision;
