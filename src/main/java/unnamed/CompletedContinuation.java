@@ -44,7 +44,7 @@ public final class CompletedContinuation {
         if (this != obj) {
             if (obj instanceof CompletedContinuation) {
                 CompletedContinuation other = (CompletedContinuation) obj;
-                return lc0.a(this.result, other.result) && lc0.a(this.cancelHandler, other.cancelHandler) && lc0.a(this.onCancellation, other.onCancellation) && lc0.a(this.idempotentResume, other.idempotentResume) && lc0.a(this.cancelCause, other.cancelCause);
+                return ObjectEquality.areEqual(this.result, other.result) && ObjectEquality.areEqual(this.cancelHandler, other.cancelHandler) && ObjectEquality.areEqual(this.onCancellation, other.onCancellation) && ObjectEquality.areEqual(this.idempotentResume, other.idempotentResume) && ObjectEquality.areEqual(this.cancelCause, other.cancelCause);
             }
             return false;
         }

@@ -24,7 +24,7 @@ public abstract class IndentKt {
     }
 
     /**
-     * Removes the smallest leading-whitespace width shared by the lines that pass the n91.e test,
+     * Removes the smallest leading-whitespace width shared by the lines that are not blank,
      * then returns the result. For example, indents 4 and 2 remove 2, so "    a" becomes "  a".
      */
     public static String trimIndent(String str) {
@@ -32,11 +32,11 @@ public abstract class IndentKt {
         uf0 lines = new uf0(str);
         int i = 0;
         if (!lines.hasNext()) {
-            list = zw.J;
+            list = EmptyCollections.EMPTY_LIST;
         } else {
             Object next = lines.next();
             if (!lines.hasNext()) {
-                list = sm.c(next);
+                list = CollectionUtils.listOf(next);
             } else {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(next);
@@ -48,11 +48,11 @@ public abstract class IndentKt {
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : list) {
-            if (!n91.e((String) obj)) {
+            if (!TextSearchKt.isBlank((String) obj)) {
                 arrayList2.add(obj);
             }
         }
-        ArrayList arrayList3 = new ArrayList(tm.e(arrayList2));
+        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList2));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             String str2 = (String) it2.next();
@@ -104,7 +104,7 @@ public abstract class IndentKt {
             }
             String str3 = (String) next4;
             // Blank first and last lines are dropped; all other lines lose the common indent.
-            if ((i == 0 || i == size) && n91.e(str3)) {
+            if ((i == 0 || i == size) && TextSearchKt.isBlank(str3)) {
                 str3 = null;
             } else {
                 if (iIntValue < 0) {
@@ -122,7 +122,7 @@ public abstract class IndentKt {
         }
         // Presized to the input length.
         StringBuilder sb = new StringBuilder(length);
-        rm.h(arrayList4, sb, "\n", "", "", "...", null);
+        sb.append(String.join("\n", arrayList4));
         return sb.toString();
     }
 }
