@@ -2,13 +2,13 @@ package unnamed;
 
 import android.graphics.Rect;
 
-public interface TargetHandler {
+public interface TargetHandler extends ControlImplementation {
     /**
-     * A shared default instance. By default, self() returns this and onAttach does nothing.
+     * A shared default instance. By default, getImplementation() returns this and onAttach does nothing.
      */
     DefaultTargetHandler DEFAULT = new DefaultTargetHandler();
 
-    default TargetHandler self() {
+    default TargetHandler getImplementation() {
         return this;
     }
 
