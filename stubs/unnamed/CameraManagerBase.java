@@ -15,12 +15,16 @@ import java.util.concurrent.Executor;
  * Asks the platform camera manager; with no camera on the device every lookup fails.
  */
 public class CameraManagerBase {
-    public final Object cameraManager;
-    public final Object params;
+    /** The platform camera manager (other holders that share this class keep their own value here). */
+    public Object primary;
+    public Object secondary;
+
+    public CameraManagerBase() {
+    }
 
     public CameraManagerBase(Context context, Object params) {
-        this.cameraManager = context.getSystemService("camera");
-        this.params = params;
+        this.primary = context.getSystemService("camera");
+        this.secondary = params;
     }
 
     // Goes through getCameraCharacteristics2, so the workarounds of the API-level subclasses apply.
@@ -34,7 +38,7 @@ public class CameraManagerBase {
 
     public CameraCharacteristics getCameraCharacteristics2(String cameraId) throws CameraAccessError {
         try {
-            return ((CameraManager) this.cameraManager).getCameraCharacteristics(cameraId);
+            return ((CameraManager) this.primary).getCameraCharacteristics(cameraId);
         } catch (CameraAccessException | IllegalArgumentException e) {
             throw new CameraAccessError(e);
         }
@@ -42,7 +46,7 @@ public class CameraManagerBase {
 
     public void openCamera2(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessError {
         try {
-            ((CameraManager) this.cameraManager).openCamera(cameraId, executor, callback);
+            ((CameraManager) this.primary).openCamera(cameraId, executor, callback);
         } catch (CameraAccessException e) {
             throw new CameraAccessError(e);
         }
@@ -54,11 +58,11 @@ public class CameraManagerBase {
     }
 
     public void registerAvailability(AvailabilityListener listener, AvailabilityHandler handler) {
-        ((CameraManager) this.cameraManager).registerAvailabilityCallback(listener, handler);
+        ((CameraManager) this.primary).registerAvailabilityCallback(listener, handler);
     }
 
     public void unregisterAvailability(CameraManager.AvailabilityCallback callback) {
-        ((CameraManager) this.cameraManager).unregisterAvailabilityCallback(callback);
+        ((CameraManager) this.primary).unregisterAvailabilityCallback(callback);
     }
 
     /**

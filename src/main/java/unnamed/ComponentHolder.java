@@ -45,9 +45,7 @@ import org.json.JSONObject;
  * (Context, byte) the backup archive writer; (Context, Account) the Drive backup client, which
  * answers signed out; and the encrypted-backup recovery helpers.
  */
-public class ComponentHolder {
-    public Object primary;
-    public Object secondary;
+public class ComponentHolder extends CameraManagerBase {
     public Object recoveryKeyStore;
 
     public ComponentHolder(Context context) {
@@ -111,32 +109,6 @@ public class ComponentHolder {
             for (int i = 0; i < layers.getNumberOfLayers(); i++) keepTile(layers.getDrawable(i));
         }
         return drawable;
-    }
-
-    // ---- camera manager access ----
-
-    public CameraCharacteristics getCameraCharacteristics2(String cameraId) throws CameraAccessError {
-        try {
-            return ((CameraManager) primary).getCameraCharacteristics(cameraId);
-        } catch (CameraAccessException e) {
-            throw new CameraAccessError(e);
-        }
-    }
-
-    public void openCamera2(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessError {
-        try {
-            ((CameraManager) primary).openCamera(cameraId, executor, callback);
-        } catch (CameraAccessException e) {
-            throw new CameraAccessError(e);
-        }
-    }
-
-    public void registerAvailability(AvailabilityListener listener, AvailabilityHandler handler) {
-        ((CameraManager) primary).registerAvailabilityCallback(listener, handler);
-    }
-
-    public void unregisterAvailability(CameraManager.AvailabilityCallback callback) {
-        ((CameraManager) primary).unregisterAvailabilityCallback(callback);
     }
 
     // ---- device connection status ----
