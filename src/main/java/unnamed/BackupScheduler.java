@@ -15,8 +15,14 @@ public final class BackupScheduler extends AccountHelper {
     public final AccountHelper accountHelper = this;
 
     public BackupScheduler(Context context) {
-        this.context = context.getApplicationContext();
-        this.store = new SecureSettingsStore(this.context, (byte) 1);
+        this(context.getApplicationContext(), new SecureSettingsStore(context.getApplicationContext(), (byte) 1));
+    }
+
+    /** The account is remembered in the same backup metadata file. */
+    private BackupScheduler(Context context, SecureSettingsStore store) {
+        super(store.prefs);
+        this.context = context;
+        this.store = store;
     }
 
     /** The signed-in Google account: always none here. */

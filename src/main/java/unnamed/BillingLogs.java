@@ -38,7 +38,7 @@ public abstract class BillingLogs {
             }
             return (LogPayload) builder2.build();
         } catch (Throwable e) {
-            LogUtil.warn("BillingLogger", "Unable to create logging payload", e);
+            LogUtil.warnWithCause("BillingLogger", "Unable to create logging payload", e);
             return null;
         }
     }
