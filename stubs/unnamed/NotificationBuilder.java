@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.core.graphics.drawable.IconCompat;
+
 import java.util.ArrayList;
 
 /**
