@@ -72,11 +72,11 @@ public abstract class UiStateHelpers {
     }
 
     /**
-     * Branches on the index from StringUtils.ordinal. Index 0 detaches the view, 1 sets VISIBLE, 2
+     * Branches on the index from StringUtils.ordinalOf. Index 0 detaches the view, 1 sets VISIBLE, 2
      * sets GONE and 3 sets INVISIBLE. Any other index leaves the view untouched.
      */
     public static void applyVisibilityState(View view, int stateAfterChange) {
-        int stateIndex = StringUtils.ordinal(stateAfterChange);
+        int stateIndex = StringUtils.ordinalOf(stateAfterChange);
         if (stateIndex != 0) {
             if (stateIndex != 1) {
                 if (stateIndex != 2) {
@@ -123,7 +123,7 @@ public abstract class UiStateHelpers {
 
     /**
      * Maps View visibility to state codes: VISIBLE (0) gives 2, INVISIBLE (4) gives 4 and GONE (8)
-     * gives 3. Any other value goes to CategoricalDrawable.fail, and 0 is returned only if that
+     * gives 3. Any other value goes to Failures.failArgument, and 0 is returned only if that
      * call returns.
      */
     public static int toVisibilityState(int visibility) {
@@ -135,7 +135,7 @@ public abstract class UiStateHelpers {
                     return 3;
                 }
 
-                CategoricalDrawable.fail(concatWithInt(visibility, "Unknown visibility "));
+                Failures.failArgument(concatWithInt(visibility, "Unknown visibility "));
                 return 0;
             }
 
@@ -333,7 +333,7 @@ public abstract class UiStateHelpers {
      */
     public static int acquisitionModeOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Failures.failNull("Name is null");
             return 0;
         } else if (name.equals("LIVE")) {
             return 1;
@@ -348,7 +348,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("HEALTH_CONNECT")) {
             return 6;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.HealthMetricSample.AcquisitionMode.".concat(name));
+            Failures.failArgument("No enum constant com.fennolin.app.HealthMetricSample.AcquisitionMode.".concat(name));
             return 0;
         }
     }
@@ -358,7 +358,7 @@ public abstract class UiStateHelpers {
      */
     public static int metricTypeOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Failures.failNull("Name is null");
             return 0;
         } else if (name.equals("HEART_RATE")) {
             return 1;
@@ -371,7 +371,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("SLEEP_RESPIRATORY")) {
             return 5;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.HealthMetricSample.MetricType.".concat(name));
+            Failures.failArgument("No enum constant com.fennolin.app.HealthMetricSample.MetricType.".concat(name));
             return 0;
         }
     }
@@ -381,7 +381,7 @@ public abstract class UiStateHelpers {
      */
     public static int destinationOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Failures.failNull("Name is null");
             return 0;
         } else if (name.equals("HOME")) {
             return 1;
@@ -410,7 +410,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("AOD")) {
             return 13;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.MainActivity.Destination.".concat(name));
+            Failures.failArgument("No enum constant com.fennolin.app.MainActivity.Destination.".concat(name));
             return 0;
         }
     }
@@ -421,7 +421,7 @@ public abstract class UiStateHelpers {
      */
     public static int settingsSubcategoryOrdinal(String name) {
         if (name == null) {
-            CategoricalDrawable.failNull("Name is null");
+            Failures.failNull("Name is null");
             return 0;
         } else if (name.equals("APPEARANCE")) {
             return 1;
@@ -436,7 +436,7 @@ public abstract class UiStateHelpers {
         } else if (name.equals("ABOUT")) {
             return 6;
         } else {
-            CategoricalDrawable.fail("No enum constant com.fennolin.app.MainActivity.SettingsSubcategory.".concat(name));
+            Failures.failArgument("No enum constant com.fennolin.app.MainActivity.SettingsSubcategory.".concat(name));
             return 0;
         }
     }
