@@ -18,7 +18,7 @@ public final class BoundedByteString extends ByteString2 {
     // and i = 4 it gives -1.
     if (((i2 - (i + 1)) | i) < 0) {
       if (i < 0) {
-        throw new ArrayIndexOutOfBoundsException(UiStateHelpers.appendInt(i, "Index < 0: "));
+        throw new ArrayIndexOutOfBoundsException(UiStateHelpers.concatWithInt(i, "Index < 0: "));
       }
       throw new ArrayIndexOutOfBoundsException(Strings.appendInts(i, i2, "Index > length: ", ", "));
     }
