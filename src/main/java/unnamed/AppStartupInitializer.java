@@ -8,6 +8,6 @@ public abstract class AppStartupInitializer
         final SharedConfig config = SharedConfig.INSTANCE;
         final ExecutorProvider2 provider = ExecutorProvider2.getDefault();
         final ik factory = new ik((byte) 5);
-        config.registry.register(provider, new MultiRoleAdapter(factory, (byte) 1));
+        config.settings.register(provider, new MultiRoleAdapter(factory, (byte) 1));
     }
 }
