@@ -3,7 +3,7 @@ package unnamed;
 
 /** The same logger for a second ML Kit library, with its own cache of supported locales. */
 public final class GmsEventLogger3 extends GmsEventLogger2 {
-    public static FixedArrayList localeTags;
+    public static PackedArrayList localeTags;
 
     public GmsEventLogger3(String packageName, String appCertificate, LazyValue localModelPath, DetectorOptions modelOptions, int moduleVersion, PayloadDispatcher loggerConfig) {
         super(packageName, appCertificate, localModelPath, modelOptions, moduleVersion, loggerConfig);

@@ -124,7 +124,7 @@ public final class DeferredActionTask implements Runnable {
                 builder.label = str2;
                 builder.eventName = str;
                 // A present local model path wins; otherwise the options resolve the path.
-                builder.modelPath = gmsEventLogger2.localModelPath.isPresent() ? (String) gmsEventLogger2.localModelPath.get() : gmsEventLogger2.modelOptions.resolve();
+                builder.modelPath = gmsEventLogger2.localModelPath.isSuccessful() ? (String) gmsEventLogger2.localModelPath.get() : (String) gmsEventLogger2.modelOptions.build();
                 builder.priority = 10;
                 builder.moduleVersion = gmsEventLogger2.moduleVersion;
                 result2.builder = builder;
@@ -133,10 +133,10 @@ public final class DeferredActionTask implements Runnable {
             // Same steps as mode 1, using GmsEventLogger3 types and its own locale cache.
             default:
                 GmsEventLogger3 gmsEventLogger3 = (GmsEventLogger3) object4;
-                PendingEvent pendingEvent = (PendingEvent) object3;
+                Result2 pendingEvent = (Result2) object3;
                 LogEventData logEventData = (LogEventData) object2;
                 String str3 = (String) object;
-                ResultHolder resultHolder = (ResultHolder) pendingEvent.record;
+                ResultHolder resultHolder = (ResultHolder) pendingEvent.holder;
                 resultHolder.record = logEventData;
                 EventBuilder builder2 = new EventBuilder(0);
                 builder2.packageName = gmsEventLogger3.packageName;
@@ -190,7 +190,7 @@ public final class DeferredActionTask implements Runnable {
                 builder2.enabled = Boolean.TRUE;
                 builder2.label = str4;
                 builder2.eventName = str3;
-                builder2.modelPath = gmsEventLogger3.localModelPath.isPresent() ? (String) gmsEventLogger3.localModelPath.get() : gmsEventLogger3.modelOptions.resolve();
+                builder2.modelPath = gmsEventLogger3.localModelPath.isSuccessful() ? (String) gmsEventLogger3.localModelPath.get() : (String) gmsEventLogger3.modelOptions.build();
                 builder2.priority = 10;
                 builder2.moduleVersion = gmsEventLogger3.moduleVersion;
                 pendingEvent.builder = builder2;
