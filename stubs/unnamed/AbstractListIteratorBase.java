@@ -8,8 +8,8 @@ public abstract class AbstractListIteratorBase {
         this.kind = kind;
     }
 
-    /** The list cannot be changed through this iterator. */
-    public final void remove() {
-        throw new UnsupportedOperationException();
+    /** The list is read-only: removing through its iterator always throws. */
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }
