@@ -76,7 +76,7 @@ public abstract class UiStateHelpers {
      * sets GONE and 3 sets INVISIBLE. Any other index leaves the view untouched.
      */
     public static void applyVisibilityState(View view, int stateAfterChange) {
-        int stateIndex = StringUtils.ordinal(stateAfterChange);
+        int stateIndex = StringUtils.ordinalOf(stateAfterChange);
         if (stateIndex != 0) {
             if (stateIndex != 1) {
                 if (stateIndex != 2) {
