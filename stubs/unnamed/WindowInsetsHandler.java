@@ -1,5 +1,5 @@
 // Stand-in for a window insets handler: only the members this project calls.
 package unnamed;
 
-public interface WindowInsetsHandler {
+public interface WindowInsetsHandler extends OnApplyWindowInsetsListener {
 }

@@ -63,7 +63,7 @@ public final class AodConfig {
     }
 
     public final String toString() {
-        String typeName = StringUtils.typeName(type);
+        String typeName = StringUtils.presetName(type);
         String intervalName = StringUtils.intervalName(interval);
         String densityName = StringUtils.densityName(density);
         String modeName;

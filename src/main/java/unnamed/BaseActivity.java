@@ -8,7 +8,7 @@ import android.util.SparseArray;
  * Base of the app's activities: the AppCompat delegate, activity-result launchers handed out by
  * request code, and the back dispatcher.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends Activity implements HostActivity {
     public ActionModeHost delegate;
     public BackDispatcher backDispatcher;
     public final SparseArray<SectionHelper> launchers = new SparseArray<>();

@@ -1514,8 +1514,8 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		int initialPaddingBottom = insetPadding.bottomPadding;
 
 		WindowInsetsCompatInfo relativePadding = initialPadding.compatInfo;
-		Insets2 systemBarsInsets = relativePadding.getInsets(519);
-		Insets2 imeInsets = relativePadding.getInsets(32);
+		EdgeInsets systemBarsInsets = relativePadding.getInsets(519);
+		EdgeInsets imeInsets = relativePadding.getInsets(32);
 		BottomSheetBehavior sheet = (BottomSheetBehavior) config.sheet;
 		sheet.w = systemBarsInsets.top;
 		WeakHashMap viewMap = ai1.a;
@@ -1718,7 +1718,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				return sb.toString();
 			}
 			case 29: {
-				return "Bounds{lower=" + ((Insets2) this.primary) + " upper=" + ((Insets2) this.secondary) + "}";
+				return "Bounds{lower=" + ((EdgeInsets) this.primary) + " upper=" + ((EdgeInsets) this.secondary) + "}";
 			}
 			default:
 				return super.toString();

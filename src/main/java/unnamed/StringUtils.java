@@ -16,6 +16,11 @@ public final class StringUtils {
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static int ordinalOf(int code) { return code - 1; }
 
+    /** Layout presets 1 to 6, and 7 for the custom mix the area edits make. */
+    public static String presetName(int preset) {
+        return preset == 7 ? "CUSTOM" : "PRESET_" + preset;
+    }
+
     /** Card layouts 1 to 3, as the customize screen names them. */
     public static String intervalName(int interval) { return new String[]{"AUTO", "LIST", "GRID"}[interval - 1]; }
 

@@ -8,6 +8,8 @@ import android.util.Log;
 public class FragmentManager {
     public Host t_2;
     public Fragment v;
+    /** Tells registered lifecycle callbacks of this manager's fragments. */
+    public final unnamed.FriendSessionStore l = new unnamed.FriendSessionStore(this);
 
     /** Whether fragment logging at the level is on for the FragmentManager tag. */
     public static boolean isLoggingEnabled(int level) {

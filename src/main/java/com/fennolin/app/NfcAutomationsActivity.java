@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ActionRequest;
 import unnamed.BaseActivity;
-import unnamed.ClickHandler;
+import unnamed.ActionClickListener3;
 import unnamed.ClickRunnable;
 import unnamed.DatabaseHelper;
 import unnamed.EdgeToEdgeHelper;
@@ -55,7 +55,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
         synchronized (store) {
             // The unmodifiable copy keeps rendering from touching the store's list after the lock
             // is released.
-            actions = Collections.unmodifiableList(new ArrayList<>(store.secondary));
+            actions = Collections.unmodifiableList(new ArrayList<>((List<ActionRequest>) store.secondary));
         }
         // The add button stays above the empty-state text.
         if (actions.isEmpty()) {
@@ -111,7 +111,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
             card.addView(usage);
 
             View manage = makeButton("Manage");
-            manage.setOnClickListener(new ClickHandler(this, action, (byte) 10));
+            manage.setOnClickListener(new ActionClickListener3(this, action, (byte) 10));
             card.addView(manage);
             content.addView(card);
         }
