@@ -1,5 +1,5 @@
 // Stand-in for a value source: only the members this project calls.
 package unnamed;
 
-public interface ValueSource {
+public interface ValueSource extends Provider {
 }

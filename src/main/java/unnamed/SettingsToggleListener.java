@@ -33,7 +33,7 @@ public final class SettingsToggleListener implements DialogInterface.OnClickList
         switch (mode) {
             case 0:
                 Uri uri = MainActivity.CONTROLLER_URI;
-                AppDatabase database = mainActivity.database;
+                DatabaseHelper database = mainActivity.database;
                 android.content.SharedPreferences.Editor edit = LiveTimerNotifications.getPrefs(mainActivity).edit();
                 edit.putBoolean("enabled", !enabled);
                 // Records that the value was set explicitly, alongside the value itself.
