@@ -45,14 +45,16 @@ import org.json.JSONObject;
  * (Context, byte) the backup archive writer; (Context, Account) the Drive backup client, which
  * answers signed out; and the encrypted-backup recovery helpers.
  */
-public class ComponentHolder {
+public class ComponentHolder extends AppCoordinator {
     public Object primary;
     public Object secondary;
     public Object recoveryKeyStore;
 
     public ComponentHolder(Context context) {
         this.primary = context;
-        this.recoveryKeyStore = new RecoveryKeyStore(new BackupImporter(context, (byte) 0));
+        BackupImporter importer = new BackupImporter(context, (byte) 0);
+        this.recoveryKeyStore = new RecoveryKeyStore(importer);
+        this.backup = importer;
     }
 
     public ComponentHolder(ProgressBar view) {

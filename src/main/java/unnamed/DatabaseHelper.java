@@ -342,6 +342,21 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
+    /** A new log and its first entry, in one transaction: the log's id and the entry's id. */
+    public ResultPair logItemEvent(String name, String unit, String amount, String defaultAmount, long reminderMinutes, String coverPhotoPath, long time, String note, DoseRecord during, DoseRecord before, long now, String photoPath) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            long itemId = insertItem(db, name, unit, defaultAmount, coverPhotoPath, (int) reminderMinutes, now);
+            if (itemId <= 0) return null;
+            long eventId = insertEvent(itemId, time, amount, unit, note, during, before, now, photoPath, true);
+            if (eventId > 0) db.setTransactionSuccessful();
+            return new ResultPair(itemId, eventId);
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     public long insertLog(long itemId, long time, String amount, String note, String unit, DoseRecord during, DoseRecord before, long now, String photoPath, boolean touchItem) {
         return insertEvent(itemId, time, amount, unit, note, during, before, now, photoPath, touchItem);
     }
@@ -385,6 +400,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public EventRecord findLastEvent(long itemId) {
         ArrayList<EventRecord> events = getEvents(itemId);
         return events.isEmpty() ? null : events.get(events.size() - 1);
+    }
+
+    /** The widget's line for an item: the time from its newest visible log to now. */
+    public AverageSnapshot summarize(long itemId, long now, String unit) {
+        EventRecord last = findLastEvent(itemId);
+        return new AverageSnapshot(last == null ? "" : TimeFormat.formatElapsed(last.time, now));
     }
 
     /** The newest visible log of the item the given event belongs to, or 0. */
