@@ -10,4 +10,14 @@ public final class HealthClient {
         this.context = context;
         this.packageName = packageName;
     }
+
+    /** Health Connect is not installed on this host. */
+    public HealthConnectAvailability getAvailability() {
+        return HealthConnectAvailability.UNAVAILABLE;
+    }
+
+    /** Hands the consumer what the check found: with Health Connect not installed, that it is unavailable. */
+    public void readLatest(java.util.function.Consumer consumer) {
+        consumer.accept(new PermissionStatus(HealthPermissionType.HEALTH_CONNECT_UNAVAILABLE, null, 62));
+    }
 }
