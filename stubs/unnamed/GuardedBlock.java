@@ -3,4 +3,5 @@ package unnamed;
 
 /** Work run under the store's guard. */
 public interface GuardedBlock {
+    Object runTask();
 }

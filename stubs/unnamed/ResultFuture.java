@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /** Its result future is completed through the completer the adapter hands it. */
-public abstract class ResultFuture implements BaseFuture {
+public abstract class ResultFuture implements BaseFuture, FutureResult {
     public final PendingFuture result;
     public FailureCallback failureCallback;
 

@@ -3,4 +3,7 @@ package unnamed;
 
 public interface ResultListener {
     void onResult(ResultEvent event);
+
+    /** An activity result, as the result launcher hands it on. */
+    void handleResult(Object result);
 }

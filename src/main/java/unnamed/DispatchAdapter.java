@@ -65,6 +65,11 @@ public final class DispatchAdapter implements ResultCallback, ServiceOperation, 
         ((FrameAnalyzer)this.object_).process(event);
     }
 
+    @Override
+    public final void onResult(Object result) {
+        onResult((ResultEvent) result);
+    }
+
     public final UrlRecord uploadRequest(NoteData request) throws IOException {
         TransportBackend backend = (TransportBackend)this.object_;
         URL url = (URL)request.target;
@@ -134,7 +139,7 @@ public final class DispatchAdapter implements ResultCallback, ServiceOperation, 
     public final Object runTask() {
         switch (byte_) {
             case 17: {
-                StoreHolder holder = (StoreHolder) object_;
+                EventStoreHolder holder = (EventStoreHolder) object_;
                 EventStore store = holder.store;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();

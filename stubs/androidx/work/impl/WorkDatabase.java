@@ -3,7 +3,7 @@ package androidx.work.impl;
 
 import android.content.Context;
 
-public abstract class WorkDatabase {
+public abstract class WorkDatabase implements unnamed.CloseableResource {
     public static abstract class Companion {
         public abstract WorkDatabase a(Context context, Object config);
     }
