@@ -14,6 +14,9 @@ public abstract class EventDatabase {
 
     public abstract ArrayList loadEvents(SQLiteDatabase db, EventContext context, int limit);
 
+    /** Adds count to the drops of this log source for this reason. */
+    public abstract void recordDroppedEvents(int count, DropReason reason, String logSource);
+
     /** The ids as an SQL list, e.g. (1, 2, 3). */
     public static String toIdList(Iterable ids) {
         StringBuilder sb = new StringBuilder("(");

@@ -20,4 +20,9 @@ public final class PreviewRequest {
         this.declined = true;
         return true;
     }
+
+    /** Hands the request its surface (the first answer counts); with no camera to use it, no result follows. */
+    public void provideSurface(android.view.Surface surface, java.util.concurrent.Executor executor, Acceptor resultListener) {
+        this.completer.complete(surface);
+    }
 }

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * than one case, kind picks the case, and each case casts primary and secondary to its own types.
  * A mismatched kind and pair therefore fails with ClassCastException.
  */
-public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallback, RemoteCall, FrameListener, ConfigListener, FutureTransform, RatingListener, FutureResolver, CompletionListener, Action {
+public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallback, RemoteCall, FrameListener, ConfigListener, FutureTransform, FutureFunction, RatingListener, FutureResolver, CompletionListener, Action {
     // Selects which of the captured behaviours a callback runs.
     public final byte kind;
     public final Object primary;
