@@ -131,7 +131,7 @@ public final class DispatchRunnable3 implements Runnable {
 				}
 				String cameraId = Camera2Controller.idOf(device);
 
-				failureCallback.set(camera2Controller.attachState.isAttached(cameraId));
+				failureCallback.set(camera2Controller.attachState.isUseCaseAttached(cameraId));
 
 				return;
 			}
@@ -140,7 +140,7 @@ public final class DispatchRunnable3 implements Runnable {
 				final String useCaseId = (String) this.second;
 
 				camera2Controller.log("Use case " + useCaseId + " INACTIVE", null);
-				LinkedHashMap linkedHashMap = (LinkedHashMap) camera2Controller.attachState.states;
+				LinkedHashMap linkedHashMap = (LinkedHashMap) camera2Controller.attachState.secondary;
 				if (linkedHashMap.containsKey(useCaseId)) {
 					UseCaseState useCaseState = (UseCaseState) linkedHashMap.get(useCaseId);
 					useCaseState.active = false;
