@@ -3,11 +3,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ActiveObserver {
+/** An observer wrapped for a LiveData; it stops hearing values once made inactive. */
+public class ActiveObserver {
     public final AtomicBoolean active = new AtomicBoolean(true);
-    public final Observer observer;
+    public final StateObserver observer;
 
-    public ActiveObserver(Observer observer) {
+    public ActiveObserver(StateObserver observer) {
         this.observer = observer;
     }
 }

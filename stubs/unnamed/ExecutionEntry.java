@@ -2,16 +2,21 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** A registered observer with the executor it is told on; inactive once replaced or removed. */
-public final class ExecutionEntry {
-    public final AtomicBoolean active = new AtomicBoolean(true);
+public final class ExecutionEntry extends ActiveObserver implements ValueObserver {
     public final Executor executor;
-    public final StateObserver observer;
 
     public ExecutionEntry(Executor executor, StateObserver observer) {
+        super(observer);
         this.executor = executor;
-        this.observer = observer;
+    }
+
+    /** A new value is handed on to the observer on its executor, while this entry is active. */
+    @Override
+    public void onValue(Object value) {
+        if (active.get()) {
+            executor.execute(new DispatchRunnable3(this, new ValueUpdate(value), (byte) 29));
+        }
     }
 }

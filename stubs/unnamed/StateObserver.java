@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface StateObserver {
+    void onChanged(Object value);
 }

@@ -447,7 +447,7 @@ public final class DispatchRunnable3 implements Runnable {
 				FriendSessionStore friendSessionStore = (FriendSessionStore) first;
 				ActiveObserver activeObserver = (ActiveObserver) second;
 
-				((ObserverRegistry) friendSessionStore.primary).submit(activeObserver);
+				((ObservableValue) friendSessionStore.primary).j(activeObserver);
 
 				return;
 			}
