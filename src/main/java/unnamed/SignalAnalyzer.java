@@ -44,6 +44,9 @@ public class SignalAnalyzer implements ObjectTransform, InstanceFactory, Codec {
      */
     public final byte mode;
 
+    /** How long the signal has been lost, in ms; read under the activity's stateLock. */
+    public long lostMillis;
+
     public SignalAnalyzer(VitalMeasurementActivity activity, Assertions exceptionHandler) {
         // Mode 10 is not 2, so this instance registers the default adapter table.
         this.mode = (byte) 10;

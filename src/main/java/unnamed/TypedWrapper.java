@@ -325,6 +325,17 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             if (ma.screenMode == 8) ma.refreshScreen();
       }
 
+      /** The shared session waits for the other phone: its screen is shown. */
+      public void showAwaitingScreen(String sessionId) {
+            ((MainActivity)this.value).renderConnectedSession(sessionId);
+      }
+
+      /** A heart-rate band was bound: the connected devices screen, if showing, is drawn again. */
+      public void onHrmBound(DeviceEntry device) {
+            MainActivity ma = (MainActivity)this.value;
+            if (ma.screenState == 8) ma.showConnectedDevices();
+      }
+
       public void onActivityMessage(String msg) {
             MainActivity ma = (MainActivity)this.value;
             Uri defaultUri = MainActivity.DEFAULT_URI;
