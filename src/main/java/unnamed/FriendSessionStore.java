@@ -1140,6 +1140,19 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		}
 	}
 
+	/**
+	 * The screens call these only for the call itself, ahead of their own work (R8 left a check
+	 * of the field there): they change nothing, and on a field never set the call throws.
+	 */
+	public void refresh() {
+	}
+
+	public void refresh(Object unused) {
+	}
+
+	public void reload() {
+	}
+
 	public boolean isUseCaseAttached(String cameraId) {
 		if (!((LinkedHashMap) this.secondary).containsKey(cameraId)) {
 			return false;
