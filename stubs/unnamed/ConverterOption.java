@@ -1,7 +1,7 @@
 // Stand-in for a data-encoder field-property value (the field tag): only the members this project calls.
 package unnamed;
 
-public final class ConverterOption {
+public class ConverterOption {
     public final int tag;
 
     public ConverterOption(int tag) {

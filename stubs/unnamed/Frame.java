@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A frame passed between surface listeners. */
-public class Frame {
+public interface Frame {
 }
