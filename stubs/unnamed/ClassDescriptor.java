@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ClassDescriptor {
+    /** The Java class this descriptor stands for. */
+    Class getJClass();
 }

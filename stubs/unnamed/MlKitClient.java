@@ -20,6 +20,8 @@ public final class MlKitClient {
     }
 
     public AsyncResult log(UsageRequest request) {
-        return new AsyncResultImpl(new IllegalStateException("Google Play services is not available"));
+        AsyncResultImpl result = new AsyncResultImpl();
+        result.setException(new IllegalStateException("Google Play services is not available"));
+        return result;
     }
 }
