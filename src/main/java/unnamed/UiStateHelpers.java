@@ -72,7 +72,7 @@ public abstract class UiStateHelpers {
     }
 
     /**
-     * Branches on the index from StringUtils.ordinal. Index 0 detaches the view, 1 sets VISIBLE, 2
+     * Branches on the index from StringUtils.ordinalOf. Index 0 detaches the view, 1 sets VISIBLE, 2
      * sets GONE and 3 sets INVISIBLE. Any other index leaves the view untouched.
      */
     public static void applyVisibilityState(View view, int stateAfterChange) {
