@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /** Holds the app-wide services the main screen works through, such as encrypted backup. */
-public class AppCoordinator {
+public class AppCoordinator extends CameraManagerBase {
     public Object backup;
 
     /**
