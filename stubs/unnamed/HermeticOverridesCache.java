@@ -3,5 +3,5 @@ package unnamed;
 
 /** The process's overrides, read once (guarded by this class's lock). */
 public final class HermeticOverridesCache {
-    public static OptionalValue cached;
+    public static OverrideSource cached;
 }

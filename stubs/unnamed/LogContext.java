@@ -20,6 +20,6 @@ public final class LogContext implements LogApi {
         LogRecordData record = new LogRecordData();
         record.metadata = this.metadata;
         record.arguments = new Object[]{""};
-        ((LogBackend) this.logger.backend).log(record);
+        ((LogBackend) this.logger.value).log(record);
     }
 }

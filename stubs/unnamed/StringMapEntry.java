@@ -12,7 +12,7 @@ public final class StringMapEntry {
         this.key = key;
         this.values = new ArrayList();
         for (Object innerKey : entries.keySet()) {
-            values.add(new StringMapPair((String) innerKey, entries.get(innerKey)));
+            values.add(new StringMapPair((String) innerKey, (String) entries.get(innerKey)));
         }
     }
 }

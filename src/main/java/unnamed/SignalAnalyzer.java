@@ -84,7 +84,7 @@ public class SignalAnalyzer implements ObjectTransform, InstanceFactory, Codec {
                 scopeRegistry.register(ModeTwoRecord19.class, ModeTwoRecord19Adapter.INSTANCE);
                 scopeRegistry.register(ModeTwoRecord20.class, ModeTwoRecord20Adapter.INSTANCE);
                 scopeRegistry.register(ResultsKt.class, ResultsKtAdapter.INSTANCE);
-                scopeRegistry.register(ModeTwoRecord22.class, SimpleTypeAdapterRegistrar.instance);
+                scopeRegistry.register(ModeTwoRecord22.class, SimpleTypeAdapterRegistrar.INSTANCE);
                 scopeRegistry.register(ModeTwoRecord23.class, ModeTwoRecord23Adapter.INSTANCE);
                 scopeRegistry.register(TextViewCompat.class, TextViewCompatAdapter.INSTANCE);
                 scopeRegistry.register(ModeTwoRecord25.class, ModeTwoRecord25Adapter.INSTANCE);

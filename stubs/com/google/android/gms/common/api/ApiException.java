@@ -9,6 +9,10 @@ public class ApiException extends Exception {
         this.statusCode = statusCode;
     }
 
+    public ApiException(Status status) {
+        this(status.getStatusCode(), status.toString());
+    }
+
     public int getStatusCode() {
         return this.statusCode;
     }

@@ -27,12 +27,12 @@ public final class zzan implements LifecycleEventListener {
                     LogApi api;
                     // When the backend is not loggable, the shared no-op logger is used so log()
                     // can still be called unconditionally below.
-                    if (!((LogBackend) logger.backend).isLoggable()) {
+                    if (!((LogBackend) logger.value).isLoggable()) {
                         api = LogBackend.NO_OP;
                     } else {
                         Integer value = 336;
                         LogContext context = new LogContext(logger);
-                        TypedKey key = ValueHolder.KEY;
+                        TypedKey key = ValueHolder.defaultCodec;
                         // The key is checked before it is put into the context.
                         Checks.checkNotNull(key, "metadata key");
                         context.put(key, value);
