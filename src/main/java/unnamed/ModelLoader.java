@@ -18,6 +18,8 @@ public final class ModelLoader implements ProfileProvider, ProfileChecker, Insta
     public static final ModelLoader typeB = new ModelLoader((byte) 2);
     public static final ModelLoader typeC = new ModelLoader((byte) 3);
     public static final ModelLoader typeD = new ModelLoader((byte) 4);
+    /** Key of a coroutine context's job entry. */
+    public static final Object JOB_KEY = new Object();
 
     public static ModelLoader instance;
     public static ModelLoader preloadInstance;

@@ -100,18 +100,18 @@ public class ProtoSchemaFactory implements ObjectSupplier, MessageInfoSource, Ty
     }
 
     @Override
-    public StateModel createInstance(Class cls) {
+    public TypeAdapter createInstance(Class cls) {
         try {
             switch (variant) {
             case 6:
                 return new androidx.fragment.app.FragmentManagerViewModel(true);
             default:
-                StateModel model = null;
+                TypeAdapter model = null;
                 try {
                     // Needs a no-arg constructor; the three listed reflection failures are logged
                     // and give null, and anything else is rethrown unchecked.
                     Object obj = cls.getDeclaredConstructor().newInstance();
-                    model = (StateModel) obj;
+                    model = (TypeAdapter) obj;
                 } catch (NoSuchMethodException | InstantiationException | IllegalAccessException exception) {
                     Logger4.instanceError("Cannot create an instance of ", cls, exception);
                 }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle.ViewModel: only the members this project calls.
-package unnamed;
-
-public abstract class StateModel {
-}
