@@ -239,7 +239,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
       }
 
       @Override
-      public void accept(Object client, Object cb) {
+      public void accept(Object client, Object cb) throws android.os.RemoteException {
             // Type 20 sends value as an ApiRequest with transaction code 2; every other type
             // treats value as an Account and uses code 6.
             switch (this.type) {
