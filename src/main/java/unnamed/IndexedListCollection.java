@@ -54,15 +54,15 @@ public final class IndexedListCollection implements Collection {
 
     @Override
     public final Iterator iterator() {
-        return new IndexedListIterator(backing, (byte) 1);
+        return new IndexedListIterator(backing, 0);
     }
 
     @Override
     public final boolean remove(Object element) {
-        StringArrayMap orderedMap = backing;
+        ObjectArrayList orderedMap = backing;
         int index = orderedMap.indexOf(element);
         if (index >= 0) {
-            orderedMap.removeAt(index);
+            orderedMap.remove(index);
             return true;
         } else {
             return false;
@@ -71,14 +71,14 @@ public final class IndexedListCollection implements Collection {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        StringArrayMap orderedMap = backing;
+        ObjectArrayList orderedMap = backing;
         int size = orderedMap.size;
         boolean changed = false;
         // After each removal, i steps back and size shrinks. The same index is then tested again
         // and the loop bound follows the shorter backing.
         for (int i = 0; i < size; i++) {
-            if (collection.contains(orderedMap.valueAt(i))) {
-                orderedMap.removeAt(i);
+            if (collection.contains(orderedMap.get(i))) {
+                orderedMap.remove(i);
                 i--;
                 size--;
                 changed = true;
@@ -89,12 +89,12 @@ public final class IndexedListCollection implements Collection {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        StringArrayMap orderedMap = backing;
+        ObjectArrayList orderedMap = backing;
         int size = orderedMap.size;
         boolean changed = false;
         for (int i = 0; i < size; i++) {
-            if (!collection.contains(orderedMap.valueAt(i))) {
-                orderedMap.removeAt(i);
+            if (!collection.contains(orderedMap.get(i))) {
+                orderedMap.remove(i);
                 i--;
                 size--;
                 changed = true;
@@ -110,7 +110,7 @@ public final class IndexedListCollection implements Collection {
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        StringArrayMap orderedMap = backing;
+        ObjectArrayList orderedMap = backing;
         int i = orderedMap.size;
         // Follows the Collection contract: a too-short array is replaced by a new one of the same
         // component type, and a longer one gets null right after the last value.
@@ -118,7 +118,7 @@ public final class IndexedListCollection implements Collection {
             objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
         }
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = orderedMap.valueAt(i2);
+            objArr[i2] = orderedMap.get(i2);
         }
         if (objArr.length > i) {
             objArr[i] = null;
@@ -128,11 +128,11 @@ public final class IndexedListCollection implements Collection {
 
     @Override
     public final Object[] toArray() {
-        StringArrayMap orderedMap = backing;
+        ObjectArrayList orderedMap = backing;
         int i = orderedMap.size;
         Object[] objArr = new Object[i];
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = orderedMap.valueAt(i2);
+            objArr[i2] = orderedMap.get(i2);
         }
         return objArr;
     }
