@@ -3,7 +3,6 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.RemoteException;
 
 public class AccountBinderProxy extends RemoteInterfaceBase {
     public AccountBinderProxy(IBinder binder, String descriptor) {
@@ -14,7 +13,7 @@ public class AccountBinderProxy extends RemoteInterfaceBase {
         return obtainParcelWithToken();
     }
 
-    public final void transact(int code, Parcel data) throws RemoteException {
-        transactForResult(code, data).recycle();
+    public final void transact(int code, Parcel data) {
+        transactOneway(code, data);
     }
 }
