@@ -39,7 +39,7 @@ public final class AodConfig {
         if (mode == 0 || mode == 7) {
             mode = 2;
         }
-        switch (StringUtils.ordinalOf(mode)) {
+        switch (Strings.codeOf(mode)) {
             case 0:
                 return new AodConfig(mode, 1, 2, 1, 3, 2, 1, 1, 1, 3, 4, 1, 1);
             case 1:

@@ -58,7 +58,7 @@ public final class CameraCloseTask implements Runnable {
                         camera2Controller.control.setActive(false);
                         camera2Controller.captureSession = camera2Controller.newCaptureSession();
                         camera2Controller.log("Closing camera.", null);
-                        switch (Strings.ordinalOf(camera2Controller.state)) {
+                        switch (Strings.codeOf(camera2Controller.state)) {
                             case 0:
                             case 1:
                             case 2:

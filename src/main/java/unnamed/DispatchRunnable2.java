@@ -585,7 +585,7 @@ public final class DispatchRunnable2 implements Runnable {
                 TextView hintView = vitalsActivity.hintText;
                 int hintRes;
                 // Ordinal 0 and any value above 10 fall back to the find-face hint.
-                switch (StringUtils.ordinalOf(status.hint)) {
+                switch (Strings.codeOf(status.hint)) {
                     case 1:
                         hintRes = R.string.rr_move_closer;
                         break;
@@ -623,7 +623,7 @@ public final class DispatchRunnable2 implements Runnable {
                 vitalsActivity.setTextRes(hintView, hintRes);
                 // Ordinal 1 is positioning, 2 locked, 3 measuring and 4 signal lost; any other
                 // value shows searching.
-                int stateIndex = StringUtils.ordinalOf(status.state);
+                int stateIndex = Strings.codeOf(status.state);
                 if (stateIndex != 1) {
                     TextView textView3 = vitalsActivity.stateText;
                     if (stateIndex != 2) {

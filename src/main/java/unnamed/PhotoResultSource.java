@@ -44,7 +44,7 @@ public final class PhotoResultSource implements StatusCallback {
         }
         // 0 opens the document picker, 1 the photo picker, 2 the cover editor for a valid ref. Any
         // other value stops here.
-        int actionEnumToInt = Strings.normalizeResult(requestCode);
+        int actionEnumToInt = Strings.codeOf(requestCode);
         if (actionEnumToInt != 0) {
             if (actionEnumToInt == 1) {
                 // Immediate results use entry type 3, others type 2.

@@ -179,8 +179,8 @@ public final class SettingsActionRunnable implements Runnable {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 String[] privacyOptions = {"Timer only (most private)", "Name only (no logged amount)", "Details (name and last logged amount)"};
                 // The stored privacy mode becomes a row index. The order of privacyOptions must
-                // match what parseModeIndex returns.
-                int parseModeIndex = Strings.parseModeIndex(LiveTimerNotifications.getDisplayMode(activity));
+                // match what Strings.codeOf returns.
+                int parseModeIndex = Strings.codeOf(LiveTimerNotifications.getDisplayMode(activity));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
                 alertParams.title = "Notification privacy";

@@ -60,12 +60,6 @@ public final class Strings {
     // ---- enum codes (ordinal + 1) ----
 
     public static int codeOf(int code) { return code - 1; }
-    public static int ordinal(int code) { return code - 1; }
-    public static int ordinalOf(int code) { return code - 1; }
-    public static int normalizeKind(int code) { return code - 1; }
-    public static int normalizeResult(int code) { return code - 1; }
-    public static int C(int code) { return code - 1; }
-    public static int parseModeIndex(int code) { return code - 1; }
 
     // ---- fasting protocols, codes 1..8; their eating windows are 12, 10, 8, 6, 4, 1, 8 and 0 hours ----
 

@@ -189,7 +189,7 @@ public final class TaggedRunnable2 implements Runnable {
                 camera2Controller.d0 = false;
                 camera2Controller.c0 = false;
                 camera2Controller.u("OpenCameraConfigAndClose is done, state: ".concat(Strings.D(camera2Controller.q0)), null);
-                int C = Strings.C(camera2Controller.q0);
+                int C = Strings.codeOf(camera2Controller.q0);
                 if (C != 1 && C != 4) {
                     if (C != 6) {
                         camera2Controller.u("OpenCameraConfigAndClose finished while in state: ".concat(Strings.D(camera2Controller.q0)), null);

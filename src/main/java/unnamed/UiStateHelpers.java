@@ -73,11 +73,11 @@ public abstract class UiStateHelpers {
     }
 
     /**
-     * Branches on the index from Strings.ordinal. Index 0 detaches the view, 1 sets VISIBLE, 2
+     * Branches on the index from Strings.codeOf. Index 0 detaches the view, 1 sets VISIBLE, 2
      * sets GONE and 3 sets INVISIBLE. Any other index leaves the view untouched.
      */
     public static void applyVisibilityState(View view, int stateAfterChange) {
-        int stateIndex = Strings.ordinal(stateAfterChange);
+        int stateIndex = Strings.codeOf(stateAfterChange);
         if (stateIndex != 0) {
             if (stateIndex != 1) {
                 if (stateIndex != 2) {

@@ -83,7 +83,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
             String tracker = item != null ? item.label : "removed log — needs reassigning";
             String kind;
             // Unrecognised kind codes fall to the default "Log 1" label.
-            switch (Strings.normalizeKind(action.kind)) {
+            switch (Strings.codeOf(action.kind)) {
                 case 8: kind = "Quick action sheet"; break;
                 case 7: kind = "Undo recent log"; break;
                 case 6: kind = "Open history & insights"; break;

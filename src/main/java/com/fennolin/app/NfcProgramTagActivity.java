@@ -578,9 +578,9 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
                 root.addView(createTitleText(
                         "\u2713  Tag programmed"));
                 String outcome;
-                // Cases are keyed by Strings.ordinal(actionType), not by the raw type numbers used
+                // Cases are keyed by Strings.codeOf(actionType), not by the raw type numbers used
                 // in the selection list. Unmatched values fall to the plain "log" text.
-                switch (Strings.ordinal(actionType)) {
+                switch (Strings.codeOf(actionType)) {
                     case 1:
                         outcome = "log " + amount.trim() + " for " + logName;
                         break;
