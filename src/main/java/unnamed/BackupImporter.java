@@ -29,6 +29,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class BackupImporter implements ValueSource, EncryptedBackup {
+    /** Marks an event logged before the item's interval since its last log had run out. */
+    public static final String INTERVAL_OVERRIDE_TRIGGER = "CREATE TRIGGER IF NOT EXISTS events_interval_override_audit AFTER INSERT ON events"
+                    + " WHEN COALESCE((SELECT interval_minutes FROM items WHERE id=NEW.item),0)>0"
+                    + " AND NEW.time>COALESCE((SELECT last FROM items WHERE id=NEW.item),0)"
+                    + " AND NEW.time<(COALESCE((SELECT last FROM items WHERE id=NEW.item),0)"
+                    + "+(SELECT interval_minutes FROM items WHERE id=NEW.item)*60000)"
+                    + " BEGIN UPDATE events SET interval_override=1 WHERE id=NEW.id; END";
+
 
     public final Context appContext;
 
@@ -259,12 +267,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
             // Recompute items.last from the freshly inserted visible events.
             db.execSQL("UPDATE items SET last = COALESCE((SELECT MAX(time) FROM events WHERE events.item = items.id AND COALESCE(hidden,0)=0), 0)");
             // Recreate interval override trigger after data restore
-            db.execSQL("CREATE TRIGGER IF NOT EXISTS events_interval_override_audit AFTER INSERT ON events"
-                    + " WHEN COALESCE((SELECT interval_minutes FROM items WHERE id=NEW.item),0)>0"
-                    + " AND NEW.time>COALESCE((SELECT last FROM items WHERE id=NEW.item),0)"
-                    + " AND NEW.time<(COALESCE((SELECT last FROM items WHERE id=NEW.item),0)"
-                    + "+(SELECT interval_minutes FROM items WHERE id=NEW.item)*60000)"
-                    + " BEGIN UPDATE events SET interval_override=1 WHERE id=NEW.id; END");
+            db.execSQL(INTERVAL_OVERRIDE_TRIGGER);
             db.setTransactionSuccessful();
             Log.d("FennoLin.BackupImporter", "Database import committed");
         } catch (Exception e) {

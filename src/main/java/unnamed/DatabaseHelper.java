@@ -56,12 +56,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS trusted_permissions(session_id TEXT PRIMARY KEY,shared_logs INTEGER NOT NULL DEFAULT 1,include_amounts INTEGER NOT NULL DEFAULT 1,include_notes INTEGER NOT NULL DEFAULT 1,include_vitals INTEGER NOT NULL DEFAULT 0,checkins INTEGER NOT NULL DEFAULT 1,safety INTEGER NOT NULL DEFAULT 1,updated INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS trusted_pings(ping_id TEXT PRIMARY KEY,session_id TEXT NOT NULL,direction TEXT NOT NULL,state TEXT NOT NULL,response TEXT NOT NULL DEFAULT '',created INTEGER NOT NULL,expires INTEGER NOT NULL,updated INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS safety_sessions(safety_id TEXT PRIMARY KEY,session_id TEXT NOT NULL,direction TEXT NOT NULL,state TEXT NOT NULL,started INTEGER NOT NULL,ends INTEGER NOT NULL,interval_ms INTEGER NOT NULL,last_checkin INTEGER NOT NULL,status_text TEXT NOT NULL DEFAULT '',share_item INTEGER NOT NULL DEFAULT 0,share_last_log INTEGER NOT NULL DEFAULT 0,share_amount INTEGER NOT NULL DEFAULT 0,shared_detail TEXT NOT NULL DEFAULT '',updated INTEGER NOT NULL DEFAULT 0)");
-        db.execSQL("CREATE TRIGGER IF NOT EXISTS events_interval_override_audit AFTER INSERT ON events"
-                + " WHEN COALESCE((SELECT interval_minutes FROM items WHERE id=NEW.item),0)>0"
-                + " AND NEW.time>COALESCE((SELECT last FROM items WHERE id=NEW.item),0)"
-                + " AND NEW.time<(COALESCE((SELECT last FROM items WHERE id=NEW.item),0)"
-                + "+(SELECT interval_minutes FROM items WHERE id=NEW.item)*60000)"
-                + " BEGIN UPDATE events SET interval_override=1 WHERE id=NEW.id; END");
+        db.execSQL(BackupImporter.INTERVAL_OVERRIDE_TRIGGER);
         FriendSessionStore.createTables(db);
         SessionStore.createTables(db);
     }
