@@ -68,4 +68,14 @@ public class StringArrayMap {
         this.values[this.size] = null;
         return old;
     }
+
+    public final MapValues values() {
+        return new MapValues(this);
+    }
+
+    public final void clear() {
+        Arrays.fill(this.keys, null);
+        Arrays.fill(this.values, null);
+        this.size = 0;
+    }
 }

@@ -4,10 +4,10 @@ import java.util.Iterator;
 
 public abstract class CacheRegistry {
 
-    public static final ObjectArrayList CACHE = new ObjectArrayList(0);
+    public static final StringArrayMap CACHE = new StringArrayMap(0);
 
     public static synchronized void clearCache() {
-        ObjectArrayList cache = CacheRegistry.CACHE;
+        StringArrayMap cache = CacheRegistry.CACHE;
         Iterator callbacks = ((MapValues) cache.values()).iterator();
         if (!callbacks.hasNext()) {
             cache.clear();
