@@ -300,8 +300,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * A log with its vital snapshots (during and before), in one transaction. touchItem also moves
-     * the item's last-log time.
+     * A log with its vital snapshots (during and before), in one transaction; the item's last-log
+     * time follows its newest visible log.
      */
     public long insertEvent(long itemId, long time, String amount, String unit, String note, DoseRecord during, DoseRecord before, long now, String photoPath, boolean touchItem) {
         SQLiteDatabase db = getWritableDatabase();
@@ -329,7 +329,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             clear.putNull("next_respiratory_rate_observed_at");
             clear.putNull("next_respiratory_rate_source");
             db.update("items", clear, "id=?", args(itemId));
-            if (touchItem) touchProfile(db, itemId);
+            touchProfile(db, itemId);
             db.setTransactionSuccessful();
             return id;
         } finally {

@@ -1,0 +1,50 @@
+package com.fennolin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import unnamed.DatabaseHelper;
+import unnamed.LiveTimerNotifications;
+import unnamed.TimerMenuClickListener;
+
+/** The live timer: made Primary from the log's menu, logged and stopped from its notification. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTimerTest {
+    @Test
+    public void primaryLogPostsTheTimerWhoseActionsLogAndStop() throws Exception {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 0, 1L);
+        home.logEventNow(itemId, "Tea", "cup", "");
+        assertEquals(1, home.database.getEvents(itemId).size());
+
+        new TimerMenuClickListener(home, home.rootFrame, itemId, "Tea", "cup", "", 0).onMenuItemClick(new RoboMenuItem(4));
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        Notification timer = shadowOf(nm).getNotification(10001);
+        assertNotNull(timer);
+        assertEquals("LOG NOW", timer.actions[0].title.toString());
+
+        Intent logNow = shadowOf(timer.actions[0].actionIntent).getSavedIntent();
+        new LiveTimerReceiver().onReceive(app, logNow);
+        assertEquals(2, home.database.getEvents(itemId).size());
+
+        new LiveTimerReceiver().onReceive(app, new Intent("com.fennolin.app.LIVE_STOP"));
+        assertNull(shadowOf(nm).getNotification(10001));
+        assertFalse(LiveTimerNotifications.getPrefs(app).getBoolean("enabled", true));
+    }
+}
