@@ -23,8 +23,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     static final String ITEM_COLS = "id,name,COALESCE(unit,''),COALESCE(default_amount,''),COALESCE(note,''),COALESCE(interval_minutes,0),COALESCE(metrics_reminder_minutes,0),COALESCE(alert,0),COALESCE(last,0),next_heart_rate,COALESCE(next_heart_rate_observed_at,0),COALESCE(next_heart_rate_source,''),next_respiratory_rate,COALESCE(next_respiratory_rate_observed_at,0),COALESCE(next_respiratory_rate_source,''),"
             + "(SELECT amount FROM events e WHERE e.item=items.id AND e.hidden=0 AND e.type='' ORDER BY e.time DESC,e.id DESC LIMIT 1),"
             + "(SELECT unit FROM events e WHERE e.item=items.id AND e.hidden=0 AND e.type='' ORDER BY e.time DESC,e.id DESC LIMIT 1)";
-    /** The columns of the item lists the screens read by position. */
-    static final String LIST_COLS = "id,name,COALESCE(last,0),COALESCE(unit,''),COALESCE(default_amount,''),COALESCE(note,''),COALESCE(cover_photo_path,'')";
+    /**
+     * The columns of the item lists the screens read by position. ReminderScheduler reads the id
+     * by the column name it holds, blank in this tree, so the id column carries that name.
+     */
+    static final String LIST_COLS = "id AS \"\",name,COALESCE(last,0),COALESCE(unit,''),COALESCE(default_amount,''),COALESCE(note,''),COALESCE(cover_photo_path,'')";
     static final String EVENT_COLS = "id,item,time,COALESCE(amount,''),COALESCE(unit,''),COALESCE(note,''),COALESCE(type,''),COALESCE(state,''),COALESCE(tags,''),COALESCE(photo_path,''),(SELECT heart_rate FROM metric_snapshots m WHERE m.event_id=events.id AND m.phase='EVENT')";
     static final String VITAL_COLS = "event_id,phase,time,heart_rate,second_value,third_value,fourth_value,decimal_value,COALESCE(note,''),COALESCE(tags,''),source,COALESCE(source_detail,''),created,updated";
     static final String SAMPLE_COLS = "id,kind,bpm,unit,timestamp,source_id,source,source_kind,source_name,dedupe_key,device_tag,item_id,event_id,session_id,confidence,received_at";
