@@ -53,8 +53,8 @@ public final class ItemRecord extends ReadingRecord {
         this.notes = note;
         this.presetDetail = note;
         this.intervalMinutes = c.getInt(5);
-        this.reminderInterval = intervalMinutes;
         this.metricsDelayMinutes = c.getInt(6);
+        this.reminderInterval = metricsDelayMinutes;
         this.activeCount = metricsDelayMinutes;
         this.reviewMode = c.getInt(7);
         long last = c.getLong(8);
