@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -28,6 +29,7 @@ public class LiveTimerTest {
     public void primaryLogPostsTheTimerWhoseActionsLogAndStop() throws Exception {
         FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        LiveTimerNotifications.getPrefs(app).edit().putString("display_mode", "DETAILS").apply();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 0, 1L);
         home.logEventNow(itemId, "Tea", "cup", "");
@@ -37,7 +39,10 @@ public class LiveTimerTest {
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         Notification timer = shadowOf(nm).getNotification(10001);
         assertNotNull(timer);
+        assertEquals("Tea", timer.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("LOG NOW", timer.actions[0].title.toString());
+        AlarmManager am = app.getSystemService(AlarmManager.class);
+        assertNotNull(ReminderTest.alarmFor(am, LiveTimerReceiver.class));
 
         Intent logNow = shadowOf(timer.actions[0].actionIntent).getSavedIntent();
         new LiveTimerReceiver().onReceive(app, logNow);
@@ -46,5 +51,7 @@ public class LiveTimerTest {
         new LiveTimerReceiver().onReceive(app, new Intent("com.fennolin.app.LIVE_STOP"));
         assertNull(shadowOf(nm).getNotification(10001));
         assertFalse(LiveTimerNotifications.getPrefs(app).getBoolean("enabled", true));
+        // The log stays kept in notifications, as a silent secondary timer.
+        assertNotNull(shadowOf(nm).getNotification(LiveTimerNotifications.toNotificationId(itemId)));
     }
 }

@@ -1,0 +1,90 @@
+package com.fennolin.app;
+
+import static com.fennolin.app.ReminderTest.alarmFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppDialog;
+import unnamed.DatabaseHelper;
+import unnamed.ReminderAlarms;
+import unnamed.TimerMenuClickListener;
+
+/** Smart Reminders learn a log's rhythm and check in; metrics reminders follow a log and snooze. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartAndMetricsRemindersTest {
+    static final long HOUR = 3_600_000L;
+    FennoLinApp app;
+    AlarmManager am;
+    NotificationManager nm;
+    MainActivity home;
+
+    @Before
+    public void start() {
+        app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        am = app.getSystemService(AlarmManager.class);
+        nm = app.getSystemService(NotificationManager.class);
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static String text(Notification n) {
+        return n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
+
+    @Test
+    public void turningSmartRemindersOnArmsACheckInAtTheLearnedGap() {
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 0, 1L);
+        long now = System.currentTimeMillis();
+        for (int i = 5; i >= 0; i--) home.database.insertEvent(itemId, now - i * 4 * HOUR, "1", "cup", "", null, null, now, "", false);
+        new TimerMenuClickListener(home, home.rootFrame, itemId, "Tea", "cup", "", 0).onMenuItemClick(new RoboMenuItem(6));
+        ((AppDialog) ShadowDialog.getLatestDialog()).controller.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ScheduledAlarm alarm = alarmFor(am, SmartReminderReceiver.class);
+        assertEquals(now + 4 * HOUR, alarm.triggerAtTime);
+        shadowOf(am).fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Time to check in on Tea?", text(shadowOf(nm).getNotification(700000 + (int) itemId)));
+    }
+
+    @Test
+    public void aMetricsReminderPostsSnoozesFiveMinutesAndIsRebuiltAfterBoot() {
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 30, 1L);
+        long logged = System.currentTimeMillis();
+        long eventId = home.database.insertEvent(itemId, logged, "1", "cup", "", null, null, logged, "", false);
+        ReminderAlarms.scheduleAlarm(app, itemId, eventId, logged + 30 * 60000L);
+        shadowOf(am).fireAlarm(alarmFor(am, MetricsReminderReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int notificationId = Long.hashCode(eventId) ^ 0x4d455452;
+        Notification shown = shadowOf(nm).getNotification(notificationId);
+        assertEquals("30 minutes since your log", text(shown));
+        assertEquals("SNOOZE", shown.actions[1].title.toString());
+        long snoozed = System.currentTimeMillis();
+        new MetricsReminderReceiver().onReceive(app, shadowOf(shown.actions[1].actionIntent).getSavedIntent());
+        assertNull(shadowOf(nm).getNotification(notificationId));
+        ScheduledAlarm again = alarmFor(am, MetricsReminderReceiver.class);
+        assertEquals(snoozed + 5 * 60000L, again.triggerAtTime);
+
+        am.cancel(again.operation);
+        new MetricsReminderReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(snoozed + 5 * 60000L, alarmFor(am, MetricsReminderReceiver.class).triggerAtTime);
+    }
+}
