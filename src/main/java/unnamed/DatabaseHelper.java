@@ -24,7 +24,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             + "(SELECT amount FROM events e WHERE e.item=items.id AND e.hidden=0 AND e.type='' ORDER BY e.time DESC,e.id DESC LIMIT 1),"
             + "(SELECT unit FROM events e WHERE e.item=items.id AND e.hidden=0 AND e.type='' ORDER BY e.time DESC,e.id DESC LIMIT 1)";
     /** The columns of the item lists the screens read by position. */
-    static final String LIST_COLS = "id,name,COALESCE(last,0),COALESCE(unit,''),COALESCE(default_amount,''),COALESCE(note,''),COALESCE(cover_photo_path,'')";
+    static final String LIST_COLS = "id,name,COALESCE(last,0),COALESCE(unit,''),COALESCE(default_amount,''),COALESCE((SELECT amount FROM events e WHERE e.item=items.id AND e.hidden=0 ORDER BY e.time DESC,e.id DESC LIMIT 1),''),COALESCE(cover_photo_path,'')";
     static final String EVENT_COLS = "id,item,time,COALESCE(amount,''),COALESCE(unit,''),COALESCE(note,''),COALESCE(type,''),COALESCE(state,''),COALESCE(tags,''),COALESCE(photo_path,''),(SELECT heart_rate FROM metric_snapshots m WHERE m.event_id=events.id AND m.phase='EVENT')";
     static final String VITAL_COLS = "event_id,phase,time,heart_rate,second_value,third_value,fourth_value,decimal_value,COALESCE(note,''),COALESCE(tags,''),source,COALESCE(source_detail,''),created,updated";
     static final String SAMPLE_COLS = "id,kind,bpm,unit,timestamp,source_id,source,source_kind,source_name,dedupe_key,device_tag,item_id,event_id,session_id,confidence,received_at";
@@ -158,7 +158,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return item == null ? null : new FennoLinInfo(item.intervalMinutes, item.lastEventTime);
     }
 
-    /** Every item, by name: id, name, last log time, unit, default amount, note, cover photo. */
+    /** Every item, by name: id, name, last log time, unit, default amount, last log's amount, cover photo. */
     public Cursor queryItems() {
         return getReadableDatabase().rawQuery("SELECT " + LIST_COLS + " FROM items ORDER BY name COLLATE NOCASE,id", null);
     }
@@ -397,10 +397,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return events.isEmpty() ? null : events.get(events.size() - 1);
     }
 
-    /** The widget's line for an item: the time from its newest visible log to now. */
+    /** The widget's total line for an item: the amounts logged since the start of today. */
     public AverageSnapshot summarize(long itemId, long now, String unit) {
-        EventRecord last = findLastEvent(itemId);
-        return new AverageSnapshot(last == null ? "" : TimeFormat.formatElapsed(last.time, now));
+        return new AverageSnapshot(AmountSummary.fromRecords(getEventsInRange(itemId, TimeFormat.startOfDay(now), Long.MAX_VALUE), unit).formatLines());
     }
 
     /** The newest visible log of the item the given event belongs to, or 0. */

@@ -1,12 +1,8 @@
 package unnamed;
 
-/** One item as the widget lists it. */
-public final class ItemSummary {
-    public final long id;
-    public final long lastTime;
-
-    public ItemSummary(long id, long lastTime, String name, String unit, String note, String coverPhotoPath, String elapsed) {
-        this.id = id;
-        this.lastTime = lastTime;
+/** One item as the widget lists it: name, unit, last amount and today's total (cover path unused). */
+public final class ItemSummary extends WidgetItem {
+    public ItemSummary(long id, long lastTime, String name, String unit, String lastAmount, String coverPhotoPath, String totalText) {
+        super(id, lastTime, name, unit, lastAmount, totalText);
     }
 }

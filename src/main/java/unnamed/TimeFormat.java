@@ -80,10 +80,6 @@ public final class TimeFormat {
         return formatAmount(amount, label);
     }
 
-    public static String formatPair(String first, String second) {
-        return first + " · " + second;
-    }
-
     public static String formatScore(Integer score) {
         return String.valueOf(score);
     }

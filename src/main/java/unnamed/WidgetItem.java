@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 /**
- * A log as a widget shows it: its names, its last entry and its running total text.
+ * A log as a widget shows it: its name, its last entry's amount and unit, and today's total text.
+ * Each value is read under the names the widgets give it.
  */
 public class WidgetItem {
     public final long id;
@@ -12,26 +10,24 @@ public class WidgetItem {
     public final long lastLoggedAt;
     public final String name;
     public final String title;
-    public final String unit;
-    public final String label;
-    public final String dose;
-    public final String totalText;
-    public final String lastLabel;
-    public final String lastNote;
     public final String defaultNote;
+    public final String label;
+    public final String lastNote;
+    public final String dose;
+    public final String lastLabel;
+    public final String totalText;
 
-    public WidgetItem(long id, long lastTime, String name, String unit, String label, String dose, String totalText) {
+    public WidgetItem(long id, long lastTime, String name, String unit, String lastAmount, String totalText) {
         this.id = id;
         this.lastTime = lastTime;
         this.lastLoggedAt = lastTime;
         this.name = name == null ? "" : name;
         this.title = this.name;
-        this.unit = unit == null ? "" : unit;
-        this.label = label == null ? "" : label;
-        this.dose = dose == null ? "" : dose;
+        this.defaultNote = this.name;
+        this.label = unit == null ? "" : unit;
+        this.lastNote = this.label;
+        this.dose = lastAmount == null ? "" : lastAmount;
+        this.lastLabel = this.dose;
         this.totalText = totalText == null ? "" : totalText;
-        this.lastLabel = lastTime > 0L ? DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(lastTime)) : "";
-        this.lastNote = "";
-        this.defaultNote = lastTime > 0L ? DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(lastTime)) : "";
     }
 }

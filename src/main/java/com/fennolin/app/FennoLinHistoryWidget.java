@@ -64,7 +64,7 @@ public final class FennoLinHistoryWidget extends BaseWidgetProvider {
                 String date = item.lastLabel;
                 // An empty last note falls back to the item's default note.
                 String time = item.lastNote.isEmpty() ? item.defaultNote : item.lastNote;
-                detail = "Last ".concat(TimeFormat.formatPair(date, time));
+                detail = "Last ".concat(TimeFormat.format(date, time));
             }
             views.setTextViewText(rowDetailIds[row], detail);
             views.setOnClickPendingIntent(rowIds[row], BaseWidgetProvider.itemPendingIntent(context, item.id));
