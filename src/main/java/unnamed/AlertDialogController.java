@@ -68,7 +68,7 @@ public final class AlertDialogController {
         ButtonHandler safe = new ButtonHandler();
         safe.dialog = new WeakReference<>(dialog);
         this.dialogRef = safe;
-        TypedArray ta = context.obtainStyledAttributes(null, StyleableAttrs2.ALERT_DIALOG, R.attr.alertDialogStyle, 0);
+        TypedArray ta = context.obtainStyledAttributes(null, StyleableAttrs2.ALERT_DIALOG, R.attr.alertDialogStyle, R.style.AlertDialog);
         this.layoutId = ta.getResourceId(0, 0);
         ta.getResourceId(2, 0);
         this.listLayoutId = ta.getResourceId(4, 0);
