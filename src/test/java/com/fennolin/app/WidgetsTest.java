@@ -121,9 +121,9 @@ public class WidgetsTest {
         assertEquals(View.GONE, widget.findViewById(R.id.widget_timer).getVisibility());
 
         widget.findViewById(R.id.widget_root).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         widget.findViewById(R.id.compact_settings).performClick();
-        Intent settings = shadowOf((android.app.Application) app).getNextStartedActivity();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WidgetConfigActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(5, settings.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
     }
@@ -133,7 +133,6 @@ public class WidgetsTest {
         addLog("Coffee", "cups", "1", "2", 60000L);
         long tea = addLog("Tea", "", "", "3", 60000L);
         app.getSharedPreferences("live_timer", 0).edit().putBoolean("private", false).apply();
-        AppWidgetManager.getInstance(app);
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(11, new ComponentName(app, FennoLinWidget.class));
 
         WidgetConfigActivity config = Robolectric.buildActivity(WidgetConfigActivity.class,
