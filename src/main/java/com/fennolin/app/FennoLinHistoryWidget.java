@@ -62,7 +62,7 @@ public final class FennoLinHistoryWidget extends BaseWidgetProvider {
             String detail = "";
             if (!activeLog) {
                 String date = item.lastLabel;
-                // An empty last note falls back to the item's default note.
+                // An empty unit falls back to the log's name, as in the main status line.
                 String time = item.lastNote.isEmpty() ? item.defaultNote : item.lastNote;
                 detail = "Last ".concat(TimeFormat.format(date, time));
             }

@@ -77,6 +77,8 @@ public class WidgetsTest {
         assertEquals("2 cups", text(widget, R.id.quick_total));
         assertEquals("LOG NOW", text(widget, R.id.quick_action));
 
+        widget.findViewById(R.id.quick_root).performClick();
+        assertEquals(coffee, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("com.fennolin.app.LIVE_ITEM_ID", 0));
         widget.findViewById(R.id.quick_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BaseWidgetProvider.updateExecutor.submit(() -> { }).get();
