@@ -67,7 +67,7 @@ public class WidgetsTest {
 
     @Test
     public void quickWidgetShowsThePrimaryLogAndLogsItOnTap() throws Exception {
-        long coffee = addLog("Coffee", "cups", "1", "2", 90000L);
+        long coffee = addLog("Coffee", "cups", "1", "2", 1000L);
         app.getSharedPreferences("live_timer", 0).edit().putLong("primary_item_id", coffee).putBoolean("private", false).apply();
 
         View widget = place(FennoLinQuickWidget.class, 7, 250, 200);
