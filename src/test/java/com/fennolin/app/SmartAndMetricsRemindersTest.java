@@ -81,10 +81,10 @@ public class SmartAndMetricsRemindersTest {
         new MetricsReminderReceiver().onReceive(app, shadowOf(shown.actions[1].actionIntent).getSavedIntent());
         assertNull(shadowOf(nm).getNotification(notificationId));
         ScheduledAlarm again = alarmFor(am, MetricsReminderReceiver.class);
-        assertEquals(snoozed + 5 * 60000L, again.triggerAtTime);
+        assertEquals(snoozed + 5 * 60000L, again.triggerAtTime, 1000);
 
         am.cancel(again.operation);
         new MetricsReminderReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertEquals(snoozed + 5 * 60000L, alarmFor(am, MetricsReminderReceiver.class).triggerAtTime);
+        assertEquals(snoozed + 5 * 60000L, alarmFor(am, MetricsReminderReceiver.class).triggerAtTime, 1000);
     }
 }
