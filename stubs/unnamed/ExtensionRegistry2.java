@@ -4,6 +4,11 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
 public final class ExtensionRegistry2 {
     public static final ExtensionRegistry2 EMPTY = new ExtensionRegistry2();
     public static final String HEALTH_SETTINGS_ACTION = "androidx.health.ACTION_HEALTH_CONNECT_SETTINGS";
@@ -17,5 +22,15 @@ public final class ExtensionRegistry2 {
         } catch (PackageManager.NameNotFoundException e) {
             return 1;
         }
+    }
+
+    /** The Health Connect client for a context. */
+    public static ExtensionRegistry2 getInstance(Context context) {
+        return new ExtensionRegistry2();
+    }
+
+    /** The permissions granted to this app: on this host, none. */
+    public Future<Set<String>> history() {
+        return CompletableFuture.completedFuture(Collections.emptySet());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MetadataRepo {
@@ -24,5 +25,31 @@ public class MetadataRepo {
     public MetadataRepo(Typeface typeface, Object metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
+    }
+
+    // Health Connect reads: nothing is granted to this app on this host, so every read is refused.
+    public List<b90> query(u70 client, RecordsReadRequest request) {
+        throw new SecurityException("Health Connect read not permitted");
+    }
+
+    public List<TrackedRecord> read(ExtensionRegistry2 client, RecordsReadRequest request) {
+        throw new SecurityException("Health Connect read not permitted");
+    }
+
+    /** The heart-rate records as readings: value, time and the app that wrote them. */
+    public List<EntryValues> convert(List<b90> records) {
+        List<EntryValues> readings = new ArrayList<>();
+        for (b90 record : records) {
+            readings.add(new EntryValues(record.bpm, record.time, record.packageName, false));
+        }
+        return readings;
+    }
+
+    public List<HistoryItem> parse(List<TrackedRecord> records) {
+        List<HistoryItem> items = new ArrayList<>();
+        for (TrackedRecord record : records) {
+            items.add(new HistoryItem(record.kind, record.time, record.text, false));
+        }
+        return items;
     }
 }

@@ -47,7 +47,7 @@ class ConnectionStateLoader(
             val hotPlugMetricList = source.convert(records)
             val list = ArrayList<EntryValues>()
             for (stored in hotPlugMetricList) {
-                list.add(EntryValues(stored.value, stored.timestamp, stored.packageName, false))
+                list.add(EntryValues(stored.value, stored.timestamp, stored.source, false))
             }
             val sortByDescList = list.sortedByDescending { it.timestamp }
             // Only whether the list is empty affects the state chosen below.
@@ -61,7 +61,7 @@ class ConnectionStateLoader(
 
             var huamiCount = 0
             for (entry in sortByDescList) {
-                if ("com.xiaomi.wearable" == entry.packageName) huamiCount++
+                if ("com.xiaomi.wearable" == entry.source) huamiCount++
             }
 
             cf2.b(wm0.a) {

@@ -46,7 +46,7 @@ class UsageStatsLoader(
 
             val entries = ArrayList<EntryValues>()
             for (stored in ReadingSampler.sample(source.convert(records), periodMillis, startMillis, endMillis)) {
-                entries.add(EntryValues(stored.value, stored.timestamp, stored.packageName, false))
+                entries.add(EntryValues(stored.value, stored.timestamp, stored.source, false))
             }
             cf2.b(wm0.a) {
                 sink.onLoaded(entries)
