@@ -24,7 +24,7 @@ public abstract class AbstractChannelFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
-        Object runWithContext = CoroutineHelpers.runWithContext(new ChannelFlowProducer(flowCollector, this, null), continuation2);
+        Object runWithContext = CoroutineHelpers.runWithContext(new ChannelFlowProducer(flowCollector, this), continuation2);
         // A suspension marker is passed straight back. Any other result completes collection with
         // Unit.
         return runWithContext == CoroutineIntrinsics.COROUTINE_SUSPENDED ? runWithContext : UnitValue.INSTANCE;

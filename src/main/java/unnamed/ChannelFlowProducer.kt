@@ -10,7 +10,12 @@ import kotlin.coroutines.ContinuationInterceptor
 class ChannelFlowProducer(
     private val collector: FlowCollector<Any?>,
     private val flow: AbstractChannelFlow
-) {
+) : CoroutineBlock {
+    // The app's own runtime runs this block with its scope and continuation; produce runs as a
+    // kotlinx coroutine in a scope of its own.
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        ChannelFlowHelper.start(continuation as Continuation2) { kotlinx.coroutines.coroutineScope { produce(this) } }
+
     suspend fun produce(scope: CoroutineScope) {
         // Capacity -3 is turned into -2 for the channel; every other value is used as given.
         val capacity = if (flow.capacity == -3) -2 else flow.capacity

@@ -65,7 +65,7 @@ public final class ConflatedCollectFlow extends AbstractChannelFlow {
                target = new ContextPreservingFlowCollector(collector, currentContext);
             }
 
-            DispatchingLambda block = new DispatchingLambda(this, null, (byte) 1);
+            DispatchingLambda block = new DispatchingLambda(this, (byte) 1);
             Object result = ChannelFlowHelper.withContextUndispatched(newContext, target, ThreadContextUtils.threadContextElements(newContext), block, continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
          }
