@@ -736,12 +736,21 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return root;
     }
 
+    /** The export file (fennolin-export.csv): one row per visible log entry, oldest first. */
     public String exportData() {
-        try {
-            return backupJson().toString();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
+        StringBuilder csv = new StringBuilder("log,time,amount,unit,note\n");
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT i.name,e.time,e.amount,e.unit,e.note FROM events e JOIN items i ON i.id=e.item WHERE e.hidden=0 AND e.type='' ORDER BY e.time,e.id", null)) {
+            while (c.moveToNext()) {
+                csv.append(csvField(c.getString(0))).append(',').append(java.time.Instant.ofEpochMilli(c.getLong(1))).append(',')
+                        .append(csvField(c.getString(2))).append(',').append(csvField(c.getString(3))).append(',').append(csvField(c.getString(4))).append('\n');
+            }
         }
+        return csv.toString();
+    }
+
+    static String csvField(String value) {
+        String text = orEmpty(value);
+        return text.matches("(?s).*[\",\r\n].*") ? "\"" + text.replace("\"", "\"\"") + "\"" : text;
     }
 
     JSONArray tableJson(String table) throws JSONException {
