@@ -61,14 +61,12 @@ public class TrackerLogTest {
             itemId = items.getLong(0);
         }
         View title = byText(home.contentLayout, "Water");
-        assertTrue(title != null);
-        View log = byText((View) title.getParent(), "LOG");
-        log.performClick();
+        byText((View) title.getParent().getParent(), "LOG").performClick();
         ShadowLooper.idleMainLooper();
 
         List<EventRecord> events = home.database.getEvents(itemId);
         assertEquals(1, events.size());
-        assertEquals(itemId, events.get(0).itemId);
-        assertTrue(byText(home.contentLayout, "Water") != null);
+        View card = (View) byText(home.contentLayout, "Water").getParent();
+        assertTrue(byText(card, "Last " + MainActivity.formatTime(events.get(0).time)) != null);
     }
 }
