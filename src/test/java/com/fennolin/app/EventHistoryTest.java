@@ -2,16 +2,16 @@ package com.fennolin.app;
 
 import static com.fennolin.app.TrackerLogTest.byText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,10 +44,10 @@ public class EventHistoryTest {
 
     static List<String> last24Hours(MainActivity home) {
         byText(home.getWindow().getDecorView(), "Last 24 h").performClick();
-        List<android.view.View> views = new ArrayList<>();
+        List<View> views = new ArrayList<>();
         TrackerLogTest.collect(home.contentLayout, TextView.class, views);
         List<String> rows = new ArrayList<>();
-        for (android.view.View v : views) rows.add(((TextView) v).getText().toString());
+        for (View v : views) rows.add(((TextView) v).getText().toString());
         return rows;
     }
 
@@ -80,6 +80,6 @@ public class EventHistoryTest {
         addPastEntry(home, "Walk", at);
 
         assertEquals(1, home.database.getEvents(1).size());
-        assertEquals(java.util.Collections.singletonList("Nothing logged in the last 24 hours."), last24Hours(home));
+        assertEquals(Collections.singletonList("Nothing logged in the last 24 hours."), last24Hours(home));
     }
 }
