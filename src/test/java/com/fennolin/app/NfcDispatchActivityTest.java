@@ -1,0 +1,73 @@
+package com.fennolin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ActionRequest;
+import unnamed.DatabaseHelper;
+
+/** A tapped FennoLin tag runs its Tap Action: log an entry, start a fast (timer), open the log. */
+@RunWith(RobolectricTestRunner.class)
+public class NfcDispatchActivityTest {
+    private static String token(char c) {
+        char[] chars = new char[43];
+        Arrays.fill(chars, c);
+        return new String(chars);
+    }
+
+    /** Taps the tag carrying this token, as the system hands an NDEF_DISCOVERED intent over. */
+    private static NfcDispatchActivity tap(String token) {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        NdefMessage message = new NdefMessage(NdefRecord.createExternal("nfc-vendor.example", "ldtag",
+                ("v1:" + token).getBytes(StandardCharsets.US_ASCII)), NdefRecord.createApplicationRecord("com.fennolin.app"));
+        Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("fennolin://tag"))
+                .setPackage(app.getPackageName())
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{message});
+        assertEquals(NfcDispatchActivity.class.getName(),
+                app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
+        NfcDispatchActivity activity = Robolectric.buildActivity(NfcDispatchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void tappedTagsLogStartAFastAndOpenTheLog() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        long now = System.currentTimeMillis();
+        long coffee = DatabaseHelper.insertItem(db.getWritableDatabase(), "Coffee", "cup", "1", "", 0, now);
+        app.getStore().saveSession(new ActionRequest("log", token('L'), "Coffee", coffee, 1, "", 1, true, now, 0L, 0L, ""));
+        app.getStore().saveSession(new ActionRequest("fast", token('F'), "Coffee", coffee, 10, "", 1, true, now, 0L, 0L, ""));
+        app.getStore().saveSession(new ActionRequest("open", token('O'), "Coffee", coffee, 3, "", 1, true, now, 0L, 0L, ""));
+
+        tap(token('L'));
+        assertEquals(1, db.getEvents(coffee).size());
+        assertEquals("Logged Coffee \u00b7 1", ShadowToast.getTextOfLatestToast());
+
+        tap(token('F'));
+        assertTrue(db.hasActiveFast(coffee));
+
+        Intent opened = shadowOf(tap(token('O'))).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(coffee, opened.getLongExtra("nfc_open_item", 0));
+        db.close();
+    }
+}
