@@ -11,6 +11,9 @@ public final class StyledSwitch extends Switch {
 
     public StyledSwitch(Context context, int defStyleAttr) {
         super(context, null, defStyleAttr);
+        // A Material switch shows no on/off text; the platform Switch would try to lay out null
+        // texts when its style leaves showText at true.
+        setShowText(false);
     }
 
     @Override
