@@ -352,7 +352,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public long insertLog(long itemId, long time, String amount, String note, String unit, DoseRecord during, DoseRecord before, long now, String photoPath, boolean touchItem) {
+    /** The NFC tap log (FennoLinApp.logNfcEvent) hands the item's unit in the fourth place. */
+    public long insertLog(long itemId, long time, String amount, String unit, String note, DoseRecord during, DoseRecord before, long now, String photoPath, boolean touchItem) {
         return insertEvent(itemId, time, amount, unit, note, during, before, now, photoPath, touchItem);
     }
 

@@ -31,6 +31,17 @@ public final class IntervalConfirmListener implements DialogInterface.OnClickLis
             activity.finish();
             return;
         }
-        activity.runAutomation(rule, true);
+        // runAutomation never overrides the guard, so the tap is run here with the override and
+        // its outcome reported as runAutomation reports LOGGED and LOG_FAILED.
+        TaggedEvent outcome;
+        synchronized (activity.executor) {
+            outcome = activity.executor.handleTap((ActionRequest) rule, true, true);
+        }
+        if (outcome.count == 1) {
+            activity.recordAutomationRun((AutomationRule) outcome.source);
+            activity.showLogToast(outcome, false);
+        } else {
+            activity.showToastAndFinish("Couldn't save that log. Nothing was recorded \u2014 try again.");
+        }
     }
 }

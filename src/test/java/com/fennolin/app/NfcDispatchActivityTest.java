@@ -10,6 +10,9 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionRequest;
@@ -60,6 +64,7 @@ public class NfcDispatchActivityTest {
 
         tap(token('L'));
         assertEquals(1, db.getEvents(coffee).size());
+        assertEquals("cup", db.getEvents(coffee).get(0).unit);
         assertEquals("Logged Coffee \u00b7 1", ShadowToast.getTextOfLatestToast());
 
         tap(token('F'));
@@ -69,5 +74,44 @@ public class NfcDispatchActivityTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(coffee, opened.getLongExtra("nfc_open_item", 0));
         db.close();
+    }
+
+    @Test
+    public void askingTapsLogOnlyOnceAnswered() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        long now = System.currentTimeMillis();
+        long pill = DatabaseHelper.insertTimer(db.getWritableDatabase(), "Pill", "mg", "5", "", 240, now);
+        app.getStore().saveSession(new ActionRequest("ask", token('A'), "Pill", pill, 1, "", 2, true, now, 0L, 0L, ""));
+        app.getStore().saveSession(new ActionRequest("now", token('N'), "Pill", pill, 1, "", 1, true, now, 0L, 0L, ""));
+
+        tap(token('A'));
+        assertEquals(0, db.getEvents(pill).size());
+        answer("Log");
+        assertEquals(1, db.getEvents(pill).size());
+
+        // The 240-minute interval has just started again: the tap asks before logging anyway.
+        tap(token('N'));
+        assertEquals(1, db.getEvents(pill).size());
+        answer("Log anyway");
+        assertEquals(2, db.getEvents(pill).size());
+        db.close();
+    }
+
+    private static void answer(String button) {
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
