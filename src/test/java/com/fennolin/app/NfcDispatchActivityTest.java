@@ -42,7 +42,7 @@ public class NfcDispatchActivityTest {
         FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
         NdefMessage message = new NdefMessage(NdefRecord.createExternal("nfc-vendor.example", "ldtag",
                 ("v1:" + token).getBytes(StandardCharsets.US_ASCII)), NdefRecord.createApplicationRecord("com.fennolin.app"));
-        Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("fennolin://tag"))
+        Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("vnd.android.nfc://ext/nfc-vendor.example:ldtag"))
                 .setPackage(app.getPackageName())
                 .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{message});
         assertEquals(NfcDispatchActivity.class.getName(),
