@@ -1,7 +1,7 @@
 // Stand-in for CameraX's bound camera and its torch control: only the members this project calls.
 package unnamed;
 
-/** A camera bound to use cases. No camera device is present here, so none is ever bound. */
+/** A camera bound to use cases: only a camera handed to CameraProvider is ever bound. */
 public final class BoundCamera {
     public final Control cameraControl = new Control();
 

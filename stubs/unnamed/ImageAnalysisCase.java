@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** The image analysis use case. No camera is present on this host, so it is never bound to one. */
+/** The image analysis use case. No camera is present on this host unless one is handed to CameraProvider. */
 public class ImageAnalysisCase {
     public final PreviewConfig config;
     public final FrameRotation frameProcessor = new FrameRotation();

@@ -4,8 +4,8 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 /**
- * Holds what its creator hands it. As camera info it answers no characteristics: no camera device
- * is on this host.
+ * Holds what its creator hands it. As camera info it answers the characteristics of a camera handed
+ * to the camera stand-in (CameraDescriptor); no camera device is on this host.
  */
 public class ViewDelegate {
     public final Object source;
@@ -33,7 +33,7 @@ public class ViewDelegate {
     }
 
     public <T> T get(CameraCharacteristics.Key<T> key) {
-        return null;
+        return source instanceof CameraDescriptor ? (T) ((CameraDescriptor) source).characteristics.get(key) : null;
     }
 
     public Object get() {

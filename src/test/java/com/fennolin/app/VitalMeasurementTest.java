@@ -1,0 +1,103 @@
+package com.fennolin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.CameraDescriptor;
+import unnamed.CameraProvider;
+import unnamed.DatabaseHelper;
+import unnamed.ResultEvent;
+
+/**
+ * The camera heart-rate measurement: an NFC measure action opens the measurement, the back camera
+ * (handed frames of a fingertip pulsing at 72 bpm) feeds the app's own analysis, the reading is
+ * used, saved, and shown in the heart-rate history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = VitalMeasurementTest.BlankColor.class)
+public class VitalMeasurementTest {
+    /** WaveformView's colour literals are blanked to "", which Color.parseColor cannot read: here a blank colour reads as 0. */
+    @Implements(Color.class)
+    public static class BlankColor {
+        @Implementation
+        protected static int parseColor(String color) {
+            return color.isEmpty() ? 0 : (int) (Long.parseLong(color.substring(1), 16) | (color.length() == 7 ? 0xFF000000L : 0));
+        }
+    }
+
+    @After
+    public void removeCamera() {
+        CameraProvider.present.clear();
+    }
+
+    /** A back camera with flash whose frames show a red fingertip brightening and dimming bpm times a minute, 30 frames a second. */
+    static void handCamera(double bpm, int seconds) {
+        CameraDescriptor camera = new CameraDescriptor();
+        camera.cameraId = "0";
+        camera.characteristics.put(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        camera.characteristics.put(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        for (int i = 0; i < seconds * 30; i++) {
+            byte[] y = new byte[40 * 30], u = new byte[20 * 15], v = new byte[20 * 15];
+            java.util.Arrays.fill(y, (byte) (120 + Math.round(3 * Math.sin(2 * Math.PI * bpm / 60 * i / 30.0))));
+            java.util.Arrays.fill(u, (byte) 100);
+            java.util.Arrays.fill(v, (byte) 200);
+            camera.frames.add(new ResultEvent(i * 33_333_333L, 40, 30, y, u, v));
+        }
+        CameraProvider.present.add(camera);
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void fingertipPulseIsMeasuredSavedAndShownInHistory() throws Exception {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        long itemId = DatabaseHelper.insertItem(db.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
+        handCamera(72, 31);
+
+        Intent tap = new Intent("com.fennolin.app.NFC_AUTOMATION").setPackage(app.getPackageName())
+                .putExtra("nfc_measure_item", itemId).putExtra("nfc_measure_heart", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        VitalMeasurementActivity vital = Robolectric.buildActivity(VitalMeasurementActivity.class, started.intent).setup().get();
+        waitFor(() -> vital.resultPanel.getVisibility() == View.VISIBLE);
+        assertEquals("72 bpm", vital.heartRateText.getText().toString());
+
+        vital.resultPanel.getChildAt(0).performClick();
+        shadowOf(main).receiveResult(started.intent, shadowOf(vital).getResultCode(), shadowOf(vital).getResultIntent());
+        assertEquals(72, (int) db.findHeartRate(System.currentTimeMillis()));
+        db.close();
+
+        HeartRateHistoryActivity history = Robolectric.buildActivity(HeartRateHistoryActivity.class).setup().get();
+        waitFor(() -> history.listLayout.getChildCount() > 1);
+        assertTrue(((TextView) history.listLayout.getChildAt(1)).getText().toString().startsWith("72 bpm"));
+    }
+}
