@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 
+import unnamed.BackgroundTask;
+import unnamed.HealthStatusConsumer;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
+import unnamed.SecureSettingsStore;
+import unnamed.WearableMessageConsumer;
+import unnamed.XiaomiSppSession;
 
 /**
  * The foreground service that keeps the direct band connection alive while live heart rate
@@ -22,6 +27,7 @@ public final class WearableHeartRateService extends Service {
     public static final String CHANNEL_ID = "wearable_heart_rate";
     public String instanceTag = "";
     public String address;
+    public XiaomiSppSession session;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -32,6 +38,9 @@ public final class WearableHeartRateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
         if ("com.fennolin.app.action.STOP_WEARABLE_HR".equals(action)) {
+            if (session != null) {
+                session.close();
+            }
             stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
             return START_NOT_STICKY;
@@ -51,8 +60,34 @@ public final class WearableHeartRateService extends Service {
             updateNotification("Bluetooth is off \u2014 band not connected");
             stopForeground(STOP_FOREGROUND_DETACH);
             stopSelf();
+            return START_NOT_STICKY;
         }
+        // The band session streams on its own thread, reconnecting until stopped; readings are
+        // stored and shown, and its status shows in the notification.
+        try {
+            if (session != null) {
+                session.close();
+            }
+            session = new XiaomiSppSession(this, address, new SecureSettingsStore(this, (byte) 3).readDeviceSecret(address),
+                    bpm -> new HealthStatusConsumer(this, address, (byte) 9).accept(bpm), new WearableMessageConsumer(this)::accept);
+        } catch (Exception e) {
+            session = null;
+            updateNotification("Band pairing key unavailable \u2014 add it again to connect");
+            stopForeground(STOP_FOREGROUND_DETACH);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        session.running = true;
+        new Thread(new BackgroundTask(session, (byte) 11), "wearable-hr").start();
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (session != null) {
+            session.close();
+        }
+        super.onDestroy();
     }
 
     private android.app.Notification buildNotification(String text) {
