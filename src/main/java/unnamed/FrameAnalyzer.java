@@ -104,8 +104,6 @@ public final class FrameAnalyzer {
         AnalysisResult result = SignalAnalyzer.analyzeSignal(samples);
         ArrayList<MeasurementSample> estimators = new ArrayList<>();
         LinkedHashMap<String, Double> quality = new LinkedHashMap<>();
-        int rate = 0;
-        int score = 0;
         if (result != null) {
             estimators.add(spectralRate(result.preprocessed));
             estimators.add(periodicRate(result.preprocessed));
@@ -115,17 +113,21 @@ public final class FrameAnalyzer {
             quality.put("motion", result.stability);
             quality.put("perfusion_ac_dc", SignalMath.clamp01(result.perfusion * 100.0d));
             quality.put("not_clipped", SignalMath.clamp01(1.0d - result.highClipRatio - result.lowClipRatio));
+        }
+        RestoreManager policy = new RestoreManager(result == null ? "" : result.roi, result == null ? "" : result.channel, quality, estimators, Collections.emptyList());
+        int rate = 0;
+        int score = 0;
+        if (result != null) {
+            // The spectral estimate is the reference the other estimates are fused around.
             MeasurementSample spectral = estimators.get(0);
             LogRecord draft = LogRecord.fromPrimary(spectral.hasPositivePrice() ? (int) Math.round(spectral.price) : null,
-                    (int) Math.round(spectral.priceValue * 100), durationMs, "",
-                    new RestoreManager(result.roi, result.channel, quality, estimators, Collections.emptyList()));
+                    (int) Math.round(spectral.priceValue * 100), durationMs, "", policy);
             FusionResult fused = new DialogBuilder(1, (byte) 3).evaluate(System.currentTimeMillis(), draft, 1.0d - result.stability);
             rate = (int) Math.round(fused.rate);
             score = (int) Math.round(fused.agreement * 100);
         }
         String reason = rate > 0 ? "" : "No steady pulse found. Cover the back camera and flash with a fingertip and hold still.";
-        act.record = LogRecord.fromPrimary(rate > 0 ? rate : null, score, durationMs, reason,
-                new RestoreManager(result == null ? "" : result.roi, result == null ? "" : result.channel, quality, estimators, Collections.emptyList()));
+        act.record = LogRecord.fromPrimary(rate > 0 ? rate : null, score, durationMs, reason, policy);
         act.measuredValue = rate;
         act.quality = score;
         act.runOnUiThread(rate > 0 ? new VitalUpdateTask(act, act.currentSession, (byte) 1) : () -> act.showError(reason));

@@ -38,9 +38,6 @@ public final class WearableHeartRateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
         if ("com.fennolin.app.action.STOP_WEARABLE_HR".equals(action)) {
-            if (session != null) {
-                session.close();
-            }
             stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
             return START_NOT_STICKY;
@@ -82,6 +79,7 @@ public final class WearableHeartRateService extends Service {
         return START_NOT_STICKY;
     }
 
+    /** Stopping the service (STOP_WEARABLE_HR) ends the band session. */
     @Override
     public void onDestroy() {
         if (session != null) {
