@@ -3,13 +3,9 @@ package unnamed;
 
 import android.content.Intent;
 
-/** A launched activity's result code and data. */
-public final class LaunchResult {
-    public final int resultCode;
-    public final Intent data;
-
+/** A launched activity's result code and data; the code reads it under both names (ResultData holds them). */
+public final class LaunchResult extends ResultData {
     public LaunchResult(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
+        super(resultCode, data);
     }
 }

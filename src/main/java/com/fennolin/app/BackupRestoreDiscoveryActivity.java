@@ -88,8 +88,8 @@ public final class BackupRestoreDiscoveryActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the screen from scratch on each call. The progress view and status text are added
-     * only while searching is true.
+     * Rebuilds the screen from scratch on each call. The title and progress view are added only
+     * while searching is true; the status text always shows.
      */
     public final void renderContent() {
         LinearLayout root = createRootLayout();
@@ -106,9 +106,8 @@ public final class BackupRestoreDiscoveryActivity extends BaseActivity {
             progressParams.bottomMargin = toPx(16);
             root.addView(progress, progressParams);
 
-            root.addView(createBodyText(statusMessage));
-
         }
+        root.addView(createBodyText(statusMessage));
         setContent(root);
     }
 
