@@ -148,7 +148,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // When mode is 2 the tag confirms first, so the fourth option offers the opposite
                 // setting.
-                boolean confirmsFirst = automation.mode == 2;
+                boolean confirmsFirst = automation.confirmMode == 2;
                 // The fourth and fifth labels flip with the current mode and enabled state.
                 String[] options = {"Rename", "Change target log", "Change action",
                         confirmsFirst ? "Tap logs instantly (no confirm)" : "Ask to confirm before acting",

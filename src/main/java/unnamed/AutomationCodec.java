@@ -56,16 +56,16 @@ public abstract class AutomationCodec {
 
       for (Object item : actions) {
          ActionRequest action = (ActionRequest) item;
-         body.append(action.id).append('\t').append(action.itemName).append('\t');
+         body.append(action.id).append('\t').append(action.token).append('\t');
          String encodedText = "";
          try {
-            encodedText = URLEncoder.encode(action.text, StandardCharsets.UTF_8.name());
+            encodedText = URLEncoder.encode(action.name, StandardCharsets.UTF_8.name());
          } catch (UnsupportedEncodingException ignored) {
          }
-         body.append(encodedText).append('\t').append(action.nfcAgeLimitMinutes).append('\t').append(UiStateHelpers.loggingActionName(action.action)).append('\t');
+         body.append(encodedText).append('\t').append(action.targetId).append('\t').append(UiStateHelpers.loggingActionName(action.action)).append('\t');
          String encodedExtra = "";
          try {
-            encodedExtra = URLEncoder.encode(action.extra, StandardCharsets.UTF_8.name());
+            encodedExtra = URLEncoder.encode(action.amount, StandardCharsets.UTF_8.name());
          } catch (UnsupportedEncodingException ignored) {
          }
          body.append(encodedExtra).append('\t');
@@ -77,7 +77,7 @@ public abstract class AutomationCodec {
          } else {
             throw null;
          }
-         body.append(mode).append('\t').append(action.enabled ? '1' : '0').append('\t').append(action.cooldownMinutes).append('\t').append(action.activeFromMinutes).append('\t').append(action.activeToMinutes).append('\t');
+         body.append(mode).append('\t').append(action.enabled ? '1' : '0').append('\t').append(action.createdAt).append('\t').append(action.updatedAt).append('\t').append(action.lastTriggeredAt).append('\t');
          String encodedNote = "";
          try {
             encodedNote = URLEncoder.encode(action.note, StandardCharsets.UTF_8.name());

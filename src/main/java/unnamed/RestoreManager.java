@@ -476,7 +476,7 @@ public final class RestoreManager implements InstanceProvider {
         // value from before a reboot can then be larger than now.
         long now = SystemClock.elapsedRealtime();
         SettingsPrefs debounce = (SettingsPrefs) stagingDir;
-        String tagId = tag.tagId;
+        String tagId = tag.token;
         SharedPreferences tapPrefs = debounce.preferences;
         Long lastTap;
         if (tapPrefs.contains(tagId)) {
@@ -490,7 +490,7 @@ public final class RestoreManager implements InstanceProvider {
         }
         // Mode 2 needs a confirmed tap. An unconfirmed one only reports the item for confirmation
         // (result 4) and records no tap.
-        if (tag.mode == 2 && !confirmed) {
+        if (tag.confirmMode == 2 && !confirmed) {
             TaggedEvent item = ((DispatchAdapter) context).loadEntry(tag.targetId);
             return TaggedEvent.of(4, tag, item != null ? item.label : tag.name);
         }
@@ -506,7 +506,7 @@ public final class RestoreManager implements InstanceProvider {
         // debounce.
         if (action != 1 && action != 2 && action != 6 || cooldown.remainingMillis <= 0L || override) {
             SettingsPrefs debounce1 = (SettingsPrefs) stagingDir;
-            String tagId1 = tag.tagId;
+            String tagId1 = tag.token;
             // commit is synchronous, so the next tap already sees this timestamp.
             debounce1.preferences.edit().putLong(tagId1, now).commit();
             switch (Strings.codeOf(tag.action)) {

@@ -16,6 +16,6 @@ public final class SessionPredicate implements Predicate {
     @Override
     public final boolean test(Object item) {
         ActionRequest other = (ActionRequest) item;
-        return other.tagId.equals(this.request.tagId) && !other.id.equals(this.request.id);
+        return other.token.equals(this.request.token) && !other.id.equals(this.request.id);
     }
 }

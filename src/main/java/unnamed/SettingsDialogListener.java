@@ -170,7 +170,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 ArrayList itemIds = (ArrayList) payloadValue;
                 int code = NfcAutomationsActivity.defaultCode;
                 // Only itemId is replaced with the chosen id; every other field is copied as is.
-                nfcActivity.store.saveSession(actionRequest.copy(actionRequest.tagId, actionRequest.label, ((Long) itemIds.get(i)).longValue(), actionRequest.kind, actionRequest.amount, actionRequest.detail, actionRequest.extra, actionRequest.note));
+                nfcActivity.store.saveSession(actionRequest.copy(actionRequest.token, actionRequest.name, ((Long) itemIds.get(i)).longValue(), actionRequest.action, actionRequest.amount, actionRequest.note));
                 nfcActivity.populateActions();
                 return;
             }
@@ -184,7 +184,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 if (label.isEmpty()) {
                     return;
                 }
-                nfcActivity.store.saveSession(actionRequest.copy(actionRequest.tagId, label, actionRequest.itemId, actionRequest.kind, actionRequest.amount, actionRequest.detail, actionRequest.extra, actionRequest.note));
+                nfcActivity.store.saveSession(actionRequest.copy(actionRequest.token, label, actionRequest.targetId, actionRequest.action, actionRequest.amount, actionRequest.note));
                 nfcActivity.populateActions();
                 return;
             }

@@ -27,8 +27,8 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
 
     private void save(int confirmMode, boolean enabled) {
         ActionRequest a = automation;
-        activity.store.saveSession(new ActionRequest(a.id, a.token, a.name, a.itemId, a.actionType, a.amount, confirmMode, enabled,
-                a.createdAt, System.currentTimeMillis(), a.lastTriggeredAt, a.presetNote));
+        activity.store.saveSession(new ActionRequest(a.id, a.token, a.name, a.targetId, a.action, a.amount, confirmMode, enabled,
+                a.createdAt, System.currentTimeMillis(), a.lastTriggeredAt, a.note));
         activity.populateActions();
     }
 
@@ -37,7 +37,7 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
         switch (which) {
             case 0: {
                 EditText labelInput = new EditText(activity);
-                labelInput.setText(automation.label);
+                labelInput.setText(automation.name);
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 ((AlertParams) builder.params).title = "Rename";
                 ((AlertParams) builder.params).view = labelInput;

@@ -22,10 +22,10 @@ public class AutomationCodecTest {
         ActionRequest second = (ActionRequest) parsed.get(1);
         assertEquals("rule-1", first.id);
         assertEquals("rule-2", second.id);
-        assertEquals("tag-a", first.tagId);
+        assertEquals("tag-a", first.token);
         assertEquals("Water & tea", second.name);
-        assertEquals(42L, second.itemId);
-        assertEquals(2, first.actionType);
+        assertEquals(42L, second.targetId);
+        assertEquals(2, first.action);
         assertEquals("2 cups", first.amount);
         assertEquals(2, first.confirmMode);
         assertTrue(first.enabled);

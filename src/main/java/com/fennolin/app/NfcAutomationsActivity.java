@@ -72,18 +72,18 @@ public final class NfcAutomationsActivity extends BaseActivity {
             card.setPadding(dp(4), dp(14), dp(4), dp(14));
 
             TextView title = new TextView(this);
-            title.setText(action.label.concat(action.enabled ? "" : "  (off)"));
+            title.setText(action.name.concat(action.enabled ? "" : "  (off)"));
             title.setTextSize(17);
             card.addView(title);
 
             TextView summary = new TextView(this);
-            ItemRecord item = db.getItem(action.itemId);
+            ItemRecord item = db.getItem(action.targetId);
             // Actions whose item was deleted stay listed with a reassignment hint rather than
             // being hidden.
             String tracker = item != null ? item.label : "removed log — needs reassigning";
             String kind;
             // Unrecognised kind codes fall to the default "Log 1" label.
-            switch (Strings.codeOf(action.kind)) {
+            switch (Strings.codeOf(action.action)) {
                 case 8: kind = "Quick action sheet"; break;
                 case 7: kind = "Undo recent log"; break;
                 case 6: kind = "Open history & insights"; break;
@@ -91,7 +91,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
                 case 4: kind = "Measure respiratory rate"; break;
                 case 3: kind = "Measure heart rate"; break;
                 case 2: kind = "Open"; break;
-                case 1: kind = "Log ".concat(action.logKind); break;
+                case 1: kind = "Log ".concat(action.name); break;
                 default: kind = "Log 1"; break;
             }
             summary.setText(kind + " · " + tracker
@@ -106,7 +106,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
                     ? "Not used yet"
                     : action.useCount + (action.useCount == 1 ? " successful use" : " successful uses")
                     + " · last used " + DateUtils.getRelativeTimeSpanString(
-                            action.lastUsedAt, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
+                            action.lastTriggeredAt, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
             usage.setTextSize(12);
             card.addView(usage);
 

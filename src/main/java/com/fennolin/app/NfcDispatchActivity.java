@@ -225,7 +225,7 @@ public final class NfcDispatchActivity extends BaseActivity {
                 actionName = "null";
                 break;
         }
-        int confirmation = rule.confirmation;
+        int confirmation = rule.confirmMode;
         Log.i("FennoLinNFC", "handle: automation id=" + rule.id + " target=" + rule.targetId
                 + " action=" + actionName
                 + " confirm=" + (confirmation == 1 ? "INSTANT" : confirmation == 2 ? "CONFIRM_FIRST" : "null")

@@ -188,13 +188,13 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
                 } else {
                     tagToken = request.token;
                 }
-                logId = request.itemId;
-                actionType = request.actionType;
+                logId = request.targetId;
+                actionType = request.action;
                 amount = request.amount;
-                presetNote = request.presetNote;
+                presetNote = request.note;
                 confirmMode = request.confirmMode;
                 actionName = request.name;
-                ReadingRecord item = logRepository.findItemById(request.itemId);
+                ReadingRecord item = logRepository.findItemById(request.targetId);
                 // If the log no longer exists, the saved Tap Action name stands in and the unit is
                 // left empty.
                 logName = item != null ? item.name : request.name;
