@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MainActivity a = (MainActivity) target;
                 ItemRecord e = (ItemRecord) payload;
                 Uri uri = MainActivity.CONTROLLER_URI;
-                a.showInviteDialog(e.label, readingId);
+                a.showInviteDialog(e.name, readingId);
                 return;
             }
             case 1: {

@@ -155,7 +155,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /** The item's dose spacing (minutes) and its last logged time, or null without an item. */
     public FennoLinInfo getFennoLin(long itemId) {
         ItemRecord item = getItem(itemId);
-        return item == null ? null : new FennoLinInfo(item.intervalMinutes, item.lastEventTime);
+        return item == null ? null : new FennoLinInfo(item.intervalMinutes, item.latestTime);
     }
 
     /** Every item, by name: id, name, last log time, unit, default amount, note, cover photo. */

@@ -63,7 +63,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String str2 = (String) obj;
                 Uri uri = MainActivity.CONTROLLER_URI;
                 // The tap is recorded before the session view is rendered.
-                mainActivity.onLogTapped(connectedSession2.itemId, itemRecord2.category, itemRecord2.title, itemRecord2.subtitle, view);
+                mainActivity.onLogTapped(connectedSession2.itemId, itemRecord2.name, itemRecord2.unit, itemRecord2.defaultAmount, view);
                 mainActivity.renderConnectedSession(str2);
                 return;
             case 1:

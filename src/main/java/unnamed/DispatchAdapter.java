@@ -178,7 +178,7 @@ public final class DispatchAdapter implements ResultCallback, ServiceOperation, 
             if (rec == null) {
                 loadedItem = null;
             } else {
-                loadedItem = new TaggedEvent(rec.id, rec.name, rec.unit, rec.defaultAmount, rec.lastEventTime, rec.intervalMinutes);
+                loadedItem = new TaggedEvent(rec.id, rec.name, rec.unit, rec.defaultAmount, rec.latestTime, rec.intervalMinutes);
             }
         } finally {
             db.close();

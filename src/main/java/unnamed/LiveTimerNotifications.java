@@ -122,7 +122,7 @@ public abstract class LiveTimerNotifications {
         p.icon = R.drawable.ic_notification_timer;
         n2.contentTitle = NotificationBuilder.toText("FennoLin");
         n2.contentText = NotificationBuilder.toText("Timer");
-        p.when = item.timerStart;
+        p.when = item.latestTime;
         n2.usesChronometer = true;
         n.publicVersion = n2.build();
         return n;
@@ -238,13 +238,13 @@ public abstract class LiveTimerNotifications {
         while (itemIterator.hasNext()) {
             long current = itemIterator.next().longValue();
             ItemRecord item = db.findItem(current);
-            if (item == null || item.timerStart <= 0) {
+            if (item == null || item.latestTime <= 0) {
                 manager.cancel(toNotificationId(current));
                 if (enabled && current == primaryId) manager.cancel(10001);
                 continue;
             }
             long itemId = item.id;
-            long tracked = item.timerStart;
+            long tracked = item.latestTime;
             boolean primary = enabled && current == primaryId;
             if (primary && primaryAllowed) {
                 boolean postedPrimary = isNotificationActive(context, 10001);

@@ -59,8 +59,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 String text = this.detail;
                 // a stored record overrides the texts this listener was built with
                 if (record != null) {
-                    str = record.label;
-                    text = record.detail;
+                    str = record.name;
+                    text = record.unit;
                     this.activity.selectRecord(this.id);
                 }
                 this.activity.showTrackerEditor(this.id, str, text);

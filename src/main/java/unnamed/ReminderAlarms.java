@@ -137,7 +137,7 @@ public abstract class ReminderAlarms {
                 ItemRecord item = database.findItemRecord(itemId);
                 EventRecord event = database.findEventRecord(eventId);
 
-                if (item == null || item.activeCount <= 0 || event == null
+                if (item == null || item.metricsDelayMinutes <= 0 || event == null
                         || event.itemId != reminder.itemId) {
                     cancelAlarm(context, itemId, eventId);
                     continue;

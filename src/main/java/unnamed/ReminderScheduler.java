@@ -36,12 +36,12 @@ public abstract class ReminderScheduler {
       ItemRecord itemRecord = db.getItem(itemId);
       String itemName = (itemRecord == null) ? "" : itemRecord.name;
       cancelReminder(context, itemName, itemId);
-      if ((itemRecord != null) && (itemRecord.fennoLinAt > 0L) && (db.reminderMinutes(itemId) > 0L)) {
+      if ((itemRecord != null) && (itemRecord.latestTime > 0L) && (db.reminderMinutes(itemId) > 0L)) {
          Intent intent = (new Intent(context, ReminderReceiver.class))
                .putExtra("name", itemName)
                .putExtra("id", itemId);
          PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
-         long at = itemRecord.fennoLinAt + db.reminderMinutes(itemId) * 60000L;
+         long at = itemRecord.latestTime + db.reminderMinutes(itemId) * 60000L;
          ((AlarmManager)context.getSystemService(AlarmManager.class)).setAndAllowWhileIdle(0, at, pendingIntent);
       }
    }

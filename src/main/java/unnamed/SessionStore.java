@@ -361,9 +361,9 @@ public final class SessionStore {
         if(session==null||!session.isActive())return "";
         ItemRecord record=dbHelper.findRecord(session.peerId);
         if(record==null)return "";
-        long lastAt=record.lastLogAt;
+        long lastAt=record.latestTime;
         ArrayList<String> lines=new ArrayList<>();
-        if(item)lines.add("Timer: "+truncate(80,record.timerText));
+        if(item)lines.add("Timer: "+truncate(80,record.name));
         // Without a last log, both the time and the amount lines say none.
         if(last)lines.add(lastAt>0?"Last log: "+DateFormat.getDateTimeInstance(DateFormat.SHORT,DateFormat.SHORT).format(new Date(lastAt)):"Last log: none");
         if(amount){

@@ -351,7 +351,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             DatabaseHelper h = (DatabaseHelper)this.value;
             ItemRecord item = h.findItem(eventMillis);
             if (item == null) return new LogResult(-1L, System.currentTimeMillis(), "", "", null);
-            return buildLogResult(item, item.eventId, item.note, System.currentTimeMillis(), false);
+            return buildLogResult(item, item.defaultAmount, item.note, System.currentTimeMillis(), false);
       }
 
       public LogResult buildLogResult(ItemRecord i, String eid, String note, long eventMillis, boolean signIn) {

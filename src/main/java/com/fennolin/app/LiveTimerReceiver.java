@@ -70,7 +70,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
             ItemRecord intervalItem = db.getItem(itemId);
             {
                 long now = System.currentTimeMillis();
-                if (IntervalFormat.computeWindow(intervalItem.intervalMinutes, intervalItem.lastEventTime,
+                if (IntervalFormat.computeWindow(intervalItem.intervalMinutes, intervalItem.latestTime,
                         now).isActive()) {
                     context.startActivity(MainActivity.createIntervalIntent(context, itemId));
                     return;
@@ -79,7 +79,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
 
             // Widget logs use the item's preset note and detail.
             LogResult result = intent.getBooleanExtra("com.fennolin.app.WIDGET_LOG", false)
-                    ? wrapper.buildLogResult(db.getItem(itemId), intervalItem.presetNote, intervalItem.presetDetail, System.currentTimeMillis(), true)
+                    ? wrapper.buildLogResult(db.getItem(itemId), intervalItem.defaultAmount, intervalItem.note, System.currentTimeMillis(), true)
                     : wrapper.buildEventResult(itemId);
 
             // A reminder is scheduled only when a new event id was produced.

@@ -114,7 +114,7 @@ public class MetricsReminderReceiver extends BroadcastReceiver {
         NotificationBuilder builder = new NotificationBuilder(context, "metrics_reminders");
         Notification notification = builder.notification;
         builder.contentTitle = NotificationBuilder.wrapText("Take your metrics?");
-        builder.contentText = NotificationBuilder.wrapText(reminderText(currentItem.label, currentItem.metricsDelayMinutes, obfuscated));
+        builder.contentText = NotificationBuilder.wrapText(reminderText(currentItem.name, currentItem.metricsDelayMinutes, obfuscated));
         builder.publicVersion = publicBuilder.build();
         builder.priority = Notification.PRIORITY_DEFAULT;
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);

@@ -80,7 +80,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
             ItemRecord item = db.getItem(action.targetId);
             // Actions whose item was deleted stay listed with a reassignment hint rather than
             // being hidden.
-            String tracker = item != null ? item.label : "removed log — needs reassigning";
+            String tracker = item != null ? item.name : "removed log — needs reassigning";
             String kind;
             // Unrecognised kind codes fall to the default "Log 1" label.
             switch (Strings.codeOf(action.action)) {
