@@ -206,7 +206,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public boolean isFastActive(long itemId) {
         EventRecord last = findLastMarker(itemId);
-        return last != null && "FAST_START".equals(last.type);
+        return last != null && "FAST_START".equals(last.title);
     }
 
     public boolean hasActiveFast(long itemId) { return isFastActive(itemId); }
@@ -400,7 +400,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /** The widget's line for an item: the time from its newest visible log to now. */
     public AverageSnapshot summarize(long itemId, long now, String unit) {
         EventRecord last = findLastEvent(itemId);
-        return new AverageSnapshot(last == null ? "" : TimeFormat.formatElapsed(last.time, now));
+        return new AverageSnapshot(last == null ? "" : TimeFormat.formatElapsed(last.timestamp, now));
     }
 
     /** The newest visible log of the item the given event belongs to, or 0. */
@@ -485,7 +485,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             v.put("updated", now);
             db.update("events", v, "id=?", args(eventId));
             DoseRecord old = findReading("EVENT", eventId);
-            insertVitalRow(db, toVitalValues(new DoseRecord(eventId, "EVENT", event.time, heartRate, secondValue, thirdValue, fourthValue, decimalValue, "", "",
+            insertVitalRow(db, toVitalValues(new DoseRecord(eventId, "EVENT", event.timestamp, heartRate, secondValue, thirdValue, fourthValue, decimalValue, "", "",
                     old == null ? "MANUAL" : old.source, old == null ? "" : old.sourceDetail, old == null ? now : old.createdAt, now), eventId, "EVENT", 0L, now));
             FriendSessionStore.updateSharedEntries(db, eventId, orEmpty(amount), normalizeUnit(unit), orEmpty(note), null, now);
             db.setTransactionSuccessful();

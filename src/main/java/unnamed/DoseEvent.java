@@ -4,15 +4,15 @@ package unnamed;
 public class DoseEvent {
     public final long id;
     public final long itemId;
-    public final String quantity;
+    public final String amount;
     public final String unit;
-    public final long timestampMs;
+    public final long timestamp;
 
-    public DoseEvent(long id, long itemId, String quantity, String unit, long timestampMs) {
+    public DoseEvent(long id, long itemId, String amount, String unit, long timestamp) {
         this.id = id;
         this.itemId = itemId;
-        this.quantity = quantity;
+        this.amount = amount;
         this.unit = unit;
-        this.timestampMs = timestampMs;
+        this.timestamp = timestamp;
     }
 }

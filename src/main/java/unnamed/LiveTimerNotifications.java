@@ -75,7 +75,7 @@ public abstract class LiveTimerNotifications {
         } else {
             ArrayList<EventRecord> events = db.getEvents(id);
             EventRecord last = events.isEmpty() ? null : events.get(events.size() - 1);
-            String body = last == null ? "Timer" : TimeFormat.formatAmount(last.amount, last.unit) + "" + TimeFormat.formatElapsed(last.loggedAt, System.currentTimeMillis());
+            String body = last == null ? "Timer" : TimeFormat.formatAmount(last.amount, last.unit) + "" + TimeFormat.formatElapsed(last.timestamp, System.currentTimeMillis());
             if (last != null && last.score != null) {
                 body = body + "" + TimeFormat.formatScore(last.score);
             }

@@ -35,7 +35,7 @@ public final class MetricsIntervalListener implements IntConsumer {
                 if (safeMinutes == 0) {
                     // Cancel any per-log metrics reminders for this item.
                     ArrayList<EventRecord> logs = activity.database.getReminders(itemId);
-                    for (EventRecord r : logs) ReminderAlarms.cancelAlarm(ctx, itemId, r.eventId);
+                    for (EventRecord r : logs) ReminderAlarms.cancelAlarm(ctx, itemId, r.id);
                     ReminderAlarms.cancelAllForItem(ctx, itemId);
                 }
                 activity.showToast("Metrics reminder " + (minutes == 0 ? "off" : ("set for " + MainActivity.formatReminderInterval(minutes))));

@@ -375,7 +375,7 @@ public final class RestoreManager implements InstanceProvider {
                 try {
                     DoseEvent event = db.getEvent(eventId);
                     if (event != null) {
-                        db.updateEvent(eventId, event.quantity, event.unit, note.trim());
+                        db.updateEvent(eventId, event.amount, event.unit, note.trim());
                     }
                 } catch (RuntimeException e) {
                     Log.w("FennoLin", "NFC log: preset note not applied", e);
@@ -426,7 +426,7 @@ public final class RestoreManager implements InstanceProvider {
                 // Only the last element of the event list is considered, taken as the most recent
                 // dose.
                 DoseEvent last = (DoseEvent) events.get(events.size() - 1);
-                long age = System.currentTimeMillis() - last.timestampMs;
+                long age = System.currentTimeMillis() - last.timestamp;
                 // Only doses logged within the last 10 minutes can be undone
                 if (age >= 0L && age <= 600000L) {
                     recentEventId = last.id;

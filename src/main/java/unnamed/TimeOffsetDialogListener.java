@@ -38,11 +38,11 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
             if (i == 3) {
                 EventRecord entry = activity.database.getEvent(l);
                 // A missing event starts the picker at the current time.
-                activity.pickDateTime(entry == null ? System.currentTimeMillis() : entry.time, new EventTimeSetListener(activity, l, l1, s, s1));
+                activity.pickDateTime(entry == null ? System.currentTimeMillis() : entry.timestamp, new EventTimeSetListener(activity, l, l1, s, s1));
             } else {
                 long minutes = i == 0 ? 10L : i == 1 ? 30L : 60L;
                 EventRecord entry = activity.database.getEvent(l);
-                long base = entry == null ? System.currentTimeMillis() : entry.time;
+                long base = entry == null ? System.currentTimeMillis() : entry.timestamp;
                 // Clamped at 0. For example, a base of 1,200,000 ms minus 30 min (1,800,000 ms)
                 // gives 0, not a negative time.
                 activity.database.setEventTime(l, Math.max(0L, base - minutes * 60000L));

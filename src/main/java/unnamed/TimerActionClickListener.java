@@ -36,7 +36,7 @@ public final class TimerActionClickListener implements View.OnClickListener {
             case 0:
                 entry = (EventRecord) this.item;
                 uri = MainActivity.CONTROLLER_URI;
-                this.activity.showEventEditor(entry.id, this.timerId, this.title, this.subtitle, entry.timestamp, entry.type, entry.notes, entry.tags, entry.photoPath, entry.pulse);
+                this.activity.showEventEditor(entry.id, this.timerId, this.title, this.subtitle, entry.timestamp, entry.title, entry.note, entry.tags, entry.photoPath, entry.score);
                 return;
             case 1:
                 entry = (EventRecord) this.item;
@@ -46,7 +46,7 @@ public final class TimerActionClickListener implements View.OnClickListener {
             case 2:
                 entry = (EventRecord) this.item;
                 uri = MainActivity.CONTROLLER_URI;
-                this.activity.showEventEditor(entry.id, this.timerId, this.title, this.subtitle, entry.timestamp, entry.type, entry.notes, entry.tags, entry.photoPath, entry.pulse);
+                this.activity.showEventEditor(entry.id, this.timerId, this.title, this.subtitle, entry.timestamp, entry.title, entry.note, entry.tags, entry.photoPath, entry.score);
                 return;
             case 3:
                 entry = (EventRecord) this.item;

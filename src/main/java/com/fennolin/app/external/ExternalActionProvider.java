@@ -205,8 +205,8 @@ public final class ExternalActionProvider extends ContentProvider {
                         // event out of the answer.
                         if (event != null && event.itemId == itemId) {
                         b.putBoolean("hasEvent", true);
-                        b.putLong("eventId", event.eventId);
-                        b.putLong("eventTime", event.time);
+                        b.putLong("eventId", event.id);
+                        b.putLong("eventTime", event.timestamp);
                         b.putString("amount", event.amount);
                         b.putString("unit", event.unit);
                         ItemRecord item = db.getItemRecord(itemId);
@@ -214,7 +214,7 @@ public final class ExternalActionProvider extends ContentProvider {
                             b.putString("name", item.name);
                             b.putInt("intervalMinutes", item.intervalMinutes);
                         }
-                        if (event.heartRate != null) b.putInt("lastHeartRate", event.heartRate);
+                        if (event.score != null) b.putInt("lastHeartRate", event.score);
                         // countToday counts non-hidden events since local midnight in the device's
                         // default time zone. For example, at 14:30 the window starts at 00:00 the
                         // same day.
