@@ -5,33 +5,23 @@ package unnamed;
  * 3 adaptive, 4 irregular; the window offsets are counted from the last event.
  */
 public final class CycleStatus extends IntervalModel {
-    public final int stage;
-    public final long medianGap;
-    public final long typicalInterval;
     public final long recentEstimate;
-    public final long variability;
     public final long spreadGap;
     public final long windowStartOffset;
     public final long windowEndOffset;
     public final int historicalEvents;
     public final int usableIntervals;
-    public final int intervalCount;
     public final int rejectedIntervals;
     public final double confidenceScore;
 
     public CycleStatus(int state, long median, long recentMedian, long medianDeviation, long predicted, long windowStart, long windowEnd, int rawEventCount, int validIntervals, int tooCloseEvents, double confidence) {
         super(state, median, medianDeviation);
-        this.stage = state;
-        this.medianGap = median;
-        this.typicalInterval = median;
         this.recentEstimate = recentMedian;
-        this.variability = medianDeviation;
         this.spreadGap = predicted;
         this.windowStartOffset = windowStart;
         this.windowEndOffset = windowEnd;
         this.historicalEvents = rawEventCount;
         this.usableIntervals = validIntervals;
-        this.intervalCount = validIntervals;
         this.rejectedIntervals = tooCloseEvents;
         this.confidenceScore = confidence;
     }

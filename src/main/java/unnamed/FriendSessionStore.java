@@ -1873,7 +1873,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		CycleStatus cycle = buildIntervalModel(localItemId);
 		int state = cycle.state;
 		// State codes as labelled here: 1 LEARNING, 2 PATTERN_DETECTED, 3 ADAPTIVE, 4 IRREGULAR.
-		appendDiagnostic(localItemId, "MODEL_UPDATED", cycle.intervalCount + " intervals \u00b7 " + (state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "IRREGULAR" : "ADAPTIVE" : "PATTERN_DETECTED" : "LEARNING"));
+		appendDiagnostic(localItemId, "MODEL_UPDATED", cycle.usableIntervals + " intervals \u00b7 " + (state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "IRREGULAR" : "ADAPTIVE" : "PATTERN_DETECTED" : "LEARNING"));
 
 		if (!cycle.isReady() || item.latestTime <= 0L) {
 			saveReminderState(localItemId, 0L, state == 4 ? "Timing varies too much \u2014 no reminder yet" : "Still learning your pattern");

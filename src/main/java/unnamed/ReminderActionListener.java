@@ -34,8 +34,8 @@ public final class ReminderActionListener implements View.OnClickListener {
                 long id = logId;
                 CycleStatus status = alarmHelper.buildIntervalModel(id);
                 int usableCount = status.usableIntervals;
-                long typicalInterval = status.typicalInterval;
-                int stage = status.stage;
+                long typicalInterval = status.medianGap;
+                int stage = status.state;
                 long armedAt = ((SharedPreferences) host.alarmHelper.secondary).getLong("armed_" + id, 0L);
                 long updatedAt = ((SharedPreferences) host.alarmHelper.secondary).getLong("updated_" + id, 0L);
                 long baseTime;
@@ -66,7 +66,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                 if (status.isReady()) {
                     patternText = new StringBuilder("Typical interval: ").append(MainActivity.formatDuration(typicalInterval))
                                     .append("\nRecent estimate: ").append(MainActivity.formatDuration(status.recentEstimate))
-                                    .append("\nVariability: \u00b1").append(MainActivity.formatDuration(Math.max(60000L, status.variability)))
+                                    .append("\nVariability: \u00b1").append(MainActivity.formatDuration(Math.max(60000L, status.spread)))
                                     .append("\nConfidence: ").append(MainActivity.capitalize(UiStateHelpers.toDisplayName(status.confidence())))
                                     .append(adaptive != 0 ? "\nMode: adaptive (wider window)" : "").toString();
                 } else {

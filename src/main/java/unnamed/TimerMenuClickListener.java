@@ -80,7 +80,7 @@ public final class TimerMenuClickListener
             boolean enabled = activity.alarmHelper.isEnabledForItem(id);
             IntervalModel model = activity.alarmHelper.buildIntervalModel(id);
             long spread = model.spread;
-            long average = model.average;
+            long average = model.medianGap;
             // Only state 2 shows a range, average minus spread to average plus spread; average 100
             // and spread 20 show the formatted 80 and 120. Other states show the learning text.
             String summary = model.state == 2 ? (new StringBuilder()).append("Pattern detected\nRecent entries have often been about ").append(MainActivity.formatDuration(average - spread)).append("\u2013").append(MainActivity.formatDuration(average + spread)).append(" apart.").toString() : "Learning your pattern\nLast Dose will quietly learn from future entries and suggest a check-in once a consistent pattern appears.";
