@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 AlertDialogBuilder dayDialog = new AlertDialogBuilder(mainActivity);
                 String string = this.label.concat(" time");
-                ((DialogParams) dayDialog.params).title = string;
+                ((DialogParams) dayDialog.target).title = string;
                 CharSequence[] items = new String[]{"Now", "10 min ago", "30 min ago", "1 hour ago", "Custom date & time"};
                 ExecutorProvider recorder = this.recorder;
                 dayDialog.setItems(items, new DialogChoiceListener(mainActivity, times, textView, recorder, inputs, (byte) 0));
@@ -180,9 +180,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         .replace("Nauseous", "").replace("Tired", "").replace("Alert", "").replace("\u00b7", "")
                         .trim());
                 AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = (DialogParams) builder.target;
                 params.title = "How are you feeling?";
-                builder.setMultiChoiceItems(moods, blArray, new LogSelectionListener(mainActivity, blArray, (byte) 1));
+                builder.setMultiChoice(moods, blArray, new LogSelectionListener(mainActivity, blArray, (byte) 1));
                 params.view = editText;
                 builder.setNegativeButton("Cancel", null);
                 builder.setPositiveButton("Done", new TagSelectionListener(mainActivity, moods, blArray, editText, moodField, textUpdateRunnable));

@@ -51,14 +51,14 @@ public final class BackupActionClick implements View.OnClickListener {
                     labels[i] = Character.toUpperCase(FREQUENCIES[i].charAt(0)) + FREQUENCIES[i].substring(1);
                 }
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                ((AlertParams) builder.params).title = "Backup frequency";
+                ((AlertParams) builder.target).title = "Backup frequency";
                 builder.setItems(labels, new ChoiceClickListener(activity, FREQUENCIES, (byte) 3));
                 builder.show();
                 return;
             }
             default: {
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = (AlertParams) builder.target;
                 params.title = "Delete Cloud Backup";
                 params.message = "The backup lives in your Google Drive app folder. Delete it in Google Drive: Settings \u203a Manage apps \u203a FennoLin \u203a Delete hidden app data.";
                 builder.setPositiveButton("OK", null);

@@ -236,7 +236,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 Uri uri9 = MainActivity.CONTROLLER_URI;
                 String trim = editText.getText().toString();
                 AlertDialogBuilder builder = new AlertDialogBuilder(component);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = (DialogParams) builder.target;
                 params.title = "Replace local records?";
                 params.message = "This cannot be undone unless your current records are backed up separately.";
                 builder.setNegativeButton("Cancel", null);

@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 items[opts.length] = "Standard log (not fasting)";
                 AlertDialogBuilder b = new AlertDialogBuilder(a);
-                ((DialogParams) b.params).title = "Log type";
+                ((DialogParams) b.target).title = "Log type";
                 // The listener gets opts, so a tapped index can be related back to its ordinal.
                 b.setItems(items, new ItemDialogClickListener(a, opts, readingId, d));
                 b.setNegativeButton("Cancel", null);

@@ -37,8 +37,8 @@ public final class CoverSheetClickListener implements View.OnClickListener {
                 return;
             default: {
                 AlertDialogBuilder builder = new AlertDialogBuilder(sheet.context);
-                ((AlertParams) builder.params).title = "Tracker accent";
-                builder.setSingleChoiceItems(ACCENT_NAMES, tracker.scaleMode, (dialog, which) -> {
+                ((AlertParams) builder.target).title = "Tracker accent";
+                builder.setSingleChoice(ACCENT_NAMES, tracker.scaleMode, (dialog, which) -> {
                     sheet.saveTracker(new CoverRequest(tracker.delayMs, tracker.label, tracker.source, tracker.coverSpec, which));
                     dialog.dismiss();
                 });

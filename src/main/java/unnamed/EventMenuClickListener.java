@@ -38,7 +38,7 @@ public final class EventMenuClickListener implements View.OnClickListener {
                 String[] items = { "10 min earlier", "30 min earlier", "1 hour earlier",
                         "Custom date & time" };
                 AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
-                ((DialogParams) builder.params).title = "Event time";
+                ((DialogParams) builder.target).title = "Event time";
                 builder.setItems(items, new TimeOffsetDialogListener(this.activity, this.eventId,
                         this.eventTime, this.label, this.note, (byte) 1));
                 builder.show();
@@ -80,7 +80,7 @@ public final class EventMenuClickListener implements View.OnClickListener {
             default: {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = (DialogParams) builder.target;
                 params.title = "Delete event?";
                 params.message = "Its adjacent lap times will update automatically.";
                 builder.setNegativeButton("Cancel", null);

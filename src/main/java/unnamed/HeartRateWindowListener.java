@@ -60,8 +60,8 @@ public final class HeartRateWindowListener implements DialogInterface.OnClickLis
                     seconds[i] = values[i] + " seconds";
                 }
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                ((DialogParams) builder.params).title = "Ignore readings older than";
-                builder.setSingleChoiceItems(seconds, checkedIndex,
+                ((DialogParams) builder.target).title = "Ignore readings older than";
+                builder.setSingleChoice(seconds, checkedIndex,
                         new HeartRateWindowListener(activity, windows, values, flags));
                 builder.show();
                 return;

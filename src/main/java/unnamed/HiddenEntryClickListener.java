@@ -50,13 +50,13 @@ public final class HiddenEntryClickListener implements View.OnClickListener {
             default:
                 Uri uri2 = MainActivity.CONTROLLER_URI;
                 AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = (AlertParams) builder.target;
                 params.title = "Who can use this timer?";
                 String[] strArr = {"Private", "Connected Logs (Shared)"};
                 // Preselects index 1 (Connected Logs) when the flag is set, and index 0 (Private)
                 // otherwise.
                 int shareScope = hidden[0] ? 1 : 0;
-                builder.setSingleChoiceItems(strArr, shareScope, new ChoiceClickListener(hidden, styledButton, (byte) 6));
+                builder.setSingleChoice(strArr, shareScope, new ChoiceClickListener(hidden, styledButton, (byte) 6));
                 params.message = "Private is the default. Sharing starts only after you create and send an invitation.";
                 builder.setNegativeButton("Cancel", null);
                 builder.show();

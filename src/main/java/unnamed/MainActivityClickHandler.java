@@ -207,7 +207,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
             activity.addLabeledField(pinContainer, "CONFIRM", replacedAgain, 8);
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
             String title = "Change privacy PIN";
-            AlertParams pinParams = (AlertParams) alertDialogBuilder.params;
+            AlertParams pinParams = (AlertParams) alertDialogBuilder.target;
             pinParams.title = title;
             pinParams.customView = pinContainer;
             alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -233,7 +233,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
 
             AlertDialogBuilder lockBuilder = new AlertDialogBuilder(activity);
             String lockTitle = "Remove privacy PIN?";
-            AlertParams lockParams = (AlertParams) lockBuilder.params;
+            AlertParams lockParams = (AlertParams) lockBuilder.target;
             lockParams.title = lockTitle;
             lockParams.message = lockMsg;
             lockBuilder.setNegativeButton("Cancel", null);
@@ -254,7 +254,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
             String deleteMessage = "This permanently deletes " + hiddenCount + deleteSuffix + ". This cannot be undone. Your privacy PIN stays the same.";
             AlertDialogBuilder deleteDialogBuilder = new AlertDialogBuilder(activity);
             String deleteTitle = "Delete all hidden logs?";
-            AlertParams deleteDialogParams = (AlertParams) deleteDialogBuilder.params;
+            AlertParams deleteDialogParams = (AlertParams) deleteDialogBuilder.target;
             deleteDialogParams.title = deleteTitle;
             deleteDialogParams.message = deleteMessage;
             deleteDialogBuilder.setNegativeButton("Cancel", null);
@@ -364,7 +364,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
 
             AlertDialogBuilder exportDialogBuilder = new AlertDialogBuilder(activity);
             String inviteTitle = "Choose a timer to share";
-            ((AlertParams) exportDialogBuilder.params).title = inviteTitle;
+            ((AlertParams) exportDialogBuilder.target).title = inviteTitle;
             String[] items = timerName.toArray(new String[0]);
             exportDialogBuilder.setItems(items, new SettingsDialogListener(activity, timerId, timerName, (byte) 0));
             exportDialogBuilder.setNegativeButton("Cancel", null);

@@ -197,7 +197,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 Uri uri14 = MainActivity.CONTROLLER_URI;
                 EditText createInputField = mainActivity.createInputField(524289, "Recovery key");
                 AlertDialogBuilder restoreBuilder = new AlertDialogBuilder(mainActivity);
-                DialogParams restoreParams = (DialogParams) restoreBuilder.params;
+                DialogParams restoreParams = (DialogParams) restoreBuilder.target;
                 restoreParams.title = "Restore encrypted backup";
                 restoreParams.message = "Restoring replaces current timers and ordinary log history on this device. Photos, health readings, and Trusted Circle connections are not restored.";
                 restoreParams.view = createInputField;
@@ -227,7 +227,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // Select-all-on-focus helps copy the whole key.
                 createInputField2.setKeyListener(null);
                 AlertDialogBuilder keyBuilder = new AlertDialogBuilder(mainActivity);
-                DialogParams keyParams = (DialogParams) keyBuilder.params;
+                DialogParams keyParams = (DialogParams) keyBuilder.target;
                 keyParams.title = "Save this recovery key";
                 keyParams.message = "Copy or store this key somewhere safe. Losing it can make the backup unrecoverable.";
                 keyParams.view = createInputField2;
@@ -239,7 +239,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 16:
                 Uri uri16 = MainActivity.CONTROLLER_URI;
                 AlertDialogBuilder deleteBuilder = new AlertDialogBuilder(mainActivity);
-                DialogParams deleteParams = (DialogParams) deleteBuilder.params;
+                DialogParams deleteParams = (DialogParams) deleteBuilder.target;
                 deleteParams.title = "Delete cloud backup?";
                 deleteParams.message = "This permanently deletes the encrypted backup. Local FennoLin records are not changed.";
                 deleteBuilder.setNegativeButton("Cancel", null);
@@ -306,7 +306,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 Uri uri24 = MainActivity.CONTROLLER_URI;
                 int countHiddenLogs = mainActivity.database.countHiddenLogs();
                 AlertDialogBuilder forgotBuilder = new AlertDialogBuilder(mainActivity);
-                DialogParams forgotParams = (DialogParams) forgotBuilder.params;
+                DialogParams forgotParams = (DialogParams) forgotBuilder.target;
                 forgotParams.title = "Forgot your privacy PIN?";
                 // Example: 0 gives "any hidden logs", 1 gives "1 hidden log", 5 gives "5 hidden
                 // logs".

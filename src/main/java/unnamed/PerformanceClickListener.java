@@ -69,14 +69,14 @@ public final class PerformanceClickListener implements View.OnClickListener {
                 createColumn.addView(createColumn2);
                 checkBox2.setOnCheckedChangeListener(new ToggleVisibilityListener(createColumn2, (byte) 1));
                 AlertDialogBuilder builder = new AlertDialogBuilder(host);
-                AlertParams alertParams = (AlertParams) builder.P;
+                AlertParams alertParams = (AlertParams) builder.target;
                 alertParams.title = "Log match";
                 alertParams.view = createColumn;
                 builder.setNegativeButton("Cancel", null);
                 builder.setPositiveButton("Save", null);
                 builder.create().setOnShowListener(new DialogShowListener(null, null, null, null, null));
                 AlertDialogBuilder builder2 = new AlertDialogBuilder(host);
-                AlertParams alertParams2 = (AlertParams) builder2.P;
+                AlertParams alertParams2 = (AlertParams) builder2.target;
                 alertParams2.title = "Log match";
                 alertParams2.view = createColumn;
                 builder2.setNegativeButton("Cancel", null);
@@ -119,7 +119,7 @@ public final class PerformanceClickListener implements View.OnClickListener {
                 activity = this.activity;
                 session = this.session;
                 AlertDialogBuilder builder3 = new AlertDialogBuilder(activity);
-                AlertParams alertParams3 = (AlertParams) builder3.P;
+                AlertParams alertParams3 = (AlertParams) builder3.target;
                 alertParams3.title = "Delete this session?";
                 alertParams3.message = "Its matches and measurements will also be removed.";
                 builder3.setNegativeButton("Keep", null);

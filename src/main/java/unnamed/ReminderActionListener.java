@@ -119,7 +119,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                 AlertDialogBuilder dialog = new AlertDialogBuilder(host);
                 String name = label;
                 String title = name + " \u00b7 Smart Reminder";
-                AlertParams params = (AlertParams) dialog.params;
+                AlertParams params = (AlertParams) dialog.target;
                 params.title = title;
                 params.message = fullText;
                 dialog.setPositiveButton("Done", null);

@@ -101,7 +101,7 @@ public final class ReminderClickListener implements android.view.View.OnClickLis
 
             layout.addView(presetRow, activity.sectionLayoutParams(8));
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            l3 params = (l3)builder.params;
+            l3 params = (l3)builder.target;
             params.title = "Personal timer marker";
             params.message = "A personal reminder only; it is not medical guidance. Choose a quick duration or enter whole minutes.";
             params.icon = layout;

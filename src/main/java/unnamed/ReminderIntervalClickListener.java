@@ -43,7 +43,7 @@ public final class ReminderIntervalClickListener implements View.OnClickListener
       // preset.
       int[] presets = {0, 30, 60, 120, 240};
       AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-      ((AlertParams) builder.params).title = "Minimum time between logs";
+      ((AlertParams) builder.target).title = "Minimum time between logs";
       builder.setItems(labels, new TimeChoiceDialogListener(activity, presets, setter, i, (byte) 0));
       builder.setNegativeButton("Cancel", null);
       builder.show();

@@ -40,7 +40,7 @@ public final class RestoreLogClickListener implements View.OnClickListener {
             activity.dispatchNfcAction(this.itemId, this.name, this.detail);
         } else {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            DialogParams params = (DialogParams) builder.params;
+            DialogParams params = (DialogParams) builder.target;
             params.title = "Hide this log?";
             params.message = "It is removed from your history, calendar, totals and insights \u2014 but not deleted. Unlock Settings \u203a Privacy \u203a Hidden Logs to see or restore it.";
             builder.setNegativeButton("Cancel", null);

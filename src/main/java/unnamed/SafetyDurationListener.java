@@ -35,7 +35,7 @@ public final class SafetyDurationListener implements DialogInterface.OnClickList
                 Uri uri = MainActivity.CONTROLLER_URI;
                 String[] choices = {"30 minutes · check every 10", "1 hour · check every 15", "2 hours · check every 30"};
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
-                ((DialogParams) alertDialogBuilder.params).title = "Duration and reminders";
+                ((DialogParams) alertDialogBuilder.target).title = "Duration and reminders";
                 // The picker reuses this class with type 1, so a pick lands in the default branch
                 // with i as the chosen row.
                 alertDialogBuilder.setItems(choices, new SafetyDurationListener(mainActivity, controller, options, (byte) 1));

@@ -75,7 +75,7 @@ public final class SettingsActionRunnable implements Runnable {
                 ScrollView scrollView = new ScrollView(mainActivity);
                 scrollView.addView(createVerticalLayout);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Choose app icon";
                 alertParams.view = scrollView;
                 alertDialogBuilder.setNegativeButton("Done", null);
@@ -95,7 +95,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // "Auto".
                 int indexOf = Arrays.asList(layoutModes).indexOf(string);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "AOD layout";
                 // The listener gets layoutModes, so row i of layoutLabels stands for
                 // layoutModes[i]. Keep both arrays in the same order and length.
@@ -112,7 +112,7 @@ public final class SettingsActionRunnable implements Runnable {
                 String[] densityLabels = {"Auto", "Comfortable", "Compact"};
                 int indexOf = Arrays.asList(densityModes).indexOf(activity.prefs.prefs.getString("aod_density", "auto"));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "AOD density";
                 alertDialogBuilder.setSingleChoice(densityLabels, Math.max(0, indexOf), new PreferenceChoiceListener(activity, densityModes, (byte) 1));
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -126,7 +126,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // row. When nothing is stored, row 2, "OLED monochrome", is selected.
                 int max = Math.max(0, Math.min(2, activity.prefs.prefs.getInt("aod_cover_mode", 2)));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "AOD cover images";
                 alertDialogBuilder.setSingleChoice(coverModes, max, new MainDialogClickListener(activity, (byte) 12));
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -139,7 +139,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // offered the chooser.
                 if (LiveTimerNotifications.getPrimaryItemId(activity) <= 0L) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Live status timer";
                     alertParams.message = "Choose the one timer you want Android to show outside FennoLin. The system decides the pill's shape and position.";
                     alertDialogBuilder.setNegativeButton("Close", null);
@@ -148,7 +148,7 @@ public final class SettingsActionRunnable implements Runnable {
                     return;
                 } else if (LiveTimerNotifications.getDisplayStatus(activity) != 1) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Live status timer";
                     alertParams.message = activity.liveTimerStatusText().concat(". Android must be able to show the notification before this timer is called Live.");
                     alertDialogBuilder.setNegativeButton("Close", null);
@@ -160,7 +160,7 @@ public final class SettingsActionRunnable implements Runnable {
                     // button label.
                     boolean enabled = activity.getSharedPreferences("live_timer", 0).getBoolean("enabled", false);
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Live status timer";
                     StringBuilder sb = new StringBuilder(enabled ? "Showing " : "Ready to show ");
                     ItemRecord findItem = activity.database.findItem(LiveTimerNotifications.getPrimaryItemId(activity));
@@ -182,7 +182,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // match what Strings.codeOf returns.
                 int parseModeIndex = Strings.codeOf(LiveTimerNotifications.getDisplayMode(activity));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Notification privacy";
                 alertDialogBuilder.setSingleChoice(privacyOptions, parseModeIndex, new MainDialogClickListener(activity, (byte) 1));
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -219,7 +219,7 @@ public final class SettingsActionRunnable implements Runnable {
                     checked[index] = LiveTimerNotifications.getItemIdSet(activity, "item_ids").contains(id);
                 }
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Notification Logs";
                 alertDialogBuilder.setMultiChoice((CharSequence[]) itemNames.toArray(new String[0]), checked, new LogSelectionListener(activity, itemIds, (byte) 0));
                 alertDialogBuilder.setPositiveButton("Done", new MainDialogClickListener(activity, (byte) 9));
@@ -239,7 +239,7 @@ public final class SettingsActionRunnable implements Runnable {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 boolean isEnabled = activity.alarmHelper.isGlobalEnabled();
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Smart Reminders";
                 // The message starts with the state, for example "On · 3 enabled logs".
                 if (!isEnabled) {
@@ -261,7 +261,7 @@ public final class SettingsActionRunnable implements Runnable {
                 activity.cardStore.reload();
                 activity.cardStore.reload();
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Health Connect";
                 alertParams.message = "Checking recent heart-rate records…";
                 alertDialogBuilder.setNegativeButton("Open Health Connect", new MainDialogClickListener(activity, (byte) 22));
@@ -287,7 +287,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // The stored int is used directly as the row: 0 System, 1 Dark, 2 Light.
                 int appearance = activity.prefs.prefs.getInt("appearance", 0);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Appearance";
                 alertDialogBuilder.setSingleChoice(appearanceOptions, appearance, new MainDialogClickListener(activity, (byte) 10));
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -305,7 +305,7 @@ public final class SettingsActionRunnable implements Runnable {
                 int[] freshnessChoices = {15, 30, 60, 90, 120};
                 CharSequence[] charSequenceArr = {"Attach live heart rate to every log", "Nudge the bridge for a fresh reading each time"};
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Live heart rate on log";
                 alertDialogBuilder.setMultiChoice(charSequenceArr, options, new HeartRateChoiceListener(options, (byte) 0));
                 // It gets the same options and freshness holders that Save reads.
@@ -351,7 +351,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // instead.
                 if (!((BackupStore) activity.importer.prefs).context.getSharedPreferences("encrypted-backup", 0).contains("recovery-envelope")) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Encrypted Backup";
                     alertParams.message = "Optional backup for timers, event times, amounts, units, and notes. Photos and health readings are excluded. You need the recovery key to restore; FennoLin cannot recover a lost key.";
                     alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -364,7 +364,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // relative to the current time.
                 String lastSaved = ((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L) == 0L ? "No successful backup yet" : "Last saved ".concat(TimeFormat.formatRelative(((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L), System.currentTimeMillis()));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Encrypted Backup";
                 alertParams.message = lastSaved.concat("\n\nYour recovery key is required on another installation.");
                 alertDialogBuilder.setNegativeButton("Done", null);
@@ -393,7 +393,7 @@ public final class SettingsActionRunnable implements Runnable {
                     mainActivity.addLabeledField(createVerticalLayout, "CONFIRM", repeatPinField, 12);
                     createVerticalLayout.addView(mainActivity.createTextView(12.0f, mainActivity.secondaryTextColor, "This PIN only protects Hidden Logs. It is stored as a salted hash — there is no way to recover a forgotten PIN without clearing the hidden entries."), mainActivity.sectionLayoutParams(10));
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Set a privacy PIN";
                     alertParams.view = createVerticalLayout;
                     alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -417,7 +417,7 @@ public final class SettingsActionRunnable implements Runnable {
                     LinearLayout createVerticalLayout = mainActivity.createVerticalLayout();
                     mainActivity.addLabeledField(createVerticalLayout, "PRIVACY PIN", pinField, 4);
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Unlock Hidden Logs";
                     alertParams.view = createVerticalLayout;
                     alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -431,7 +431,7 @@ public final class SettingsActionRunnable implements Runnable {
             case 21: {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "FennoLin";
                 alertParams.message = "Version 7.2.16\n\nA private, local-first timer and record for what matters to you.\n\nMade by J. Rivers";
                 alertDialogBuilder.setPositiveButton("DONE", null);
@@ -443,7 +443,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // Maps the flag to a row: false is row 0 ("Off"), true is row 1 ("On").
                 int oledIndex = !activity.prefs.prefs.getBoolean("oled_black", false) ? 0 : 1;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "OLED black";
                 alertDialogBuilder.setSingleChoice(new String[]{"Off", "On"}, oledIndex, new MainDialogClickListener(activity, (byte) 20));
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -471,7 +471,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // eight options.
                 int accent = activity.prefs.prefs.getInt("accent", 0);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "App accent";
                 alertDialogBuilder.setSingleChoice(accentOptions, accent, new MainDialogClickListener(activity, (byte) 11));
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -482,7 +482,7 @@ public final class SettingsActionRunnable implements Runnable {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 String[] densityOptions = {"Compact \u2014 fit more cards, essential detail only", "Comfortable \u2014 the balanced default", "Large \u2014 roomier cards with more at a glance"};
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Card density";
                 // The density value is used directly as the row: 0 Compact, 1 Comfortable, 2
                 // Large.
@@ -496,7 +496,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // Maps the flag to a row: false is row 0 ("Off"), true is row 1 ("On").
                 int statusBarIndex = !activity.prefs.prefs.getBoolean("hide_status_bar", false) ? 0 : 1;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Hide status bar in app";
                 alertDialogBuilder.setSingleChoice(new String[]{"Off", "On"}, statusBarIndex, new MainDialogClickListener(activity, (byte) 13));
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -508,7 +508,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // Defaults to true, so an unset preference shows as on.
                 boolean keepAwake = activity.prefs.prefs.getBoolean("keep_screen_awake", true);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Keep screen awake";
                 alertParams.message = keepAwake ? "FennoLin will keep the display on while it is visible. The screen sleeps normally as soon as you leave the app." : "Turn this on to use FennoLin as an always-visible timer display while the app is open.";
                 alertDialogBuilder.setNegativeButton("Cancel", null);
@@ -531,7 +531,7 @@ public final class SettingsActionRunnable implements Runnable {
                     motionIndex = 1;
                 }
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.P;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Motion style";
                 alertDialogBuilder.setSingleChoice(motionOptions, motionIndex, new ChoiceClickListener(activity, motionLevels, (byte) 5));
                 alertDialogBuilder.setNegativeButton("Cancel", null);

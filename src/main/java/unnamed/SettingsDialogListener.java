@@ -202,8 +202,8 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     amountInput.setInputType(8194);
                     amountInput.setText(actionRequest.amount);
                     AlertDialogBuilder builder = new AlertDialogBuilder(nfcActivity);
-                    ((AlertParams) builder.params).title = "Amount to log";
-                    ((AlertParams) builder.params).view = amountInput;
+                    ((AlertParams) builder.target).title = "Amount to log";
+                    ((AlertParams) builder.target).view = amountInput;
                     builder.setPositiveButton("Save", new PresetValueListener(nfcActivity, amountInput, actionRequest, action, (byte) 0));
                     builder.setNegativeButton("Cancel", null);
                     builder.show();
@@ -213,9 +213,9 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     noteInput.setInputType(16385);
                     noteInput.setText(actionRequest.note);
                     AlertDialogBuilder builder = new AlertDialogBuilder(nfcActivity);
-                    ((AlertParams) builder.params).title = "Preset note";
-                    ((AlertParams) builder.params).message = "Stored on this phone and attached to each log this tag creates. Never written to the tag.";
-                    ((AlertParams) builder.params).view = noteInput;
+                    ((AlertParams) builder.target).title = "Preset note";
+                    ((AlertParams) builder.target).message = "Stored on this phone and attached to each log this tag creates. Never written to the tag.";
+                    ((AlertParams) builder.target).view = noteInput;
                     builder.setPositiveButton("Save", new PresetValueListener(nfcActivity, noteInput, actionRequest, action, (byte) 1));
                     builder.setNegativeButton("Cancel", null);
                     builder.show();

@@ -39,8 +39,8 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
                 EditText labelInput = new EditText(activity);
                 labelInput.setText(automation.name);
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                ((AlertParams) builder.params).title = "Rename";
-                ((AlertParams) builder.params).view = labelInput;
+                ((AlertParams) builder.target).title = "Rename";
+                ((AlertParams) builder.target).view = labelInput;
                 builder.setPositiveButton("Save", new SettingsDialogListener(activity, labelInput, automation, (byte) 7));
                 builder.setNegativeButton("Cancel", null);
                 builder.show();
@@ -59,7 +59,7 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
                     cursor.close();
                 }
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                ((AlertParams) builder.params).title = "Change target log";
+                ((AlertParams) builder.target).title = "Change target log";
                 builder.setItems(names.toArray(new String[0]), new SettingsDialogListener(activity, itemIds, automation, (byte) 6));
                 builder.show();
                 return;
@@ -70,7 +70,7 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
                 int[] actions = {1, 2, 3};
                 String[] labels = {"Log now", "Log a set amount", "Open the log"};
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                ((AlertParams) builder.params).title = "Change action";
+                ((AlertParams) builder.target).title = "Change action";
                 builder.setItems(labels, new SettingsDialogListener(activity, actions, automation, (byte) 8));
                 builder.show();
                 return;
@@ -87,8 +87,8 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
             default: {
                 boolean replace = which == 6;
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                ((AlertParams) builder.params).title = replace ? "Replace this tag?" : "Forget this Tap Action?";
-                ((AlertParams) builder.params).message = replace
+                ((AlertParams) builder.target).title = replace ? "Replace this tag?" : "Forget this Tap Action?";
+                ((AlertParams) builder.target).message = replace
                         ? "A new tag gets a new code; the old tag stops working."
                         : "The tag stops doing anything until it is programmed again.";
                 builder.setPositiveButton(replace ? "Replace" : "Forget", new AutomationDialogListener(activity, automation, replace ? (byte) 0 : (byte) 1));

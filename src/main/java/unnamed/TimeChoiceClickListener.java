@@ -31,7 +31,7 @@ public final class TimeChoiceClickListener
         case 0: {
             Uri uri = MainActivity.CONTROLLER_URI;
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            ((AlertParams) builder.params).title = "Event time";
+            ((AlertParams) builder.target).title = "Event time";
             builder.setItems((CharSequence[]) new String[]{"Now", "10 min ago", "30 min ago", "1 hour ago",
                     "Custom date & time"}, new SettingsDialogListener(activity, ids, callback, (byte) 4));
             builder.show();

@@ -57,7 +57,7 @@ public final class TimeChoiceDialogListener implements DialogInterface.OnClickLi
             params.leftMargin = activity.dp(8);
             layout.addView(minutesField, params);
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            AlertParams alertParams = (AlertParams) builder.params;
+            AlertParams alertParams = (AlertParams) builder.target;
             alertParams.title = "Custom time";
             alertParams.customView = layout;
             builder.setNegativeButton("Cancel", null);
@@ -82,7 +82,7 @@ public final class TimeChoiceDialogListener implements DialogInterface.OnClickLi
             // The field is prefilled with at least 1, so an initial value of 0 shows "1".
             secondsField.setText(String.valueOf(Math.max(1, initial)));
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            AlertParams alertParams = (AlertParams) builder.params;
+            AlertParams alertParams = (AlertParams) builder.target;
             alertParams.title = "After HR delay";
             alertParams.customView = secondsField;
             builder.setNegativeButton("Cancel", null);

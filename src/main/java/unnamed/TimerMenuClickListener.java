@@ -85,7 +85,7 @@ public final class TimerMenuClickListener
             // and spread 20 show the formatted 80 and 120. Other states show the learning text.
             String summary = model.state == 2 ? (new StringBuilder()).append("Pattern detected\nRecent entries have often been about ").append(MainActivity.formatDuration(average - spread)).append("\u2013").append(MainActivity.formatDuration(average + spread)).append(" apart.").toString() : "Learning your pattern\nLast Dose will quietly learn from future entries and suggest a check-in once a consistent pattern appears.";
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = (AlertParams) builder.target;
             params.title = "Smart Reminders";
             params.message = (new StringBuilder()).append(name).append("\n\n").append(summary).append("\n\nSmart locally. Private by design. This describes logging behavior, not when you should take or do anything.").toString();
             builder.setNegativeButton("Cancel", null);
@@ -122,7 +122,7 @@ public final class TimerMenuClickListener
         case 16:
             AlertDialogBuilder builder3 = new AlertDialogBuilder(activity);
             String hideTitle = Strings.concat("Hide ", name, "?");
-            AlertParams params3 = (AlertParams) builder3.params;
+            AlertParams params3 = (AlertParams) builder3.target;
             params3.title = hideTitle;
             params3.message = "This tracker will be hidden from Home, AOD and widgets. You can restore it anytime in Settings \u203a Privacy \u203a Hidden Logs.";
             builder3.setNegativeButton("Cancel", null);
@@ -138,7 +138,7 @@ public final class TimerMenuClickListener
             ItemDialogClickListener duplicateListener = new ItemDialogClickListener(activity, editText, copyName, id);
 
             AlertDialogBuilder builder1 = new AlertDialogBuilder(activity);
-            AlertParams params1 = (AlertParams) builder1.params;
+            AlertParams params1 = (AlertParams) builder1.target;
             params1.title = "Duplicate tracker";
             params1.message = "Creates a new tracker with the same unit, default amount, reminder setting and cover \u2014 but no history or timer.";
             params1.view = editText;
@@ -153,7 +153,7 @@ public final class TimerMenuClickListener
             if(activity.connectionManager.findForItem(id) != null)
             {
                 AlertDialogBuilder builder2 = new AlertDialogBuilder(activity);
-                AlertParams params2 = (AlertParams) builder2.params;
+                AlertParams params2 = (AlertParams) builder2.target;
                 params2.title = "End sharing first";
                 params2.message = "Revoke or remove this Connected Logs connection before deleting the timer, so the other participant is notified safely.";
                 builder2.setNegativeButton("Cancel", null);
@@ -165,7 +165,7 @@ public final class TimerMenuClickListener
             // "events".
             int itemCount = activity.database.eventsFor(id).size();
             AlertDialogBuilder builder4 = new AlertDialogBuilder(activity);
-            AlertParams params4 = (AlertParams) builder4.params;
+            AlertParams params4 = (AlertParams) builder4.target;
             params4.title = "Delete timer?";
             params4.message = Strings.build(new StringBuilder("Delete \"").append(name).append("\" and its ").append(itemCount)
                     .append(" saved "), itemCount == 1 ? "event" : "events",
@@ -202,10 +202,10 @@ public final class TimerMenuClickListener
             // Gets the same seconds array and current value that the choices were built from.
             TimeChoiceDialogListener choiceListener = new TimeChoiceDialogListener(activity, seconds, intervalListener, current, (byte)1);
             AlertDialogBuilder builder5 = new AlertDialogBuilder(activity);
-            AlertParams params5 = (AlertParams) builder5.params;
+            AlertParams params5 = (AlertParams) builder5.target;
             params5.title = "Automatic after heart rate";
             params5.message = "Logs immediately with the current HR, then adds one After HR to that same log. It never creates a second lap.";
-            builder5.setSingleChoiceItems(choices, selected, choiceListener);
+            builder5.setSingleChoice(choices, selected, choiceListener);
             builder5.setNegativeButton("Cancel", null);
             builder5.show();
             return true;

@@ -396,7 +396,7 @@ public final class NfcDispatchActivity extends BaseActivity {
 
             case 3: { // CONFIRM_REQUIRED
                 AlertDialogBuilder b = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams) b.params;
+                AlertParams params = (AlertParams) b.target;
                 params.title = onLockscreen ? "FennoLin" : logLabel(outcome);
                 String message;
                 if (onLockscreen) {
@@ -434,7 +434,7 @@ public final class NfcDispatchActivity extends BaseActivity {
 
             case 4: { // INTERVAL_GUARD
                 AlertDialogBuilder g = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams) g.params;
+                AlertParams params = (AlertParams) g.target;
                 params.title = onLockscreen ? "FennoLin" : "Configured interval remaining";
                 params.message = onLockscreen
                         ? "Open FennoLin to review this configured interval."
@@ -453,7 +453,7 @@ public final class NfcDispatchActivity extends BaseActivity {
 
             case 5: { // TARGET_MISSING
                 AlertDialogBuilder m = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams) m.params;
+                AlertParams params = (AlertParams) m.target;
                 params.title = "Tag needs reassigning";
                 params.message = "The log this NFC tag pointed to was removed. "
                         + "This NFC tag needs to be reassigned.";

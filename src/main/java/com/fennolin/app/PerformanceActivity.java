@@ -296,7 +296,7 @@ public final class PerformanceActivity extends BaseActivity {
     /** Cancels the session after asking; its logged steps stay. */
     public final void confirmCancel(PerfSession session) {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = (AlertParams) builder.target;
         params.title = "Cancel this session?";
         params.message = "The session stops here. What was recorded so far stays.";
         builder.setPositiveButton("Cancel session", (dialog, which) -> {

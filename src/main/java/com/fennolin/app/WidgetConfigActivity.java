@@ -143,7 +143,7 @@ public final class WidgetConfigActivity extends BaseActivity {
             db.close();
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        ((AlertParams) builder.params).title = "Choose a log";
+        ((AlertParams) builder.target).title = "Choose a log";
         builder.setItems(names.toArray(new String[0]), new ChoiceClickListener(this, ids, (byte) 17));
         builder.show();
     }
