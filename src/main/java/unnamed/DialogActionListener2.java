@@ -99,7 +99,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                     for (int index = 0; index < size; index++) {
                         SafetySession safety = (SafetySession) sessions.get(index);
                         if ("OUT".equals(safety.direction) && "ACTIVE".equals(safety.state)) {
-                            accessor.endSafetySession(safety.id);
+                            accessor.endSafetySession(safety.safetyId);
                         }
                     }
                 }

@@ -5,17 +5,13 @@ import android.database.Cursor;
 /** One row of safety_sessions, read in the column order SessionStore selects. */
 public final class SafetySession {
     public final String safetyId;
-    public final String id;
     public final String sessionId;
     public final String direction;
     public final String state;
-    public final String status;
     public final long started;
     public final long ends;
     public final long intervalMs;
-    public final long intervalMillis;
     public final long lastCheckin;
-    public final long lastCheckInMillis;
     public final String statusText;
     public final boolean shareItem;
     public final boolean shareLast;
@@ -24,17 +20,13 @@ public final class SafetySession {
 
     public SafetySession(String safetyId, String sessionId, String direction, String state, long started, long ends, long intervalMs, long lastCheckin, String statusText, boolean shareItem, boolean shareLast, boolean shareAmount, String detail) {
         this.safetyId = safetyId;
-        this.id = safetyId;
         this.sessionId = sessionId;
         this.direction = direction;
         this.state = state;
-        this.status = state;
         this.started = started;
         this.ends = ends;
         this.intervalMs = intervalMs;
-        this.intervalMillis = intervalMs;
         this.lastCheckin = lastCheckin;
-        this.lastCheckInMillis = lastCheckin;
         this.statusText = statusText;
         this.shareItem = shareItem;
         this.shareLast = shareLast;

@@ -83,7 +83,7 @@ public abstract class TrustedCircleNotifier {
         if (CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
-        String str = safetySession.id;
+        String str = safetySession.safetyId;
         int iNotificationId = notificationId(str);
         // Only "OUT" sessions get the three response buttons. Any other direction shows text only.
         boolean zEquals = "OUT".equals(safetySession.direction);
@@ -136,8 +136,8 @@ public abstract class TrustedCircleNotifier {
                         // A session is due once the time since the last check-in reaches the
                         // interval. For example, an interval of 3600000 ms fires at exactly one
                         // hour.
-                        if ("ACTIVE".equals(safetySession.status) && jCurrentTimeMillis - safetySession.lastCheckInMillis >= safetySession.intervalMillis) {
-                            hashSet.add(Integer.valueOf(notificationId(safetySession.id)));
+                        if ("ACTIVE".equals(safetySession.state) && jCurrentTimeMillis - safetySession.lastCheckin >= safetySession.intervalMs) {
+                            hashSet.add(Integer.valueOf(notificationId(safetySession.safetyId)));
                             sendSafetyNotification(context, connectedSession, safetySession);
                         }
                     }
