@@ -70,7 +70,7 @@ public final class ActivityRunnable implements Runnable {
                 } else {
                     // The detail view is reopened only for a positive id that still exists, so a
                     // deleted item is not shown again.
-                    if (i == 2 && mainActivity.timelineItemId > 0 && mainActivity.database.findEvent(mainActivity.timelineItemId) != null) {
+                    if (i == 2 && mainActivity.timelineItemId > 0 && mainActivity.database.getEvent(mainActivity.timelineItemId) != null) {
                         mainActivity.showItemDetail(mainActivity.timelineItemId, mainActivity.filterLabel, mainActivity.pendingNote);
                         return;
                     }

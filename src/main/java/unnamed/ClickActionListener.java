@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 MainActivity target = callback.activity;
                 Uri uri = MainActivity.CONTROLLER_URI;
-                ItemRecord entry = target.database.findEntry(readingId);
+                ItemRecord entry = target.database.findItem(readingId);
                 // A null result means the entry no longer exists, so the tap does nothing more.
                 if (entry != null) {
                     target.onLogTapped(entry.id, entry.name, entry.unit, entry.defaultAmount, target.rootFrame);

@@ -133,41 +133,29 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 new Object[]{itemId, System.currentTimeMillis(), itemId});
     }
 
-    public ItemRecord getItem(long id) {
+    public ItemRecord findItem(long id) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT " + ITEM_COLS + " FROM items WHERE id=?", args(id))) {
             return c.moveToFirst() ? new ItemRecord(c) : null;
         }
     }
 
-    public ItemRecord findItem(long id) { return getItem(id); }
-    public ItemRecord findItemById(long id) { return getItem(id); }
-    public ItemRecord findItemRecord(long id) { return getItem(id); }
-    public ItemRecord getItemRecord(long id) { return getItem(id); }
-    public ItemRecord findEntry(long id) { return getItem(id); }
-    public ItemRecord findRecord(long id) { return getItem(id); }
-    public ReadingRecord getRecord(long id) { return getItem(id); }
 
     public ItemData findReading(long id) {
-        ItemRecord item = getItem(id);
+        ItemRecord item = findItem(id);
         return item == null ? null : new ItemData(String.valueOf(item.id), item.name, item.unit);
     }
 
     /** The item's dose spacing (minutes) and its last logged time, or null without an item. */
     public FennoLinInfo getFennoLin(long itemId) {
-        ItemRecord item = getItem(itemId);
+        ItemRecord item = findItem(itemId);
         return item == null ? null : new FennoLinInfo(item.intervalMinutes, item.latestTime);
     }
 
     /** Every item, by name: id, name, last log time, unit, default amount, note, cover photo. */
-    public Cursor queryItems() {
+    public Cursor queryTimers() {
         return getReadableDatabase().rawQuery("SELECT " + LIST_COLS + " FROM items ORDER BY name COLLATE NOCASE,id", null);
     }
 
-    public Cursor queryAllItems() { return queryItems(); }
-    public Cursor queryItemCursor() { return queryItems(); }
-    public Cursor getItemCursor() { return queryItems(); }
-    public Cursor listItems() { return queryItems(); }
-    public Cursor queryTimers() { return queryItems(); }
 
     public long reminderMinutes(long itemId) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT COALESCE(interval_minutes,0) FROM items WHERE id=?", args(itemId))) {
@@ -204,12 +192,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("items", v, "id=?", args(itemId));
     }
 
-    public boolean isFastActive(long itemId) {
+    public boolean hasActiveFast(long itemId) {
         EventRecord last = findLastMarker(itemId);
         return last != null && "FAST_START".equals(last.title);
     }
 
-    public boolean hasActiveFast(long itemId) { return isFastActive(itemId); }
 
     EventRecord findLastMarker(long itemId) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT " + EVENT_COLS + " FROM events WHERE item=? AND type IN ('FAST_START','FAST_END') ORDER BY time DESC,id DESC LIMIT 1", args(itemId))) {
@@ -223,10 +210,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM " + table + " WHERE id=?", args(id))) {
             return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : fallback;
         }
-    }
-
-    public String findColumnValue(long id, String table, String column, String fallback, boolean flag) {
-        return readString(id, table, column, fallback, flag);
     }
 
     /** Writes value and returns the value it replaced, or null when no such row exists. */
@@ -256,7 +239,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public String photoPath(long itemId) { return readString(itemId, "items", "cover_photo_path", "", false); }
     public String findPhotoPath(long eventId) { return readString(eventId, "events", "photo_path", "", true); }
-    public String getPhotoPath(long eventId) { return findPhotoPath(eventId); }
 
     // ---- events ----
 
@@ -278,10 +260,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return id;
     }
 
-    public long insertEntry(SQLiteDatabase db, long itemId, long time, String amount, String unit, String note, Integer heartRate, Integer secondValue, Integer thirdValue, Integer fourthValue, Double decimalValue, String tags, long now) {
-        return insertEvent(db, itemId, time, amount, unit, note, heartRate, secondValue, thirdValue, fourthValue, decimalValue, tags, now);
-    }
-
     /** A fasting marker: type FAST_START or FAST_END with its state. */
     public long insertEvent(long itemId, long time, String type, String state, long now) {
         ContentValues v = new ContentValues();
@@ -293,10 +271,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         v.put("created", now);
         v.put("updated", now);
         return getWritableDatabase().insert("events", null, v);
-    }
-
-    public long insertMarkerEvent(long itemId, long time, String type, String state, long now) {
-        return insertEvent(itemId, time, type, state, now);
     }
 
     /**
@@ -352,10 +326,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public long insertLog(long itemId, long time, String amount, String note, String unit, DoseRecord during, DoseRecord before, long now, String photoPath, boolean touchItem) {
-        return insertEvent(itemId, time, amount, unit, note, during, before, now, photoPath, touchItem);
-    }
-
     public static void insertEventHistory(SQLiteDatabase db, long itemId, long eventId, long time, String amount, String unit, String note, long now) {
         FriendSessionStore.shareEventWithSessions(db, itemId, eventId, time, amount, unit, note, now);
     }
@@ -366,19 +336,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public EventRecord getEventRecord(long id) { return getEvent(id); }
-    public EventRecord findEventRecord(long id) { return getEvent(id); }
-    public EventRecord findEvent(long id) { return getEvent(id); }
 
     /** The item's visible logs, oldest first. */
-    public ArrayList<EventRecord> getEvents(long itemId) {
+    public ArrayList<EventRecord> eventsFor(long itemId) {
         return eventsWhere("item=? AND hidden=0 AND type=''", args(itemId));
     }
 
-    public ArrayList<EventRecord> getEventsForItem(long itemId) { return getEvents(itemId); }
-    public ArrayList<EventRecord> readEvents(long itemId) { return getEvents(itemId); }
-    public ArrayList<EventRecord> eventsFor(long itemId) { return getEvents(itemId); }
-    public ArrayList<EventRecord> getReminders(long itemId) { return getEvents(itemId); }
 
     public ArrayList<EventRecord> getEventsInRange(long itemId, long from, long to) {
         return eventsWhere("item=? AND hidden=0 AND type='' AND time>=? AND time<?", args(itemId, from, to));
@@ -393,7 +356,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public EventRecord findLastEvent(long itemId) {
-        ArrayList<EventRecord> events = getEvents(itemId);
+        ArrayList<EventRecord> events = eventsFor(itemId);
         return events.isEmpty() ? null : events.get(events.size() - 1);
     }
 
@@ -442,7 +405,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public int countHiddenLogs() { return hiddenCount(); }
 
     public void markDone(long eventId) {
         ContentValues v = new ContentValues();
@@ -484,7 +446,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             v.put("tags", orEmpty(tags));
             v.put("updated", now);
             db.update("events", v, "id=?", args(eventId));
-            DoseRecord old = findReading("EVENT", eventId);
+            DoseRecord old = findVital("EVENT", eventId);
             insertVitalRow(db, toVitalValues(new DoseRecord(eventId, "EVENT", event.timestamp, heartRate, secondValue, thirdValue, fourthValue, decimalValue, "", "",
                     old == null ? "MANUAL" : old.source, old == null ? "" : old.sourceDetail, old == null ? now : old.createdAt, now), eventId, "EVENT", 0L, now));
             FriendSessionStore.updateSharedEntries(db, eventId, orEmpty(amount), normalizeUnit(unit), orEmpty(note), null, now);
@@ -514,15 +476,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         deleteEvent(Long.parseLong(eventId));
     }
 
-    public void discardEntry(String eventId) {
-        deleteLog(eventId);
-    }
-
     /** Each hidden log that has a photo, with its photo file name and its item's name. */
     public ArrayList<CredentialHolder> getAllPhotos() {
         ArrayList<CredentialHolder> list = new ArrayList<>();
         for (EventRecord e : eventsWhere("hidden=1 AND type='' AND COALESCE(photo_path,'')<>''", null)) {
-            ItemRecord item = getItem(e.itemId);
+            ItemRecord item = findItem(e.itemId);
             list.add(new CredentialHolder(e, e.photoPath, item == null ? "" : item.name));
         }
         return list;
@@ -561,15 +519,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** A reading built with its event id in the first field and its phase as type. */
-    public long insertReading(DoseRecord r) {
+    public long insertVital(DoseRecord r) {
         return insertVitalRow(getWritableDatabase(), toVitalValues(r, r.durationMillis, r.type, 0L, r.updatedAt));
     }
 
-    public long insertVital(DoseRecord r) { return insertReading(r); }
 
-    public long insertObservation(DoseRecord r) { return insertReading(r); }
 
-    public DoseRecord findReading(String phase, long eventId) {
+    public DoseRecord findVital(String phase, long eventId) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT " + VITAL_COLS + " FROM metric_snapshots WHERE event_id=? AND phase=?", args(eventId, phase))) {
             if (!c.moveToFirst()) return null;
             return new DoseRecord(c.getLong(0), c.getString(1), c.getLong(2), intOrNull(c, 3), intOrNull(c, 4), intOrNull(c, 5), intOrNull(c, 6),
@@ -577,7 +533,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public DoseRecord findVital(String phase, long eventId) { return findReading(phase, eventId); }
 
     // ---- heart-rate samples ----
 
@@ -607,18 +562,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public HeartRateSample getLatestReading() { return getLatestHeartRate(); }
-    public HeartRateSample latestHeartRate() { return getLatestHeartRate(); }
 
     /** The stored heart rate taken nearest to the time, within HEART_RATE_WINDOW_MS, or null. */
-    public Integer findHeartRate(long time) {
+    public Integer latestHeartRate(long time) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT bpm FROM heart_rate_samples WHERE timestamp BETWEEN ? AND ? ORDER BY ABS(timestamp-?),id DESC LIMIT 1",
                 args(time - HEART_RATE_WINDOW_MS, time + HEART_RATE_WINDOW_MS, time))) {
             return c.moveToFirst() ? (int) Math.round(c.getDouble(0)) : null;
         }
     }
 
-    public Integer latestHeartRate(long now) { return findHeartRate(now); }
 
     /** Samples with start <= timestamp < end, oldest first. */
     public HeartRateQueryResult queryRange(long start, long end) {
@@ -662,10 +614,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT state,event_id FROM external_action_receipts WHERE request_id=?", new String[]{requestId})) {
             if (c.moveToFirst() && "LOGGED".equals(c.getString(0))) {
                 EventRecord done = getEvent(c.getLong(1));
-                if (done != null) return new ActionResult("LOGGED", done.id, getItem(done.itemId), done.amount, done.unit);
+                if (done != null) return new ActionResult("LOGGED", done.id, findItem(done.itemId), done.amount, done.unit);
             }
         }
-        ItemRecord item = getItem(itemId);
+        ItemRecord item = findItem(itemId);
         long now = System.currentTimeMillis();
         if (item == null) {
             saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "TARGET_MISSING", 0L, "", now);

@@ -18,7 +18,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         Uri tenantSettingsUri = MainActivity.CONTROLLER_URI;
         MainActivity mainActivity = this.activity;
-        mainActivity.database.discardEntry((String) this.totals.entryId);
+        mainActivity.database.deleteLog((String) this.totals.entryId);
         mainActivity.activeTimer = null;
     }
 }

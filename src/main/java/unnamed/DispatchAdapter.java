@@ -174,7 +174,7 @@ public final class DispatchAdapter implements ResultCallback, ServiceOperation, 
         DatabaseHelper db = new DatabaseHelper(app, 0);
         TaggedEvent loadedItem;
         try {
-            ItemRecord rec = db.findEntry(id);
+            ItemRecord rec = db.findItem(id);
             if (rec == null) {
                 loadedItem = null;
             } else {

@@ -70,7 +70,7 @@ public final class EventMenuClickListener implements View.OnClickListener {
                 this.sheet.dismiss();
                 MainActivity mainActivity = this.activity;
                 // An empty default is passed when the event has no photo_path.
-                PhotoStore.delete(mainActivity, mainActivity.database.findColumnValue(this.eventId, "events",
+                PhotoStore.delete(mainActivity, mainActivity.database.readString(this.eventId, "events",
                         "photo_path", "", true));
                 // Runs after the photo file is deleted.
                 mainActivity.dispatchPendingAction(this.eventTime, this.label, this.note);

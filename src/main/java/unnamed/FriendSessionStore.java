@@ -1494,7 +1494,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		DatabaseHelper helper = new DatabaseHelper((Context) this.primary, 0);
 		try {
 			ArrayList<Long> values = new ArrayList();
-			ArrayList eventCol = helper.readEvents(itemId);
+			ArrayList eventCol = helper.eventsFor(itemId);
 
 			Iterator it = eventCol.iterator();
 

@@ -146,7 +146,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 } else {
                     nowRecentThresholdMs = ((long[]) bluetoothDeviceManager.appContext)[0];
                 }
-                HeartRateSample latest = ((DatabaseHelper) activity5.bleScanner.database).getLatestReading();
+                HeartRateSample latest = ((DatabaseHelper) activity5.bleScanner.database).getLatestHeartRate();
                 // A button for the latest stored reading is added only when one exists.
                 if (latest != null) {
                     activity5.addReadingButton(readings, latest, bluetoothDeviceManager, onApply, sheet5);

@@ -73,7 +73,7 @@ public abstract class LiveTimerNotifications {
             n.contentTitle = NotificationBuilder.toText(name);
             n.contentText = NotificationBuilder.toText("Timer");
         } else {
-            ArrayList<EventRecord> events = db.getEvents(id);
+            ArrayList<EventRecord> events = db.eventsFor(id);
             EventRecord last = events.isEmpty() ? null : events.get(events.size() - 1);
             String body = last == null ? "Timer" : TimeFormat.formatAmount(last.amount, last.unit) + "" + TimeFormat.formatElapsed(last.timestamp, System.currentTimeMillis());
             if (last != null && last.score != null) {

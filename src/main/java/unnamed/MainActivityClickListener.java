@@ -54,7 +54,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 4:
                 Uri tenantSettingsUri10 = MainActivity.CONTROLLER_URI;
                 this.activity.onViewClick(v);
-                ReadingRecord record = this.activity.database.getRecord(this.id);
+                ReadingRecord record = this.activity.database.findItem(this.id);
                 String str = this.label;
                 String text = this.detail;
                 // a stored record overrides the texts this listener was built with

@@ -83,7 +83,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 }
                 boolean autoReminderEnabled = mainActivity2.alarmHelper.isEnabledForItem(trackerId);
                 popup.getMenu().add(2, 6, 5, autoReminderEnabled ? "Smart Reminders: On" : "Smart Reminders");
-                ItemRecord item = mainActivity2.database.getItem(trackerId);
+                ItemRecord item = mainActivity2.database.findItem(trackerId);
                 // A missing item counts as no reminder (0). The same value is handed to the menu
                 // listener, so it reflects the state when the menu opened.
                 int reminderInterval = item != null ? item.intervalMinutes : 0;

@@ -304,7 +304,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 return;
             case 24:
                 Uri uri24 = MainActivity.CONTROLLER_URI;
-                int countHiddenLogs = mainActivity.database.countHiddenLogs();
+                int countHiddenLogs = mainActivity.database.hiddenCount();
                 AlertDialogBuilder forgotBuilder = new AlertDialogBuilder(mainActivity);
                 DialogParams forgotParams = (DialogParams) forgotBuilder.target;
                 forgotParams.title = "Forgot your privacy PIN?";
@@ -335,7 +335,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // state, leaves hidden-logs mode and returns to settings.
                 Iterator it = mainActivity.database.getAllPhotos().iterator();
                 while (it.hasNext()) {
-                    PhotoStore.delete(mainActivity, mainActivity.database.getPhotoPath(((CredentialHolder) it.next()).key.id));
+                    PhotoStore.delete(mainActivity, mainActivity.database.findPhotoPath(((CredentialHolder) it.next()).key.id));
                 }
                 mainActivity.getDialog().clearPinState();
                 mainActivity.hiddenLogsMode = false;

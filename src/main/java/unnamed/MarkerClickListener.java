@@ -83,7 +83,7 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                 String friendName = editText.getText().toString();
                 DatabaseHelper databaseHelper = (DatabaseHelper) connectionManager.primary;
                 // A missing item leaves session null and ends at the failure toast.
-                ItemRecord item = databaseHelper.findItemById(itemId);
+                ItemRecord item = databaseHelper.findItem(itemId);
                 ConnectedSession session;
                 if (item == null) {
                     session = null;

@@ -34,7 +34,7 @@ public final class MetricsIntervalListener implements IntConsumer {
                 activity.database.getWritableDatabase().update("items", cv, "", new String[]{String.valueOf(itemId)});
                 if (safeMinutes == 0) {
                     // Cancel any per-log metrics reminders for this item.
-                    ArrayList<EventRecord> logs = activity.database.getReminders(itemId);
+                    ArrayList<EventRecord> logs = activity.database.eventsFor(itemId);
                     for (EventRecord r : logs) ReminderAlarms.cancelAlarm(ctx, itemId, r.id);
                     ReminderAlarms.cancelAllForItem(ctx, itemId);
                 }

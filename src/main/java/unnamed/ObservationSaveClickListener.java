@@ -62,7 +62,7 @@ public final class ObservationSaveClickListener implements View.OnClickListener 
             mainActivity.showToast("Observation time cannot be in the future.");
             return;
         }
-        EventRecord eventRecord = mainActivity.database.findEvent(j);
+        EventRecord eventRecord = mainActivity.database.getEvent(j);
         if (eventRecord != null) {
             long j3 = eventRecord.timestamp;
             // A BEFORE observation may not follow the event and an AFTER one may not precede it.
@@ -72,7 +72,7 @@ public final class ObservationSaveClickListener implements View.OnClickListener 
                 return;
             }
         }
-        mainActivity.database.insertObservation(buildLogFromForm);
+        mainActivity.database.insertVital(buildLogFromForm);
         mainActivity.applyEntranceAnimation(this.sheet);
         this.dialog.dismiss();
         // The pending action is dispatched only after the record is saved and the dialog is

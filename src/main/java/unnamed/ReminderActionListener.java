@@ -156,7 +156,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                 DatabaseHelper db = activity.database;
                 long currentTimeMillis = System.currentTimeMillis();
                 long id = logId;
-                if (db.isFastActive(id)) {
+                if (db.hasActiveFast(id)) {
                     db.insertEvent(id, currentTimeMillis, "FAST_END", "fast_complete", currentTimeMillis);
                 }
                 LiveTimerNotifications.syncNotifications(activity, activity.database, true);
@@ -170,7 +170,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                 DatabaseHelper db = activity.database;
                 long currentTimeMillis = System.currentTimeMillis();
                 long id = logId;
-                if (!db.isFastActive(id)) {
+                if (!db.hasActiveFast(id)) {
                     db.insertEvent(id, currentTimeMillis, "FAST_START", "fast_active", currentTimeMillis);
                 }
                 LiveTimerNotifications.syncNotifications(activity, activity.database, true);

@@ -134,8 +134,8 @@ public abstract class ReminderAlarms {
 
                 long eventId = reminder.eventId;
                 long itemId = reminder.itemId;
-                ItemRecord item = database.findItemRecord(itemId);
-                EventRecord event = database.findEventRecord(eventId);
+                ItemRecord item = database.findItem(itemId);
+                EventRecord event = database.getEvent(eventId);
 
                 if (item == null || item.metricsDelayMinutes <= 0 || event == null
                         || event.itemId != reminder.itemId) {

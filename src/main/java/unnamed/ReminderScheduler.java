@@ -21,7 +21,7 @@ public abstract class ReminderScheduler {
    }
 
    public static void rescheduleAllReminders(Context context, DatabaseHelper db) {
-      Cursor items = db.queryItems();
+      Cursor items = db.queryTimers();
       try {
          int itemIdIndex = items.getColumnIndexOrThrow("");
          while (items.moveToNext()) {
@@ -33,7 +33,7 @@ public abstract class ReminderScheduler {
    }
 
    public static void scheduleReminder(Context context, DatabaseHelper db, long itemId) {
-      ItemRecord itemRecord = db.getItem(itemId);
+      ItemRecord itemRecord = db.findItem(itemId);
       String itemName = (itemRecord == null) ? "" : itemRecord.name;
       cancelReminder(context, itemName, itemId);
       if ((itemRecord != null) && (itemRecord.latestTime > 0L) && (db.reminderMinutes(itemId) > 0L)) {

@@ -315,7 +315,7 @@ public final class RestoreManager implements InstanceProvider {
                 // id counts as failure.
                 started = (db2.hasActiveFast(itemId)
                         ? 0L
-                        : db2.insertMarkerEvent(itemId, now, "FAST_START", "fast_active", now)) > 0L;
+                        : db2.insertEvent(itemId, now, "FAST_START", "fast_active", now)) > 0L;
             } finally {
                 db2.close();
             }
@@ -335,7 +335,7 @@ public final class RestoreManager implements InstanceProvider {
                 // Same re-check as the start path, so an already-ended fast is not ended twice.
                 ended = (!db2.hasActiveFast(itemId)
                         ? 0L
-                        : db2.insertMarkerEvent(itemId, now, "FAST_END", "fast_complete", now)) > 0L;
+                        : db2.insertEvent(itemId, now, "FAST_END", "fast_complete", now)) > 0L;
             } finally {
                 db2.close();
             }
@@ -420,7 +420,7 @@ public final class RestoreManager implements InstanceProvider {
         DatabaseHelper db = new DatabaseHelper(app, 0);
         Long recentEventId;
         try {
-            ArrayList events = db.getEventsForItem(itemId);
+            ArrayList events = db.eventsFor(itemId);
             recentEventId = null;
             if (!events.isEmpty()) {
                 // Only the last element of the event list is considered, taken as the most recent

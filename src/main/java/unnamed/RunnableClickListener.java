@@ -43,7 +43,7 @@ public final class RunnableClickListener implements View.OnClickListener {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 clickAction.run();
                 MainActivity mainActivity = this.activity;
-                EventRecord event = mainActivity.database.findEvent(this.logId);
+                EventRecord event = mainActivity.database.getEvent(this.logId);
                 // If no event matches logId, nothing opens after the action has run. Otherwise the
                 // editor gets the listener's endTime, label and note next to the stored event's
                 // fields.

@@ -195,7 +195,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // multi-choice listener looks up ids by list position.
                 ArrayList itemIds = new ArrayList();
                 ArrayList itemNames = new ArrayList();
-                Cursor cursor = activity.database.listItems();
+                Cursor cursor = activity.database.queryTimers();
                 long liveItemId = LiveTimerNotifications.getPrimaryItemId(activity);
                 try {
                     // Every log except the one already shown as the live timer

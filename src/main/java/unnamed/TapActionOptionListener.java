@@ -49,7 +49,7 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
             case 1: {
                 ArrayList itemIds = new ArrayList();
                 ArrayList<String> names = new ArrayList<>();
-                Cursor cursor = activity.db.listItems();
+                Cursor cursor = activity.db.queryTimers();
                 try {
                     while (cursor.moveToNext()) {
                         itemIds.add(cursor.getLong(0));

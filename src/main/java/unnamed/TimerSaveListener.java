@@ -88,7 +88,7 @@ public final class TimerSaveListener implements View.OnClickListener {
         try {
             timerId = DatabaseHelper.insertTimer(database, name, unit, amount, draft, interval, now);
             if (timerId > 0L) {
-                long entryId = db.insertEntry(database, timerId, now, doseText, unit, "", null, null, null, null, null, "", now);
+                long entryId = db.insertEvent(database, timerId, now, doseText, unit, "", null, null, null, null, null, "", now);
                 if (entryId <= 0L) {
                     // Without its first entry the timer is rolled back and reported as failed.
                     timerId = -1L;

@@ -197,7 +197,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                   if (app == null) return null;
                   BpmSettings settings = BpmSettings.load(app);
                   if (!settings.enabled) return null;
-                  Integer stored = dh.findHeartRate(timestamp);
+                  Integer stored = dh.latestHeartRate(timestamp);
                   if (stored != null) return stored;
                   // Ask the companion app for a fresh reading and, off the main thread, wait briefly for it.
                   if (settings.requestLive && Math.abs(System.currentTimeMillis() - timestamp) <= settings.liveWindowMillis) {
@@ -231,7 +231,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         }
                   }
                   // Runs whether or not a live reading arrived in time.
-                  return dh.findHeartRate(timestamp);
+                  return dh.latestHeartRate(timestamp);
             } catch (Throwable t) {
                   Log.w("FennoLin", "LogEventCommand: live HR resolution failed; logging without it", t);
                   return null;
@@ -384,7 +384,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         cs = new DoseRecord(0L, "EVENT", cs == null ? ts : cs.timeMillis, live, cs == null ? null : cs.secondReading, null, null, null, "", "", "CONNECTED_DEVICE", "tilttrace_bridge", now, now);
                   }
             }
-            long rowId = signIn ? h.insertLog(i.id, ts, id, n, "", cs, null, now, "", true) : h.insertLog(i.id, ts, id, n, "", cs, null, now, "", false);
+            long rowId = signIn ? h.insertEvent(i.id, ts, id, "", n, cs, null, now, "", true) : h.insertEvent(i.id, ts, id, "", n, cs, null, now, "", false);
             // Follow-up work runs only after a positive row id, and its failures are logged
             // without undoing the insert.
             if (rowId > 0) {

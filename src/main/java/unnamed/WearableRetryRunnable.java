@@ -32,7 +32,7 @@ public final class WearableRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        HeartRateSample newest = ((DatabaseHelper) activity.bleScanner.database).getLatestReading();
+        HeartRateSample newest = ((DatabaseHelper) activity.bleScanner.database).getLatestHeartRate();
         if (newest != null) {
             latest = newest;
         }

@@ -61,7 +61,7 @@ public abstract class WidgetDataLoader {
         try {
             ArrayList<ItemSummary> items = new ArrayList<>();
             long now = System.currentTimeMillis();
-            Cursor cursor = helper.queryAllItems();
+            Cursor cursor = helper.queryTimers();
             try {
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
@@ -118,7 +118,7 @@ public abstract class WidgetDataLoader {
                 if (liveBpmReading != null && now - liveBpmReading.timestamp <= 300000L) {
                     liveBpm = liveBpmReading.bpm + "";
                 } else {
-                    HeartRateSample latestHr = helper.latestHeartRate();
+                    HeartRateSample latestHr = helper.getLatestHeartRate();
                     if (latestHr != null && now - latestHr.timestamp <= 300000L) {
                         liveBpm = Math.round(latestHr.bpm) + "";
                     }

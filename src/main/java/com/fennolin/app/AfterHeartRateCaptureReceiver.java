@@ -26,12 +26,12 @@ public final class AfterHeartRateCaptureReceiver extends BroadcastReceiver {
             // Stops if the event is missing, belongs to a different item than the extras name, or
             // already has an AFTER reading, so a repeated broadcast adds no second reading.
             if (event == null || event.itemId != itemId
-                    || db.findReading("AFTER", eventId) != null) return;
+                    || db.findVital("AFTER", eventId) != null) return;
             long now = System.currentTimeMillis();
             Integer bpm = db.latestHeartRate(now);
             // Without a recent heart rate nothing is stored.
             if (bpm == null) return;
-            db.insertReading(new DoseRecord(eventId, "AFTER", now, bpm,
+            db.insertVital(new DoseRecord(eventId, "AFTER", now, bpm,
                     null, null, null, null, "", "", "CONNECTED_DEVICE",
                     "live_hr", now, now));
             // Listeners are notified only while the app instance exists.

@@ -201,7 +201,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
   public static PendingIntent logPendingIntent(Context context, long itemId) {
     DatabaseHelper db = new DatabaseHelper(context, 0);
     try {
-      ItemRecord item = db.getItem(itemId);
+      ItemRecord item = db.findItem(itemId);
       // A missing item or reviewMode <= 0 logs directly through a broadcast. Otherwise the review
       // screen opens.
       if (item == null || item.reviewMode <= 0) {

@@ -53,7 +53,7 @@ public final class FennoLinApp extends Application {
             LogResult result;
             try {
                 TypedWrapper wrapper = new TypedWrapper(db, (byte) 2);
-                result = wrapper.buildLogResult(db.getItem(itemId), expandedNote, expandedDetail,
+                result = wrapper.buildLogResult(db.findItem(itemId), expandedNote, expandedDetail,
                         System.currentTimeMillis(), true);
             } catch (RuntimeException builderException) {
                 Log.e("FennoLin", "NFC log: canonical log threw; reporting failure", builderException);

@@ -60,14 +60,14 @@ public class LiveTimerReceiver extends BroadcastReceiver {
             if (!"com.fennolin.app.LIVE_LOG".equals(action)) return;
 
             // A deleted item is dropped from the live notification before any log is attempted.
-            if (db.getItem(itemId) == null) {
+            if (db.findItem(itemId) == null) {
                 LiveTimerNotifications.cancelItemNotifications(context, db, itemId);
                 return;
             }
 
             TypedWrapper wrapper = new TypedWrapper(db, (byte) 2);
             // An active interval blocks logging from the notification; open the app instead.
-            ItemRecord intervalItem = db.getItem(itemId);
+            ItemRecord intervalItem = db.findItem(itemId);
             {
                 long now = System.currentTimeMillis();
                 if (IntervalFormat.computeWindow(intervalItem.intervalMinutes, intervalItem.latestTime,
@@ -79,7 +79,7 @@ public class LiveTimerReceiver extends BroadcastReceiver {
 
             // Widget logs use the item's preset note and detail.
             LogResult result = intent.getBooleanExtra("com.fennolin.app.WIDGET_LOG", false)
-                    ? wrapper.buildLogResult(db.getItem(itemId), intervalItem.defaultAmount, intervalItem.note, System.currentTimeMillis(), true)
+                    ? wrapper.buildLogResult(db.findItem(itemId), intervalItem.defaultAmount, intervalItem.note, System.currentTimeMillis(), true)
                     : wrapper.buildEventResult(itemId);
 
             // A reminder is scheduled only when a new event id was produced.

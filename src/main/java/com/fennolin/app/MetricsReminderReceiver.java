@@ -54,7 +54,7 @@ public class MetricsReminderReceiver extends BroadcastReceiver {
         ItemRecord currentItem;
         EventRecord currentEvent;
         try {
-            currentItem = db.getItem(itemId);
+            currentItem = db.findItem(itemId);
             currentEvent = db.getEvent(eventId);
         } finally {
             // The connection is closed before any notification work, so it is not held while

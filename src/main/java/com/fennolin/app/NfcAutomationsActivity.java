@@ -77,7 +77,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
             card.addView(title);
 
             TextView summary = new TextView(this);
-            ItemRecord item = db.getItem(action.targetId);
+            ItemRecord item = db.findItem(action.targetId);
             // Actions whose item was deleted stay listed with a reassignment hint rather than
             // being hidden.
             String tracker = item != null ? item.name : "removed log — needs reassigning";

@@ -194,7 +194,7 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
                 presetNote = request.note;
                 confirmMode = request.confirmMode;
                 actionName = request.name;
-                ReadingRecord item = logRepository.findItemById(request.targetId);
+                ReadingRecord item = logRepository.findItem(request.targetId);
                 // If the log no longer exists, the saved Tap Action name stands in and the unit is
                 // left empty.
                 logName = item != null ? item.name : request.name;
@@ -222,7 +222,7 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
         // Only positive ids are looked up, and the extra defaults to 0. An unknown id leaves the
         // screen on log selection.
         if (preselect > 0) {
-            ReadingRecord item = logRepository.findItemById(
+            ReadingRecord item = logRepository.findItem(
                     preselect);
             if (item != null) {
                 logId = item.id;
@@ -438,7 +438,7 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
                     root.addView(createTitleText("Which log should this Tap Action control?"));
                 }
                 new ArrayList<>();
-                Cursor cursor = logRepository.queryItemCursor();
+                Cursor cursor = logRepository.queryTimers();
                 try {
                     while (cursor.moveToNext()) {
                         // Column 0 is read as the id, column 1 as the name and column 3 as the

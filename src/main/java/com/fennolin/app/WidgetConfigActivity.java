@@ -108,7 +108,7 @@ public final class WidgetConfigActivity extends BaseActivity {
         }
         DatabaseHelper db = new DatabaseHelper(this, 0);
         try {
-            Cursor cursor = db.listItems();
+            Cursor cursor = db.queryTimers();
             try {
                 while (cursor.moveToNext()) {
                     if (cursor.getLong(0) == logId) {
@@ -130,7 +130,7 @@ public final class WidgetConfigActivity extends BaseActivity {
         ArrayList<String> names = new ArrayList<>();
         DatabaseHelper db = new DatabaseHelper(this, 0);
         try {
-            Cursor cursor = db.listItems();
+            Cursor cursor = db.queryTimers();
             try {
                 while (cursor.moveToNext()) {
                     ids.add(cursor.getLong(0));

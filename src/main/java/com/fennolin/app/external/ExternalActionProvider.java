@@ -200,7 +200,7 @@ public final class ExternalActionProvider extends ContentProvider {
                         DatabaseHelper db = new DatabaseHelper(getContext(), 0);
                         try {
                             long eventId = db.getLatestEventId(itemId);
-                        EventRecord event = eventId > 0 ? db.getEventRecord(eventId) : null;
+                        EventRecord event = eventId > 0 ? db.getEvent(eventId) : null;
                         // Requiring the event's item to match the request keeps another item's
                         // event out of the answer.
                         if (event != null && event.itemId == itemId) {
@@ -209,7 +209,7 @@ public final class ExternalActionProvider extends ContentProvider {
                         b.putLong("eventTime", event.timestamp);
                         b.putString("amount", event.amount);
                         b.putString("unit", event.unit);
-                        ItemRecord item = db.getItemRecord(itemId);
+                        ItemRecord item = db.findItem(itemId);
                         if (item != null) {
                             b.putString("name", item.name);
                             b.putInt("intervalMinutes", item.intervalMinutes);
@@ -270,7 +270,7 @@ public final class ExternalActionProvider extends ContentProvider {
                 try {
                     // Columns are read by position: 0 id, 1 name, 3 unit, 4 default amount. Column
                     // 2 is not exposed.
-                    cursor = database.getItemCursor();
+                    cursor = database.queryTimers();
                     while (cursor.moveToNext()) {
                         Bundle item = new Bundle();
                         item.putLong("itemId", cursor.getLong(0));
