@@ -4,23 +4,17 @@ package unnamed;
 public final class BackupManifest {
     public final int formatVersion;
     public final String appVersionName;
-    public final String appVersion;
     public final int schemaVersion;
     public final long createdAt;
     public final int itemCount;
-    public final int timerCount;
     public final int eventCount;
-    public final int logCount;
 
     public BackupManifest(int formatVersion, String appVersionName, int schemaVersion, long createdAt, int itemCount, int eventCount) {
         this.formatVersion = formatVersion;
         this.appVersionName = appVersionName;
-        this.appVersion = appVersionName;
         this.schemaVersion = schemaVersion;
         this.createdAt = createdAt;
         this.itemCount = itemCount;
-        this.timerCount = itemCount;
         this.eventCount = eventCount;
-        this.logCount = eventCount;
     }
 }

@@ -140,8 +140,8 @@ public final class DispatchRunnable2 implements Runnable {
 
                 String detail = "Format Version: " + manifest.formatVersion;
                 // appVersion must be non-null; an empty one leaves the line out.
-                if (!manifest.appVersion.isEmpty()) {
-                    detail = detail + "\nApp Version: v" + manifest.appVersion;
+                if (!manifest.appVersionName.isEmpty()) {
+                    detail = detail + "\nApp Version: v" + manifest.appVersionName;
                 }
                 // A createdAt of zero or less is treated as unknown and hidden. The one-minute
                 // resolution reports spans under a minute in minutes, not seconds.
@@ -150,8 +150,8 @@ public final class DispatchRunnable2 implements Runnable {
                             DateUtils.getRelativeTimeSpanString(manifest.createdAt, System.currentTimeMillis(), 60000L);
                 }
                 // Shown when either count is positive, so "0 timers, 3 logs" can appear.
-                if (manifest.timerCount > 0 || manifest.logCount > 0) {
-                    detail = detail + "\nContents: " + manifest.timerCount + " timers, " + manifest.logCount + " logs";
+                if (manifest.itemCount > 0 || manifest.eventCount > 0) {
+                    detail = detail + "\nContents: " + manifest.itemCount + " timers, " + manifest.eventCount + " logs";
                 }
 
                 TextView detailLabel = new TextView(activity);
