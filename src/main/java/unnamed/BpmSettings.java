@@ -9,21 +9,13 @@ import android.content.SharedPreferences;
  */
 public final class BpmSettings {
     public final boolean attachToLogs;
-    public final boolean enabled;
     public final boolean nudgeBridge;
-    public final boolean requestLive;
     public final long freshness;
-    public final long freshnessMillis;
-    public final long liveWindowMillis;
 
     BpmSettings(boolean attachToLogs, boolean nudgeBridge, long freshness) {
         this.attachToLogs = attachToLogs;
-        this.enabled = attachToLogs;
         this.nudgeBridge = nudgeBridge;
-        this.requestLive = nudgeBridge;
         this.freshness = freshness;
-        this.freshnessMillis = freshness;
-        this.liveWindowMillis = freshness;
     }
 
     static SharedPreferences prefs(Context context) {
@@ -33,10 +25,6 @@ public final class BpmSettings {
     public static BpmSettings load(Context context) {
         SharedPreferences p = prefs(context);
         return new BpmSettings(p.getBoolean("attach_to_logs", false), p.getBoolean("nudge_bridge", false), p.getLong("freshness_ms", 60000L));
-    }
-
-    public static BpmSettings of(Context context) {
-        return load(context);
     }
 
     public static void save(Context context, boolean attachToLogs, boolean nudgeBridge, long freshnessMillis) {

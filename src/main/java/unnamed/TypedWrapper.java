@@ -196,11 +196,11 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                   Context app = dh.context;
                   if (app == null) return null;
                   BpmSettings settings = BpmSettings.load(app);
-                  if (!settings.enabled) return null;
+                  if (!settings.attachToLogs) return null;
                   Integer stored = dh.latestHeartRate(timestamp);
                   if (stored != null) return stored;
                   // Ask the companion app for a fresh reading and, off the main thread, wait briefly for it.
-                  if (settings.requestLive && Math.abs(System.currentTimeMillis() - timestamp) <= settings.liveWindowMillis) {
+                  if (settings.nudgeBridge && Math.abs(System.currentTimeMillis() - timestamp) <= settings.freshness) {
                         // The newest reading's receive time before the request, or 0 when there is
                         // none; only a reading newer than this ends the wait early.
                         BpmReading pre = CollectionArrays.snapshot();

@@ -248,7 +248,7 @@ public final class ExternalActionProvider extends ContentProvider {
                         if (sample != null) {
                             long observedAt = sample.timestamp;
                             long now = System.currentTimeMillis();
-                            long freshnessMillis = BpmSettings.of(liveContext).freshnessMillis;
+                            long freshnessMillis = BpmSettings.load(liveContext).freshness;
                             // Rounded to the nearest whole beat with halves going up: 72.5 gives
                             // 73.
                             result.putInt("bpm", (int) Math.round(sample.bpm));
