@@ -81,7 +81,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          dialog.dismiss();
          activity.showConnectedDevices();
          // Only this model id goes on to the pairing key dialog.
-         if ("xiaomi_smart_band_9".equals(device.modelId)) {
+         if ("xiaomi_smart_band_9".equals(device.provider)) {
             activity.showPairingKeyDialog(device);
          }
       } else if (variant == 4) {

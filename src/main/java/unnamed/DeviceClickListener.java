@@ -33,7 +33,7 @@ public final class DeviceClickListener implements View.OnClickListener {
             case 0:
                 String address = device.address;
                 Uri uri = MainActivity.CONTROLLER_URI;
-                String providerKey = device.providerKey;
+                String providerKey = device.provider;
                 // For this provider in state 4, a pairing key is needed first, so the dialog
                 // replaces the connect attempt.
                 if ("xiaomi_smart_band_9".equals(providerKey) && device.state == 4) {
@@ -64,7 +64,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                                     listener.onActivityMessage("This saved device is no longer available. Add it again.");
                                     break;
                                 }
-                                Integer signal = device.signal;
+                                Integer signal = device.battery;
                                 long currentTime = System.currentTimeMillis();
                                 long lastSeen = device.lastSeen;
                                 // Copy of the entry with state 2, the current time and a
@@ -74,8 +74,8 @@ public final class DeviceClickListener implements View.OnClickListener {
                                     device.id,
                                     providerKey,
                                     address,
-                                    device.name,
-                                    device.model,
+                                    device.displayName,
+                                    device.capabilities,
                                     2,
                                     signal,
                                     currentTime,
@@ -99,7 +99,7 @@ public final class DeviceClickListener implements View.OnClickListener {
             default:
                 Uri uri_3 = MainActivity.CONTROLLER_URI;
                 DialogBuilder builder = new DialogBuilder(activity);
-                String title = Strings.build(new StringBuilder("Forget "), device.name, "?");
+                String title = Strings.build(new StringBuilder("Forget "), device.displayName, "?");
                 DialogParams params = (DialogParams) builder.target;
                 params.title = title;
                 params.message = "This removes the local Bluetooth association and encrypted pairing key from this phone. Existing local health history is kept.";
