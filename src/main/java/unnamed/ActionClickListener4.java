@@ -61,11 +61,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
          activity.onViewClick(view);
          ((EditText) entry.form.database).setText(String.valueOf(values.value));
          BluetoothDeviceManager form = entry.form;
-         ((long[]) form.appContext)[0] = values.observedAt;
+         ((long[]) form.appContext)[0] = values.timestamp;
          // An applied value is tagged as coming from HEALTH_CONNECT, with the reading's sourceId
          // kept for reference.
          form.scanCallback = "HEALTH_CONNECT";
-         form.stopScanTask = values.sourceId;
+         form.stopScanTask = values.source;
          // The current log and pending state are cleared before onApplied runs, and the dialog is
          // dismissed last.
          activity.currentLog = null;

@@ -79,7 +79,7 @@ public final class ReadingLoadCallback
             entry = iterator.next();
             // One button per reading, for example "NEW PHONE READING\n72 bpm · time · source
             // USE".
-            StyledButton button3 = activity.createButton("NEW PHONE READING\n" + entry.bpm + " bpm · " + MainActivity.formatTime(entry.time) + " · " + activity.getAppLabel(entry.source) + "   USE");
+            StyledButton button3 = activity.createButton("NEW PHONE READING\n" + entry.value + " bpm · " + MainActivity.formatTime(entry.timestamp) + " · " + activity.getAppLabel(entry.source) + "   USE");
             button3.setSingleLine(false);
             // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, so the two-line label sits
             // left-aligned and vertically centred.
