@@ -7,30 +7,24 @@ import android.database.Cursor;
  * decrypted through the vault.
  */
 public final class ConnectedSession {
-    public final String id;
     public final String sessionId;
     public final String state;
     public final String accessToken;
     public final String ownerId;
     public final String ownerName;
     public final String displayName;
-    public final long localItemId;
     public final long itemId;
-    public final long peerId;
     public final String itemName;
     public final String itemUnit;
 
     public ConnectedSession(Cursor c, TokenVault vault) {
-        this.id = c.getString(0);
-        this.sessionId = id;
+        this.sessionId = c.getString(0);
         this.state = c.getString(2);
         this.accessToken = vault.decrypt(c.getString(4));
         this.ownerId = c.getString(7);
         this.ownerName = c.getString(8);
         this.displayName = c.getString(9);
-        this.localItemId = c.getLong(10);
-        this.itemId = localItemId;
-        this.peerId = localItemId;
+        this.itemId = c.getLong(10);
         this.itemName = c.getString(11);
         this.itemUnit = c.getString(12);
     }

@@ -55,7 +55,7 @@ public abstract class FriendAlertNotifier {
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             String channelId = "connected_logs_updates";
             manager.createNotificationChannel(new NotificationChannel(channelId, "Connected Logs updates", NotificationManager.IMPORTANCE_DEFAULT));
-            Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("shared_session", session.id);
+            Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("shared_session", session.sessionId);
             PendingIntent contentIntent = PendingIntent.getActivity(context, messageId.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationBuilder publicPublic = new NotificationBuilder(context, channelId);
             publicPublic.notification.icon = R.drawable.ic_notification_timer;

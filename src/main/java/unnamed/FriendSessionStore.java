@@ -817,7 +817,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 			return false;
 		}
 
-		if (session.localItemId > 0L) {
+		if (session.itemId > 0L) {
 			return true;
 		}
 

@@ -46,7 +46,7 @@ public final class SafetyDurationListener implements DialogInterface.OnClickList
             default: {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 SessionStore store = new SessionStore(mainActivity.database);
-                String controllerId = controller.id;
+                String controllerId = controller.sessionId;
                 // i indexes tables kept in the same order as choices. For example, i = 1 gives 60
                 // × 60000 = 3,600,000 ms duration and 15 × 60000 = 900,000 ms interval. An index
                 // above 2 throws ArrayIndexOutOfBoundsException.

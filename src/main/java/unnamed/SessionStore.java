@@ -359,7 +359,7 @@ public final class SessionStore {
     public String buildShareText(String sessionId,boolean item,boolean last,boolean amount){
         ConnectedSession session=new FriendSessionStore(dbHelper).getSession(sessionId);
         if(session==null||!session.isActive())return "";
-        ItemRecord record=dbHelper.findItem(session.peerId);
+        ItemRecord record=dbHelper.findItem(session.itemId);
         if(record==null)return "";
         long lastAt=record.latestTime;
         ArrayList<String> lines=new ArrayList<>();

@@ -122,7 +122,7 @@ public abstract class TrustedCircleNotifier {
             while (it.hasNext()) {
                 ConnectedSession connectedSession = (ConnectedSession) it.next();
                 if (connectedSession.isActive()) {
-                    String str = connectedSession.id;
+                    String str = connectedSession.sessionId;
                     for (Object pingObj : sessionStore.listTrustedPings(str)) {
                         ReferenceHolder referenceHolder = (ReferenceHolder) pingObj;
                         // Only incoming pings still in RECEIVED state are shown.
