@@ -8,10 +8,8 @@ import java.util.Date;
  */
 public class WidgetItem {
     public final long id;
-    public final long lastTime;
     public final long lastLoggedAt;
     public final String name;
-    public final String title;
     public final String unit;
     public final String label;
     public final String dose;
@@ -22,10 +20,8 @@ public class WidgetItem {
 
     public WidgetItem(long id, long lastTime, String name, String unit, String label, String dose, String totalText) {
         this.id = id;
-        this.lastTime = lastTime;
         this.lastLoggedAt = lastTime;
         this.name = name == null ? "" : name;
-        this.title = this.name;
         this.unit = unit == null ? "" : unit;
         this.label = label == null ? "" : label;
         this.dose = dose == null ? "" : dose;

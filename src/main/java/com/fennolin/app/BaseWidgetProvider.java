@@ -133,7 +133,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     views.setContentDescription(
         chronometerId, WidgetDataLoader.formatElapsed(item.lastLoggedAt));
     if (titleId != 0) {
-      views.setTextViewText(titleId, timerOnly ? "FennoLin" : item.title);
+      views.setTextViewText(titleId, timerOnly ? "FennoLin" : item.name);
     }
     String status = timerOnly
         ? "Elapsed since last log"

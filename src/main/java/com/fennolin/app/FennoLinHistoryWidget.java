@@ -57,8 +57,8 @@ public final class FennoLinHistoryWidget extends BaseWidgetProvider {
             // The base is the current elapsed time minus the age of the last event. An event 90 s
             // old gives base = elapsedRealtime − 90000, which displays 1:30. A future lastTime is
             // clamped to 0 so the chronometer starts at 0:00.
-            views.setChronometer(rowElapsedIds[row], SystemClock.elapsedRealtime() - Math.max(0L, System.currentTimeMillis() - item.lastTime), null, true);
-            views.setContentDescription(rowElapsedIds[row], WidgetDataLoader.formatElapsed(item.lastTime));
+            views.setChronometer(rowElapsedIds[row], SystemClock.elapsedRealtime() - Math.max(0L, System.currentTimeMillis() - item.lastLoggedAt), null, true);
+            views.setContentDescription(rowElapsedIds[row], WidgetDataLoader.formatElapsed(item.lastLoggedAt));
             String detail = "";
             if (!activeLog) {
                 String date = item.lastLabel;
