@@ -7,19 +7,15 @@ import java.util.ArrayList;
  */
 public final class WidgetState {
     public final Object primary;
-    public final Object item;
     public final Object items;
     public final boolean itemUnavailable;
-    public final boolean timerOnly;
     public final boolean masked;
     public final Object trend;
 
     public WidgetState(Object selected, ArrayList active, boolean itemUnavailable, boolean timerOnly, String liveBpm) {
         this.primary = selected;
-        this.item = selected;
         this.items = active;
         this.itemUnavailable = itemUnavailable;
-        this.timerOnly = timerOnly;
         this.masked = timerOnly;
         this.trend = liveBpm;
     }

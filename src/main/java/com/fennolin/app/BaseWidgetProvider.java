@@ -107,9 +107,9 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
       int chronometerId,
       int statusId,
       int titleId) {
-    WidgetItem item = (WidgetItem) state.item;
+    WidgetItem item = (WidgetItem) state.primary;
     String localTrend = (String) state.trend;
-    boolean timerOnly = state.timerOnly;
+    boolean timerOnly = state.masked;
     // A missing item or a non-positive timestamp counts as "nothing logged": the timer is hidden
     // and placeholder text is shown.
     if (item == null || item.lastLoggedAt <= 0L) {
