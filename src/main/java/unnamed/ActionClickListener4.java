@@ -45,7 +45,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          Uri uri = MainActivity.CONTROLLER_URI;
          // The value is stored under the holder's key before the refresh is requested, so the
          // refresh reads the new value.
-         new SessionStore(activity.database).respondToPing(holder.key, text);
+         new SessionStore(activity.database).respondToPing(holder.id, text);
          activity.requestRefresh();
       } else if (variant == 1) {
          MainActivity activity = (MainActivity) first;

@@ -126,7 +126,7 @@ public abstract class TrustedCircleNotifier {
                     for (Object pingObj : sessionStore.listTrustedPings(str)) {
                         ReferenceHolder referenceHolder = (ReferenceHolder) pingObj;
                         // Only incoming pings still in RECEIVED state are shown.
-                        if ("IN".equals(referenceHolder.direction) && "RECEIVED".equals(referenceHolder.status)) {
+                        if ("IN".equals(referenceHolder.direction) && "RECEIVED".equals(referenceHolder.state)) {
                             hashSet.add(Integer.valueOf(notificationId(referenceHolder.id)));
                             sendPingNotification(context, connectedSession, referenceHolder);
                         }
