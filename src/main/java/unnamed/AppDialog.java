@@ -18,14 +18,10 @@ import android.widget.TextView;
  */
 public final class AppDialog extends Dialog {
     public final AlertDialogController controller;
-    public final AlertDialogController binding;
-    public final AlertDialogController dialogView;
 
     public AppDialog(Context context, int theme) {
         super(context, resolveDialogTheme(context, theme));
         controller = new AlertDialogController(getContext(), this, getWindow());
-        binding = controller;
-        dialogView = controller;
     }
 
     /** A theme id is used as given; 0 takes the context theme's alert dialog theme. */

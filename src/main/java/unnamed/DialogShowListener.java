@@ -24,6 +24,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         Uri tenantSettingsUri = MainActivity.CONTROLLER_URI;
-        this.binding.dialogView.positiveButton.setOnClickListener(new DialogActionListener(this.binding, this.panel, this.input1, this.input2, this.activity));
+        this.binding.controller.positiveButton.setOnClickListener(new DialogActionListener(this.binding, this.panel, this.input1, this.input2, this.activity));
     }
 }

@@ -41,6 +41,6 @@ public final class SaveClickListener implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        this.dialog.dialogView.positiveButton.setOnClickListener(new SaveMatchClickListener(this.dialog, this.session, this.overtime, this.ownScore, this.opponentScore, this.playerScore, this.goals, this.assists, this.saves, this.shots, this.demos, this.rankAfter, this.activity));
+        this.dialog.controller.positiveButton.setOnClickListener(new SaveMatchClickListener(this.dialog, this.session, this.overtime, this.ownScore, this.opponentScore, this.playerScore, this.goals, this.assists, this.saves, this.shots, this.demos, this.rankAfter, this.activity));
     }
 }

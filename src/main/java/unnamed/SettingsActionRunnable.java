@@ -271,7 +271,7 @@ public final class SettingsActionRunnable implements Runnable {
                 AppDialog dialog = alertDialogBuilder.show();
                 // This listener is attached after show(), so it acts on the button of the dialog
                 // now on screen.
-                dialog.binding.positiveButton.setOnClickListener(new ActivityClickListener2(activity, dialog, (byte) 0));
+                dialog.controller.positiveButton.setOnClickListener(new ActivityClickListener2(activity, dialog, (byte) 0));
                 // The consumer is handed the dialog so the reading can be shown in it.
                 activity.healthClient.readLatest(new HealthStatusConsumer(activity, dialog, (byte) 0));
                 return;
