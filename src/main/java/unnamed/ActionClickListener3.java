@@ -79,17 +79,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 mainActivity.stopReading();
                 pending.content.removeAllViews();
                 pending.content.addView(
-                        mainActivity.makeTextView(14.0F, mainActivity.labelColor, "Enter the reading manually below."));
+                        mainActivity.createTextView(14.0F, mainActivity.labelColor, "Enter the reading manually below."));
                 return;
             }
             case 6: {
                 MainActivity mainActivity = (MainActivity) target;
                 ItemRecord tracker = (ItemRecord) payload;
-                mainActivity.applyTapFeedback(view);
+                mainActivity.onViewClick(view);
                 // Unhides the tracker, then refreshes so it reappears in the list.
                 mainActivity.prefs.prefs.edit().putBoolean("tracker_hidden_" + tracker.id, false).apply();
-                mainActivity.showMessage("Restored " + tracker.name);
-                mainActivity.refreshList();
+                mainActivity.showToast("Restored " + tracker.name);
+                mainActivity.requestRefresh();
                 return;
             }
             case 7: {

@@ -26,7 +26,7 @@ public final class ClipboardRecoveryListener implements DialogInterface.OnClickL
         if (kind == 0) {
             ((ClipboardManager) activity.getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText("ExampleApp recovery key", recoveryKey));
-            activity.showMessage("Recovery key copied");
+            activity.showToast("Recovery key copied");
             activity.proceedWithRecoveryKey(recoveryKey);
         } else if (kind == 1) {
             activity.proceedWithRecoveryKey(recoveryKey);

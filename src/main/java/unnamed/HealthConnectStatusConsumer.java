@@ -37,7 +37,7 @@ public final class HealthConnectStatusConsumer implements Consumer {
             activity.showToast(message);
         }
         if (activity.screenState == 6 && statusChanged) {
-            activity.refreshScreen();
+            activity.requestRefresh();
         }
     }
 }

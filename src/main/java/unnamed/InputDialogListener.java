@@ -42,6 +42,6 @@ public final class InputDialogListener implements DialogInterface.OnClickListene
         MainActivity activity = this.activity;
         activity.database.setEventTime(this.logId, System.currentTimeMillis() - (long) (minutes * 60000.0d));
         activity.alarmHelper.onHistoryChanged(this.itemId);
-        activity.onLastEventEdited(this.itemId, this.eventType, this.eventLabel);
+        activity.onEventEdited(this.itemId, this.eventType, this.eventLabel);
     }
 }

@@ -60,7 +60,7 @@ public final class LogActionDialogListener implements DialogInterface.OnClickLis
                 activity.alarmHelper.onHistoryChanged(this.itemId);
                 activity.applyEntranceAnimation(activity.rootFrame);
                 activity.showToast("Hidden");
-                activity.dispatchNfcAction(this.itemId, this.name, this.detail);
+                activity.dispatchPendingAction(this.itemId, this.name, this.detail);
                 break;
             default:
                 EditText editText = (EditText) this.target;
@@ -74,7 +74,7 @@ public final class LogActionDialogListener implements DialogInterface.OnClickLis
                     activity.database.setEventTime(this.logId, currentTimeMillis);
                     activity.alarmHelper.onHistoryChanged(this.itemId);
                     activity.scheduleReminder(this.itemId);
-                    activity.openTimer(this.itemId, this.name, this.detail);
+                    activity.showItemDetail(this.itemId, this.name, this.detail);
                 } catch (NumberFormatException ignored) {
                     activity.showToast("Enter minutes ago");
                 }

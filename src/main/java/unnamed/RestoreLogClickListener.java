@@ -37,7 +37,7 @@ public final class RestoreLogClickListener implements View.OnClickListener {
             activity.alarmHelper.onHistoryChanged(this.itemId);
             activity.applyEntranceAnimation(activity.rootFrame);
             activity.showToast("Restored to history");
-            activity.dispatchNfcAction(this.itemId, this.name, this.detail);
+            activity.dispatchPendingAction(this.itemId, this.name, this.detail);
         } else {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             DialogParams params = (DialogParams) builder.target;

@@ -68,7 +68,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
             this.amountField.setError("Enter a valid amount");
             return;
         }
-        String unit = MainActivity.resolveUnit(this.units, this.customUnitFields);
+        String unit = MainActivity.readTextField(this.units, this.customUnitFields);
         if (unit == null) {
             this.customUnitFields[0].setError("Enter a custom unit (" + 24 + " characters max)");
             return;
@@ -91,7 +91,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
             }
             // Parsed inside the same try, so a NumberFormatException from the Before reading also
             // ends up as a toast.
-            beforeRecord = MainActivity.readMeasurement(0L, "BEFORE", bluetoothDeviceManager2);
+            beforeRecord = MainActivity.buildLogFromForm(0L, "BEFORE", bluetoothDeviceManager2);
         } catch (NumberFormatException e) {
             this.activity.showToast(e.getMessage());
             return;
@@ -108,7 +108,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
         }
         DoseRecord eventRecord;
         try {
-            eventRecord = MainActivity.readMeasurement(0L, "EVENT", bluetoothDeviceManager);
+            eventRecord = MainActivity.buildLogFromForm(0L, "EVENT", bluetoothDeviceManager);
         } catch (NumberFormatException e) {
             this.activity.showToast(e.getMessage());
             return;
@@ -159,7 +159,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
             this.activity.database.markDone(eventId);
         }
         // The photo path is written only when closeQuietly returns false for pendingNote2.
-        if (this.snapshot == null && !MainActivity.closeQuietly(this.activity.pendingNote2)) {
+        if (this.snapshot == null && !MainActivity.isBlank(this.activity.pendingNote2)) {
             this.activity.database.updateField(eventId, "events", "photo_path", this.activity.pendingNote2, true);
         }
         // Cleared only after a successful save, so a failed save keeps the pending value.

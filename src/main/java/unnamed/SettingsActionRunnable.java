@@ -384,7 +384,7 @@ public final class SettingsActionRunnable implements Runnable {
                 MainActivity mainActivity = this.activity;
                 // Three states: with no PIN yet, offer to set one. Already in hidden mode, open
                 // the screen directly. Otherwise, ask for the PIN.
-                if (!mainActivity.privacyPinStore().hasPin()) {
+                if (!mainActivity.getDialog().hasPin()) {
                     LinearLayout createVerticalLayout = mainActivity.createVerticalLayout();
                     createVerticalLayout.setPadding(mainActivity.dp(4), mainActivity.dp(4), mainActivity.dp(4), mainActivity.dp(4));
                     EditText newPinField = mainActivity.createLengthLimitedEditText("New PIN (4+ digits)");
@@ -407,7 +407,7 @@ public final class SettingsActionRunnable implements Runnable {
                 } else {
                     // Handed to the unlock listener below.
                     PhotoImportErrorTask photoImportErrorTask = new PhotoImportErrorTask(mainActivity, (byte) 7);
-                    SecureSettingsStore pinStore = mainActivity.privacyPinStore();
+                    SecureSettingsStore pinStore = mainActivity.getDialog();
                     // While a cooldown remains, no prompt is shown at all.
                     if (pinStore.getPinCooldownRemainingMs() > 0L) {
                         mainActivity.showToast("Too many attempts. Try again in a minute.");

@@ -38,7 +38,7 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
             if (i == 3) {
                 EventRecord entry = activity.database.getEvent(l);
                 // A missing event starts the picker at the current time.
-                activity.pickDateTime(entry == null ? System.currentTimeMillis() : entry.timestamp, new EventTimeSetListener(activity, l, l1, s, s1));
+                activity.showDatePicker(entry == null ? System.currentTimeMillis() : entry.timestamp, new EventTimeSetListener(activity, l, l1, s, s1));
             } else {
                 long minutes = i == 0 ? 10L : i == 1 ? 30L : 60L;
                 EventRecord entry = activity.database.getEvent(l);
@@ -54,7 +54,7 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
         else {
             if (i == 3) {
                 // 8194: decimal number input
-                EditText text = activity.createNumberInput(8194, "Minutes ago");
+                EditText text = activity.createInputField(8194, "Minutes ago");
                 DialogBuilder builder = new DialogBuilder(activity);
                 DialogParams params = (DialogParams) builder.target;
                 params.title = "Edit last event time";
@@ -69,7 +69,7 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
                 // 3,600,000 ms from the current clock.
                 activity.database.setEventTime(l, System.currentTimeMillis() - minutes * 60000L);
                 activity.alarmHelper.onHistoryChanged(l1);
-                activity.onLastEventEdited(l1, s, s1);
+                activity.onEventEdited(l1, s, s1);
             }
         }
     }
