@@ -90,9 +90,9 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                 } else {
                     long now = System.currentTimeMillis();
                     String sessionId = UUID.randomUUID().toString();
-                    String mailbox = ConnectionManager.newToken();
-                    String ownerToken = ConnectionManager.newToken();
-                    String guestToken = ConnectionManager.newToken();
+                    String mailbox = ConnectionManager.generateToken();
+                    String ownerToken = ConnectionManager.generateToken();
+                    String guestToken = ConnectionManager.generateToken();
                     // 32 random bytes encode to 43 characters without padding.
                     byte[] keyBytes = new byte[32];
                     new SecureRandom().nextBytes(keyBytes);
@@ -108,7 +108,7 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                     // the key travels in the fragment so it is never sent to the server
                     StringBuilder fragment = new StringBuilder("key=").append(Uri.encode(key)).append("&guest=")
                             .append(Uri.encode(guestToken)).append("&owner=")
-                            .append(Uri.encode(ConnectionManager.valueOrDefault("You", "Friend"))).append("&item=")
+                            .append(Uri.encode(ConnectionManager.sanitizeLabel("You", "Friend"))).append("&item=")
                             .append(Uri.encode(item.name)).append("&unit=");
                     String unit = item.unit;
                     // A null unit becomes an empty value; every fragment value is URI-encoded so
@@ -117,7 +117,7 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                             .toString()).build().toString();
                     ContentValues values = connectionManager.buildSessionValues(sessionId, "OWNER", "CREATING", mailbox,
                             ownerToken, ownerToken, key, UUID.randomUUID().toString(),
-                            ConnectionManager.valueOrDefault("You", "You"), ConnectionManager.valueOrDefault(friendName, "Friend"),
+                            ConnectionManager.sanitizeLabel("You", "You"), ConnectionManager.sanitizeLabel(friendName, "Friend"),
                             itemId, item.name, item.unit, inviteUrl, now, expiresAt);
                     SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
                     // The session row and its queued CREATE operation commit together or not at
@@ -129,7 +129,7 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                         JSONObject object = new JSONObject();
                         object.put("mailbox", mailbox).put("ownerToken", ownerToken).put("guestToken", guestToken)
                                 .put("expiresAt", expiresAt);
-                        ConnectionManager.enqueueOperation(writableDatabase, sessionId, "CREATE", sessionId, object.toString());
+                        ConnectionManager.enqueueOutbox(writableDatabase, sessionId, "CREATE", sessionId, object.toString());
                         writableDatabase.setTransactionSuccessful();
                         created = true;
                     } catch (Exception e) {
@@ -138,7 +138,7 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                         writableDatabase.endTransaction();
                     }
                     // The session is read back only after a successful commit.
-                    session = created ? connectionManager.findSession(sessionId) : null;
+                    session = created ? connectionManager.getSession(sessionId) : null;
                 }
                 if (session == null) {
                     mainActivity.showToast("Invitation could not be created");

@@ -150,7 +150,7 @@ public final class TimerMenuClickListener
         case 9:
             // Deletion is blocked while a connection exists; the dialog offers Manage instead, and
             // the click is still handled.
-            if(activity.connectionManager.findForItem(id) != null)
+            if(activity.connectionManager.getActiveSessionForItem(id) != null)
             {
                 AlertDialogBuilder builder2 = new AlertDialogBuilder(activity);
                 AlertParams params2 = (AlertParams) builder2.target;
