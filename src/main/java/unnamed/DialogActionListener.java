@@ -187,7 +187,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 SessionStore sessionStore2 = performanceActivity.sessionRepository;
                 String uuid = UUID.randomUUID().toString();
                 sessionStore2.transitionSession(str3, "DRAFT", "BASELINE", uuid, System.currentTimeMillis(), SystemClock.elapsedRealtime());
-                performanceActivity.showNewTimerDialog();
+                performanceActivity.render();
                 return;
         }
     }

@@ -187,11 +187,6 @@ public final class PerformanceActivity extends BaseActivity {
         contentLayout.addView(close, topMarginParams(24));
     }
 
-    /** A session was just created: show its first step. */
-    public final void showNewTimerDialog() {
-        render();
-    }
-
     /** Draws the step the current session is in. */
     public final void render() {
         PerfSession session = sessionId == null ? null : sessionRepository.getPerfSession(sessionId);
