@@ -33,12 +33,4 @@ public final class BackupScheduler extends AccountHelper {
     /** Schedules the periodic backup for the signed-in account; with no account (always here) there is none. */
     public void schedule() {
     }
-
-    public void refresh() {
-        schedule();
-    }
-
-    public void refreshAccount() {
-        schedule();
-    }
 }

@@ -101,7 +101,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 SecureSettingsStore secureSettingsStore2 = compoundButtonAndroidFunction.prefs;
                 String str = intervals[index];
                 secureSettingsStore2.prefs.edit().putString("backup_frequency", str).apply();
-                compoundButtonAndroidFunction.accountHelper.refreshAccount();
+                compoundButtonAndroidFunction.accountHelper.schedule();
                 dialog.dismiss();
                 compoundButtonAndroidFunction.renderContent();
                 return;

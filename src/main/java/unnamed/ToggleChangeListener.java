@@ -21,7 +21,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
             case 0:
                 int i = BackupSettingsActivity.NO_FLAG;
                 activity.prefs.prefs.edit().putBoolean("backup_wifi_only", isChecked).apply();
-                activity.accountHelper.refresh();
+                activity.accountHelper.schedule();
                 break;
             default:
                 int i2 = BackupSettingsActivity.NO_FLAG;
