@@ -18,12 +18,4 @@ public final class EdgeToEdgeHelper {
         });
         view.requestApplyInsets();
     }
-
-    public static void applyEdgeToEdge(View view) {
-        apply(view);
-    }
-
-    public static void applyTo(View view) {
-        apply(view);
-    }
 }

@@ -148,7 +148,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
         scrollView = new ScrollView(this);
         scrollView.setFillViewport(true);
         setContentView(scrollView);
-        EdgeToEdgeHelper.applyTo(scrollView);
+        EdgeToEdgeHelper.apply(scrollView);
         populateActions();
     }
 

@@ -160,7 +160,7 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
         scrollView = new ScrollView(this);
         scrollView.setFillViewport(true);
         setContentView(scrollView);
-        EdgeToEdgeHelper.applyEdgeToEdge(scrollView);
+        EdgeToEdgeHelper.apply(scrollView);
 
         // Replace flow: open an existing saved tag pre-loaded; a replacement
         // programs a NEW anonymous token, then swaps it into the same session.
