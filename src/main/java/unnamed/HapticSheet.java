@@ -10,12 +10,4 @@ public final class HapticSheet extends HapticFeedback {
     public HapticSheet(Context context) {
         super(context);
     }
-
-    public final void applyFeedback(View view, int feedbackConstant) {
-        perform(view, feedbackConstant);
-    }
-
-    public final void show(View view, int feedbackConstant) {
-        perform(view, feedbackConstant);
-    }
 }

@@ -208,7 +208,7 @@ public final class MainActivityCallback implements RefreshListener, OnApplyWindo
                                     this.activity.showToast(builder.toString());
                                     // The sheet is only shown when a root frame exists.
                                     if (this.activity.rootFrame != null) {
-                                        this.activity.getSheet().show(this.activity.rootFrame, 12);
+                                        this.activity.getSheet().perform(this.activity.rootFrame, 12);
                                     }
                                     if (this.activity.screenState == 13) {
                                         this.activity.buildLayout();

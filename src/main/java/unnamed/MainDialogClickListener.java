@@ -124,7 +124,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 int hapticStyle = Strings.hapticStyle(i);
                 sheet.style = hapticStyle;
                 if (i > 0) {
-                    mainActivity.getSheet().applyFeedback(mainActivity.rootFrame == null ? mainActivity.getWindow().getDecorView() : mainActivity.rootFrame, 5);
+                    mainActivity.getSheet().perform(mainActivity.rootFrame == null ? mainActivity.getWindow().getDecorView() : mainActivity.rootFrame, 5);
                     return;
                 }
                 return;
