@@ -14,11 +14,6 @@ public final class InputParsers {
         }
     }
 
-    /** The reading's whole-number value. */
-    public static void checkNumber(String text) {
-        parseOptionalInt(text);
-    }
-
     /** The extra value, which may have decimals (a comma counts as the point). */
     public static void checkOptionalNumber(String text) {
         if (text == null || text.trim().isEmpty()) return;

@@ -80,7 +80,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
             // type throws ClassCastException.
             EditText valueField = (EditText) bluetoothDeviceManager.database;
             noteField = (EditText) bluetoothDeviceManager.scanner;
-            InputParsers.checkNumber(valueField.getText().toString());
+            InputParsers.parseOptionalInt(valueField.getText().toString());
             Integer pressureHigh = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.handler).getText().toString());
             Integer pressureLow = InputParsers.parseOptionalInt(((EditText) bluetoothDeviceManager.providers).getText().toString());
             InputParsers.checkOptionalNumber(((EditText) bluetoothDeviceManager.providersByKey).getText().toString());
