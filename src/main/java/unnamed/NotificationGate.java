@@ -10,7 +10,7 @@ import android.os.Build;
  * permission granted on Android 13+), and the channel not switched off.
  */
 public final class NotificationGate {
-    public static boolean allows(Context context, String channelId) {
+    public static boolean isAllowed(Context context, String channelId) {
         if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
             return false;
         }
@@ -20,13 +20,5 @@ public final class NotificationGate {
         }
         NotificationChannel channel = manager.getNotificationChannel(channelId);
         return channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
-    }
-
-    public static boolean canNotify(Context context, String channelId) {
-        return allows(context, channelId);
-    }
-
-    public static boolean isAllowed(Context context, String channelId) {
-        return allows(context, channelId);
     }
 }

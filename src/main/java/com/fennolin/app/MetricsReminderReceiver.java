@@ -80,7 +80,7 @@ public class MetricsReminderReceiver extends BroadcastReceiver {
             nm.createNotificationChannel(channel);
         }
 
-        if (!NotificationGate.allows(context, "metrics_reminders")) return;
+        if (!NotificationGate.isAllowed(context, "metrics_reminders")) return;
 
         // Derived only from the event id, so the same event always maps to the same notification.
         // The snooze can cancel it, and a re-fire replaces it. The id also serves as the request

@@ -20,7 +20,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         // The channel must exist before the gate check and notify; creating an existing channel
         // again does not duplicate it.
         context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("personal_timer", "Personal timer alerts", NotificationManager.IMPORTANCE_DEFAULT));
-        if (!NotificationGate.canNotify(context, "personal_timer")) return;
+        if (!NotificationGate.isAllowed(context, "personal_timer")) return;
         String name = intent.getStringExtra("name");
         // A missing id reads as 0, giving request code 5 and notification id 0.
         long id = intent.getLongExtra("id", 0L);

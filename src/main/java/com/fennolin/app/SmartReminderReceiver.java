@@ -42,7 +42,7 @@ public final class SmartReminderReceiver extends BroadcastReceiver {
             return;
         }
         store.createNotificationChannel2();
-        if (!NotificationGate.allows(context, "smart_reminders_v1")) {
+        if (!NotificationGate.isAllowed(context, "smart_reminders_v1")) {
             store.saveReminderState(itemId, 0L, "Blocked");
             return;
         }
