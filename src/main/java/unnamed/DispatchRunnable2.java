@@ -395,7 +395,7 @@ public final class DispatchRunnable2 implements Runnable {
                 StyledCard card = new StyledCard(activity);
                 card.setCardBackgroundColor(activity.cardColor2);
                 card.setRadius(activity.dp(24));
-                card.setCardElevation(0.0f);
+                card.setElevation(0.0f);
                 card.setStrokeWidth(activity.dp(1));
 
                 int uiMode = activity.getResources().getConfiguration().uiMode;

@@ -21,10 +21,6 @@ public final class StyledCard extends FrameLayout {
         shape.setColor(color);
     }
 
-    public final void setCardElevation(float elevation) {
-        setElevation(elevation);
-    }
-
     public final void setRadius(float radius) {
         shape.setCornerRadius(radius);
     }

@@ -89,7 +89,7 @@ public final class TrackerIdentitySheet
         StyledCard previewCard = new StyledCard(context);
         previewCard.setCardBackgroundColor(surfaceColor);
         previewCard.setRadius(dp(24));
-        previewCard.setCardElevation(0);
+        previewCard.setElevation(0);
         previewCard.setStrokeWidth(dp(1));
         // scaleMode is used as the accent index; a value outside 0..7 draws the stroke in the
         // first accent.
