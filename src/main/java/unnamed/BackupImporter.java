@@ -453,7 +453,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
                 while (events.moveToNext()) {
                     long eventId = events.getLong(0);
                     String photoPath = events.getString(1);
-                    if (PhotoPaths.isPlainFileName(photoPath) && !new File(photosDir, photoPath).exists()) {
+                    if (PhotoPaths.isValidName(photoPath) && !new File(photosDir, photoPath).exists()) {
                         ContentValues cv = new ContentValues();
                         cv.putNull("photo_path");
                         db.update("events", cv, "id=?", new String[]{String.valueOf(eventId)});
@@ -466,7 +466,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
                 while (items.moveToNext()) {
                     long itemId = items.getLong(0);
                     String coverPath = items.getString(1);
-                    if (PhotoPaths.isPlainFileName(coverPath) && !new File(photosDir, coverPath).exists()) {
+                    if (PhotoPaths.isValidName(coverPath) && !new File(photosDir, coverPath).exists()) {
                         ContentValues cv = new ContentValues();
                         cv.putNull("cover_photo_path");
                         db.update("items", cv, "id=?", new String[]{String.valueOf(itemId)});

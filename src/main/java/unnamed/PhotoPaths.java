@@ -16,8 +16,4 @@ public final class PhotoPaths {
         }
         return true;
     }
-
-    public static boolean isPlainFileName(String name) { return isValidName(name); }
-    public static boolean isPhotoPath(String name) { return isValidName(name); }
-    public static boolean isValidRef(String name) { return isValidName(name); }
 }

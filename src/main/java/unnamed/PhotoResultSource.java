@@ -51,7 +51,7 @@ public final class PhotoResultSource implements StatusCallback {
                 ScheduleEntry2 action = new ScheduleEntry2(result.isImmediate() ? 3 : 2, result.delayMs, result.delayMs, result.label, "", this.timestamp);
                 activity.showPhotoPicker(action);
                 return;
-            } else if (actionEnumToInt == 2 && PhotoPaths.isValidRef(mainImage)) {
+            } else if (actionEnumToInt == 2 && PhotoPaths.isValidName(mainImage)) {
                 // Immediate results only flag pending changes. Others keep result.delayMs as
                 // lastEventTime.
                 if (result.isImmediate()) {

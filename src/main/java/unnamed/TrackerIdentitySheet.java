@@ -161,7 +161,7 @@ public final class TrackerIdentitySheet
         contentLayout.addView(createButton("Choose photo cover",
                 new CoverSheetClickListener(this, (byte) 2)), topMargin(7));
         // Framing only applies to photo covers.
-        if (PhotoPaths.isPhotoPath(tracker.source))
+        if (PhotoPaths.isValidName(tracker.source))
             contentLayout.addView(createButton("Adjust cover framing",
                     new CoverSheetClickListener(this, (byte) 3)), topMargin(7));
         // Remove is offered only when a cover is set.
@@ -279,7 +279,7 @@ public final class TrackerIdentitySheet
             {
                 // Only a replaced photo cover has its files deleted; built-in icons and an
                 // unchanged cover are kept.
-                String oldCoverName = PhotoPaths.isPhotoPath(previousCoverName)
+                String oldCoverName = PhotoPaths.isValidName(previousCoverName)
                         && !previousCoverName.equals(updatedCoverName)
                         ? previousCoverName : "";
                 CoverStore.delete(activity, oldCoverName);
@@ -308,7 +308,7 @@ public final class TrackerIdentitySheet
                 }
                 // Same deletion rule, but based on the value the database held rather than the
                 // in-memory copy.
-                oldCoverName = PhotoPaths.isPhotoPath(oldCoverName) && !oldCoverName.equals(updatedCoverName)
+                oldCoverName = PhotoPaths.isValidName(oldCoverName) && !oldCoverName.equals(updatedCoverName)
                         ? oldCoverName : "";
                 CoverStore.delete(activity, oldCoverName);
                 PhotoStore.delete(activity, oldCoverName);
