@@ -12,7 +12,6 @@ public final class StringUtils {
     }
 
     public static String appendAll(StringBuilder sb, String a, String b) { return sb.append(a).append(b).toString(); }
-    public static String appendAndToString(StringBuilder sb, String a, String b) { return appendAll(sb, a, b); }
     public static String concat(String a, String b, String c) { return a + b + c; }
 
     /** Layout presets 1 to 6 by number; 7 is the custom mix the area edits make. */
