@@ -39,7 +39,7 @@ public final class AmountSummary implements ResultSupplier {
       if (amountValue == null || amountValue.trim().isEmpty()) continue;
       BigDecimal amount;
       try {
-        amount = new BigDecimal(TimeFormat.normalizeNumber(amountValue));
+        amount = new BigDecimal(TimeFormat.normalize(amountValue));
       } catch (NumberFormatException ignored) {
         continue;
       }

@@ -18,7 +18,7 @@ public final class InputParsers {
     public static void checkOptionalNumber(String text) {
         if (text == null || text.trim().isEmpty()) return;
         try {
-            Double.parseDouble(TimeFormat.normalizeNumber(text));
+            Double.parseDouble(TimeFormat.normalize(text));
         } catch (NumberFormatException e) {
             throw new NumberFormatException("Check this value.");
         }

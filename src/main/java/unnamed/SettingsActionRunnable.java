@@ -362,7 +362,7 @@ public final class SettingsActionRunnable implements Runnable {
                 }
                 // A "last-success" of 0 means no backup has finished yet. Any other value is shown
                 // relative to the current time.
-                String lastSaved = ((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L) == 0L ? "No successful backup yet" : "Last saved ".concat(TimeFormat.formatRelative(((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L), System.currentTimeMillis()));
+                String lastSaved = ((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L) == 0L ? "No successful backup yet" : "Last saved ".concat(TimeFormat.formatElapsed(((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L), System.currentTimeMillis()));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Encrypted Backup";

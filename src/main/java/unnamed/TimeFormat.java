@@ -14,17 +14,13 @@ public final class TimeFormat {
     }
 
     /** Trimmed, with a decimal comma read as a point. */
-    public static String normalizeNumber(String s) {
-        return s == null ? "" : s.trim().replace(',', '.');
-    }
-
     public static String normalize(String s) {
-        return normalizeNumber(s);
+        return s == null ? "" : s.trim().replace(',', '.');
     }
 
     /** A number in its shortest plain form ("1.50" gives "1.5"); other text trimmed. */
     public static String normalizeAmount(String s) {
-        String n = normalizeNumber(s);
+        String n = normalize(s);
         try {
             return n.isEmpty() ? "" : new BigDecimal(n).stripTrailingZeros().toPlainString();
         } catch (NumberFormatException e) {
@@ -36,7 +32,7 @@ public final class TimeFormat {
     public static boolean isValidAmount(String s) {
         if (blank(s)) return true;
         try {
-            return new BigDecimal(normalizeNumber(s)).signum() >= 0;
+            return new BigDecimal(normalize(s)).signum() >= 0;
         } catch (NumberFormatException e) {
             return false;
         }
@@ -45,7 +41,7 @@ public final class TimeFormat {
     /** A number above zero. */
     public static boolean isValidNumber(String s) {
         try {
-            return !blank(s) && new BigDecimal(normalizeNumber(s)).signum() > 0;
+            return !blank(s) && new BigDecimal(normalize(s)).signum() > 0;
         } catch (NumberFormatException e) {
             return false;
         }
@@ -65,7 +61,7 @@ public final class TimeFormat {
     public static Integer parseRespiratoryRate(String s) { return parseInRange(s, 1, 100); }
 
     public static Double parseDecimal(String s) {
-        return blank(s) ? null : Double.valueOf(normalizeNumber(s));
+        return blank(s) ? null : Double.valueOf(normalize(s));
     }
 
     public static String formatDecimal(BigDecimal value) {
@@ -74,10 +70,6 @@ public final class TimeFormat {
 
     public static String formatAmount(String amount, String unit) {
         return (normalizeAmount(amount) + " " + (unit == null ? "" : unit.trim())).trim();
-    }
-
-    public static String format(String amount, String label) {
-        return formatAmount(amount, label);
     }
 
     public static String formatPair(String first, String second) {
@@ -104,10 +96,6 @@ public final class TimeFormat {
 
     public static String formatElapsed(long then, long now) {
         return formatDuration(then, now) + " ago";
-    }
-
-    public static String formatRelative(long then, long now) {
-        return formatElapsed(then, now);
     }
 
     public static long startOfDay(long time, TimeZone zone) {

@@ -139,7 +139,7 @@ public abstract class WidgetDataLoader {
             Format timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
             while (cursor.moveToNext()) {
                 lines.add(timeFormat.format(Long.valueOf(cursor.getLong(0))) + "  "
-                        + TimeFormat.format(cursor.getString(1), cursor.getString(2)));
+                        + TimeFormat.formatAmount(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             cursor.close();

@@ -137,7 +137,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     }
     String status = timerOnly
         ? "Elapsed since last log"
-        : "Last ".concat(TimeFormat.format(
+        : "Last ".concat(TimeFormat.formatAmount(
             item.dose, item.label.isEmpty() ? item.name : item.label));
     // If TimeFormat yields blank text, status would read just "Last ", so a readable fallback is
     // used instead.
