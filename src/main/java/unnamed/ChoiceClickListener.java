@@ -187,7 +187,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                             .apply();
                     LiveTimerNotifications.setItemTracked(activity3, id, true);
                     LiveTimerNotifications.syncNotifications(activity3, databaseHelper, true);
-                    WidgetUpdater.refresh(activity3);
+                    WidgetUpdater.update(activity3);
                 }
                 activity3.onViewClick(activity3.rootFrame);
                 dialog.dismiss();

@@ -103,7 +103,7 @@ public final class ItemActionListener implements DialogInterface.OnClickListener
                     CoverStore.delete(activity, path);
                     PhotoStore.delete(activity, path);
                 }
-                WidgetUpdater.updateAll(activity);
+                WidgetUpdater.update(activity);
                 activity.buildDashboard();
                 return;
             }

@@ -134,7 +134,7 @@ public abstract class LiveTimerNotifications {
         return channel != null && channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
     }
 
-    public static void clearPrimaryItem(Context context, DatabaseHelper db) { getPrefs(context).edit().remove("primary_item_id").apply(); syncNotifications(context, db, true); WidgetUpdater.updateAll(context); }
+    public static void clearPrimaryItem(Context context, DatabaseHelper db) { getPrefs(context).edit().remove("primary_item_id").apply(); syncNotifications(context, db, true); WidgetUpdater.update(context); }
 
     public static SharedPreferences getPrefs(Context context) { return context.getSharedPreferences("live_timer", Context.MODE_PRIVATE); }
 

@@ -160,7 +160,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                     db.insertEvent(id, currentTimeMillis, "FAST_END", "fast_complete", currentTimeMillis);
                 }
                 LiveTimerNotifications.syncNotifications(activity, activity.database, true);
-                WidgetUpdater.updateAll(activity);
+                WidgetUpdater.update(activity);
                 activity.applyEntranceAnimation(activity.rootFrame);
                 activity.showItemDetail(id, itemLabel, activity.pendingNote);
                 return;
@@ -174,7 +174,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                     db.insertEvent(id, currentTimeMillis, "FAST_START", "fast_active", currentTimeMillis);
                 }
                 LiveTimerNotifications.syncNotifications(activity, activity.database, true);
-                WidgetUpdater.updateAll(activity);
+                WidgetUpdater.update(activity);
                 activity.applyEntranceAnimation(activity.rootFrame);
                 activity.showItemDetail(id, itemLabel, activity.pendingNote);
                 return;

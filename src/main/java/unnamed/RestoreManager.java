@@ -876,7 +876,7 @@ public final class RestoreManager implements InstanceProvider {
             }
 
             // Recompute widget remaining time with restored item state
-            WidgetUpdater.refresh((Context) context);
+            WidgetUpdater.update((Context) context);
 
             Log.d(TAG, "Post-restore reconciliation completed successfully");
         } catch (Exception e) {

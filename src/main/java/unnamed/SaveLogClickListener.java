@@ -179,7 +179,7 @@ public final class SaveLogClickListener implements View.OnClickListener {
         this.activity.scheduleReminder(j);
         this.activity.activeEventId = eventId;
         this.activity.elapsedMillis = j;
-        WidgetUpdater.refresh(this.activity);
+        WidgetUpdater.update(this.activity);
         this.activity.buildDashboard();
         this.activity.showSheet();
         String amount = this.amountField.getText().toString();

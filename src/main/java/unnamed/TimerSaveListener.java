@@ -116,7 +116,7 @@ public final class TimerSaveListener implements View.OnClickListener {
         savedFlags[0] = true;
         mainActivity.applyEntranceAnimation(listCallback);
         dialog.dismiss();
-        WidgetUpdater.updateAll(mainActivity);
+        WidgetUpdater.update(mainActivity);
         mainActivity.buildDashboard();
         if (startFlags[0]) {
             mainActivity.showInviteDialog(name, itemId);

@@ -29,16 +29,4 @@ public final class WidgetUpdater {
             }
         }
     }
-
-    public static void refresh(Context context) {
-        update(context);
-    }
-
-    public static void updateAll(Context context) {
-        update(context);
-    }
-
-    public static void updateWidgets(Context context) {
-        update(context);
-    }
 }
