@@ -77,6 +77,6 @@ public final class ActiveCaloriesBurnedRecord2 implements RecordType {
         sb.append(", energy=");
         sb.append(this.energy);
         sb.append(", metadata=");
-        return Strings.appendClosing(sb, this.metadata, ')');
+        return Strings.appendAndClose(sb, this.metadata, ')');
     }
 }

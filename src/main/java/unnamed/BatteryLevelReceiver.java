@@ -35,7 +35,7 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
                     TextView textView = batteryViewHolder.b;
                     if (textView != null) {
                         textView.setText(i2 + "%" + (i != 0 ? "" : ""));
-                        textView.setContentDescription(i != 0 ? Strings.p("Battery ", i2, " percent, charging") : Strings.p("Battery ", i2, " percent"));
+                        textView.setContentDescription(i != 0 ? Strings.concat("Battery ", i2, " percent, charging") : Strings.concat("Battery ", i2, " percent"));
                     }
                     return;
                 }

@@ -114,7 +114,7 @@ public final class BluetoothDeviceManager {
         ((LinkedHashMap) devices).put(identityKey, device);
 
         final MainActivity activity = (MainActivity) restoreManager.archiveReader;
-        final String identity = Strings.join(device.provider, "|", device.address);
+        final String identity = Strings.concat(device.provider, "|", device.address);
 
         boolean added = ((HashSet) restoreManager.prefs).add(identity);
         if (!added) {

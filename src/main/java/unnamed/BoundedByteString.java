@@ -20,7 +20,7 @@ public final class BoundedByteString extends ByteString2 {
       if (i < 0) {
         throw new ArrayIndexOutOfBoundsException(UiStateHelpers.concatWithInt(i, "Index < 0: "));
       }
-      throw new ArrayIndexOutOfBoundsException(Strings.appendInts(i, i2, "Index > length: ", ", "));
+      throw new ArrayIndexOutOfBoundsException(Strings.join(i, i2, "Index > length: ", ", "));
     }
     return this.bytes[i];
   }

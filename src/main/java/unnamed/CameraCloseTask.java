@@ -64,7 +64,7 @@ public final class CameraCloseTask implements Runnable {
                             case 2:
                             case 4:
                             default:
-                                camera2Controller.log("close() ignored due to being in state: ".concat(Strings.nameOf(camera2Controller.state)), null);
+                                camera2Controller.log("close() ignored due to being in state: ".concat(Strings.D(camera2Controller.state)), null);
                                 break;
                             case 3:
                                 // Closing from this state requires that no reopen is pending.

@@ -60,7 +60,7 @@ public final class CyclingPedalingCadenceRecord2 implements RecordType {
             startHash = 0;
         }
         int startZoneOffsetHash = (hash + startHash) * 31;
-        int endTimeHash = Strings.hashWith(endTime, startZoneOffsetHash, 31);
+        int endTimeHash = Strings.mixHash(endTime, startZoneOffsetHash, 31);
         ZoneOffset endZoneOffset = this.endZoneOffset;
         int endHash;
         if (endZoneOffset != null) {

@@ -30,6 +30,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return Strings.concat(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return Strings.build(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

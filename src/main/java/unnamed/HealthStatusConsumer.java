@@ -67,7 +67,7 @@ public final class HealthStatusConsumer implements Consumer {
                     alertDialogController.positiveButton.setOnClickListener(new MainActivityClickHandler(mainActivity2, (byte) 16));
                 } else if (saveRehabEntry == HealthPermissionType.QUERY_ERROR) {
                     // The provider's error message is embedded between fixed lines.
-                    String str4 = (String) (alertDialogController.message = Strings.concat(new StringBuilder("Health Connect\nProvider error\n\n"), permissionStatus2.errorMessage, "\n\nManual entry remains available."));
+                    String str4 = (String) (alertDialogController.message = Strings.build(new StringBuilder("Health Connect\nProvider error\n\n"), permissionStatus2.errorMessage, "\n\nManual entry remains available."));
                     TextView SummaryTextView2 = alertDialogController.messageView;
                     if (SummaryTextView2 != null) {
                         SummaryTextView2.setText(str4);

@@ -228,7 +228,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                StringBuilder builder = new StringBuilder();
                builder.append(lockedCount);
                String suffix1 = lockedCount == 1 ? " hidden log stays" : " hidden logs stay";
-               lockMsg = Strings.concatBuilder(builder, suffix1, " exactly as they are — nothing is deleted. Settings › Privacy › Hidden Logs will just open without asking for a PIN until you set a new one.");
+               lockMsg = Strings.build(builder, suffix1, " exactly as they are — nothing is deleted. Settings › Privacy › Hidden Logs will just open without asking for a PIN until you set a new one.");
             }
 
             AlertDialogBuilder lockBuilder = new AlertDialogBuilder(activity);

@@ -64,7 +64,7 @@ public final class MenstruationPeriodRecord2 implements RecordType {
         } else {
             startZoneOffsetHashcode = 0;
         }
-        int hashCode3 = Strings.hashWith(endTime, ((hashCode1 + startZoneOffsetHashcode) * 31), 31);
+        int hashCode3 = Strings.mixHash(endTime, ((hashCode1 + startZoneOffsetHashcode) * 31), 31);
         int endZoneOffsetHashCode;
         if (endZoneOffset != null) {
             endZoneOffsetHashCode = endZoneOffset.hashCode();

@@ -48,7 +48,7 @@ public final class PowerRecord2 implements RecordType {
     public final int hashCode() {
         int hashCode = this.startTime.hashCode() * 31;
         ZoneOffset zoneOffset = this.startZoneOffset;
-        int m = Strings.hashStep(this.endTime, (hashCode + (zoneOffset != null ? zoneOffset.hashCode() : 0)) * 31, 31);
+        int m = Strings.mixHash(this.endTime, (hashCode + (zoneOffset != null ? zoneOffset.hashCode() : 0)) * 31, 31);
         ZoneOffset zoneOffset2 = this.endZoneOffset;
         return this.metadata.hashCode() + ((this.samples.hashCode() + ((m + (zoneOffset2 != null ? zoneOffset2.hashCode() : 0)) * 31)) * 31);
     }
@@ -66,6 +66,6 @@ public final class PowerRecord2 implements RecordType {
         sb.append(", samples=");
         sb.append(this.samples);
         sb.append(", metadata=");
-        return Strings.finish(sb, this.metadata, ')');
+        return Strings.appendAndClose(sb, this.metadata, ')');
     }
 }

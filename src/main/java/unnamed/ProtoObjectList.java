@@ -39,7 +39,7 @@ public final class ProtoObjectList extends AbstractBaseList implements RandomAcc
             if (count < array.length) {
                 System.arraycopy(array, index, array, index + 1, count - index);
             } else {
-                Object[] grown = new Object[Strings.l(count, 3, 2, 1)];
+                Object[] grown = new Object[Strings.scale(count, 3, 2, 1)];
                 System.arraycopy(array, 0, grown, 0, index);
                 System.arraycopy(this.elements, index, grown, index + 1, this.size - index);
                 this.elements = grown;

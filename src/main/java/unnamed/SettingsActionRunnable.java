@@ -166,7 +166,7 @@ public final class SettingsActionRunnable implements Runnable {
                     ItemRecord findItem = activity.database.findItem(LiveTimerNotifications.getPrimaryItemId(activity));
                     // If the chosen item no longer exists in the database, the message reads
                     // "None".
-                    alertParams.message = Strings.concatAll(sb, findItem == null ? "None" : findItem.name, " outside FennoLin. Android decides the pill's shape and position; FennoLin keeps the elapsed time accurate.");
+                    alertParams.message = Strings.build(sb, findItem == null ? "None" : findItem.name, " outside FennoLin. Android decides the pill's shape and position; FennoLin keeps the elapsed time accurate.");
                     alertDialogBuilder.setNegativeButton("Done", null);
                     // The listener gets the current state, not the target state.
                     alertDialogBuilder.setNeutralButton(enabled ? "Turn off" : turnOnLabel, new SettingsToggleListener(activity, enabled, (byte) 0));

@@ -25,18 +25,10 @@ public final class Strings {
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String concat(String a, int n, String b) { return a + n + b; }
-    public static String p(String a, int n, String b) { return a + n + b; }
-    public static String join(String a, String b, String c) { return a + b + c; }
     public static String join(int index, int size, String a, String b) { return a + index + b + size; }
-    public static String appendInts(int i, int j, String a, String b) { return a + i + b + j; }
     public static StringBuilder builderOf(String a, int n, String b) { return new StringBuilder(a).append(n).append(b); }
-    public static String concat(StringBuilder sb, String a, String b) { return sb.append(a).append(b).toString(); }
-    public static String build(StringBuilder sb, String a, String b) { return concat(sb, a, b); }
-    public static String concatAll(StringBuilder sb, String a, String b) { return concat(sb, a, b); }
-    public static String concatBuilder(StringBuilder sb, String a, String b) { return concat(sb, a, b); }
+    public static String build(StringBuilder sb, String a, String b) { return sb.append(a).append(b).toString(); }
     public static String appendAndClose(StringBuilder sb, Object value, char close) { return sb.append(value).append(close).toString(); }
-    public static String appendClosing(StringBuilder sb, Object value, char close) { return appendAndClose(sb, value, close); }
-    public static String finish(StringBuilder sb, Object value, char close) { return appendAndClose(sb, value, close); }
 
     public static Map unmodifiableMap(Map map) {
         return Collections.unmodifiableMap(new HashMap(map));
@@ -49,13 +41,10 @@ public final class Strings {
     // ---- hash steps of the health records ----
 
     public static int mixHash(Instant value, int hash, int multiplier) { return (value.hashCode() + hash) * multiplier; }
-    public static int hashWith(Instant value, int hash, int multiplier) { return mixHash(value, hash, multiplier); }
-    public static int hashStep(Instant value, int hash, int multiplier) { return mixHash(value, hash, multiplier); }
 
     // ---- list growth: size * num / den + add ----
 
     public static int scale(int size, int num, int den, int add) { return size * num / den + add; }
-    public static int l(int size, int num, int den, int add) { return scale(size, num, den, add); }
 
     // ---- enum codes (ordinal + 1) ----
 
@@ -83,10 +72,8 @@ public final class Strings {
 
     /** The haptic style code of a stored style index. */
     public static int hapticStyle(int index) { return index + 1; }
-    public static int hapticStyleFor(int index) { return hapticStyle(index); }
 
-    public static String nameOf(int cameraState) { return CAMERA_STATES[cameraState - 1]; }
-    public static String D(int cameraState) { return nameOf(cameraState); }
+    public static String D(int cameraState) { return CAMERA_STATES[cameraState - 1]; }
 
     /** A device state as connected_devices stores it (DatabaseHelper.saveDevice). */
     public static int parseState(String stored) { return Integer.parseInt(stored.trim()); }

@@ -108,7 +108,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
     @Override
     public final String toString() {
         // The text uses the label WheelchairPushesRecord, without the 2.
-        return Strings.appendClosing(new StringBuilder("WheelchairPushesRecord(startTime=").append(this.startTime)
+        return Strings.appendAndClose(new StringBuilder("WheelchairPushesRecord(startTime=").append(this.startTime)
                 .append(", startZoneOffset=").append(this.startZoneOffset).append(", endTime=").append(this.endTime)
                 .append(", endZoneOffset=").append(this.endZoneOffset).append(", count=").append(this.count)
                 .append(", metadata="), this.metadata, ')');

@@ -253,7 +253,7 @@ public final class NfcDispatchActivity extends BaseActivity {
     public final void showHapticToastAndFinish(String toast) {
         HapticFeedback feedback = new HapticFeedback(this);
         // When no style has been saved, haptic style 2 is used.
-        feedback.style = Strings.hapticStyleFor(
+        feedback.style = Strings.hapticStyle(
                 getSharedPreferences("fennolin_settings", MODE_PRIVATE).getInt("haptic_style", 2));
         feedback.perform(getWindow().getDecorView(), HapticFeedbackConstants.CONFIRM);
         refreshInBackground();
@@ -554,7 +554,7 @@ public final class NfcDispatchActivity extends BaseActivity {
     /** Haptic confirmation and a "Logged …" toast, then a delayed close. */
     public final void showLogToast(TaggedEvent outcome, boolean onLockscreen) {
         HapticFeedback feedback = new HapticFeedback(this);
-        feedback.style = Strings.hapticStyleFor(
+        feedback.style = Strings.hapticStyle(
                 getSharedPreferences("fennolin_settings", MODE_PRIVATE).getInt("haptic_style", 2));
         feedback.perform(getWindow().getDecorView(), HapticFeedbackConstants.CONFIRM);
         refreshInBackground();
