@@ -51,6 +51,6 @@ public final class AnalysisInsight {
         StringBuilder sb = new StringBuilder("[");
         sb.append(this.label);
         sb.append(" | ");
-        return str.concat(StringUtils.appendAll(sb, this.detail, "]"));
+        return str.concat(Strings.build(sb, this.detail, "]"));
     }
 }

@@ -133,7 +133,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 content.setBackgroundColor(activity5.cardColor);
                 scroll.addView(content, new FrameLayout.LayoutParams(-1, -2));
                 TextView title = activity5.createTextView(23f, activity5.primaryTextColor, "Heart rate");
-                StringUtils.applyTypeface("sans-serif-medium", 0, title, content, title);
+                Strings.applyTypeface("sans-serif-medium", 0, title, content, title);
                 TextView label = activity5.createTextView(14f, activity5.secondaryTextColor, "Wearable");
                 label.setTypeface(Typeface.create("sans-serif-medium", 0));
                 content.addView(label, activity5.sectionLayoutParams(18));

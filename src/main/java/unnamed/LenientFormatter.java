@@ -17,7 +17,7 @@ public abstract class LenientFormatter {
                 try {
                     text = arg.toString();
                 } catch (Exception e) {
-                    String objectId = StringUtils.concat(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                    String objectId = Strings.concat(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectId), e);
                     text = "<" + objectId + " threw " + e.getClass().getName() + ">";
                 }

@@ -98,7 +98,7 @@ public final class RelayClient implements RemoteCall {
      * header, and a null str4 sends no body.
      */
     public RelayResponse sendRequest(String str, String str2, String str3, String str4) throws IOException {
-        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(StringUtils.appendAll(new StringBuilder(), this.baseUrl, str2)).openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(Strings.build(new StringBuilder(), this.baseUrl, str2)).openConnection();
         httpURLConnection.setRequestMethod(str);
         // Connecting fails after 8 s, and each read blocks for at most 12 s.
         httpURLConnection.setConnectTimeout(8000);

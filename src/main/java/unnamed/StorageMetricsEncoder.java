@@ -14,7 +14,7 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
       IntRegistration encoder = new IntRegistration(1);
       HashMap properties = new HashMap();
       properties.put(StorageMetrics.class, encoder);
-      STORAGE_METRICS_DESCRIPTOR = new FieldDescriptor("storageMetrics", StringUtils.unmodifiableMap(properties));
+      STORAGE_METRICS_DESCRIPTOR = new FieldDescriptor("storageMetrics", Strings.unmodifiableMap(properties));
    }
 
    @Override
