@@ -24,7 +24,7 @@ public final class AudioLevelSampler implements Runnable {
         AudioRecord audioRecord = this.recorder;
         int[][] levelTable = VitalMeasurementActivity.LEVEL_TABLE;
         short[] buf = new short[3200];
-        while (vitalMeasurementActivity.isRecording && j == vitalMeasurementActivity.currentSessionId && audioRecord.getRecordingState() == 3) {
+        while (vitalMeasurementActivity.isRecording && j == vitalMeasurementActivity.cameraSessionId && audioRecord.getRecordingState() == 3) {
             int idx = 0;
             int readSamples = audioRecord.read(buf, 0, 3200);
             if (readSamples > 0) {

@@ -40,9 +40,9 @@ public final class VitalMeasurementClickListener implements View.OnClickListener
                File file;
                // Heart mode exports the samples with their signal analysis. Respiratory mode
                // exports samples, times and markers instead.
-               if (activity.heartMode) {
+               if (activity.torchMode) {
                   ArrayList samples = activity.heartSamples;
-                  Object signalSource = activity.signalView.samples;
+                  Object signalSource = activity.waveform.samples;
                   AnalysisResult analysis = SignalAnalyzer.analyzeSignal(samples);
                   LogRecord currentRecord = activity.record;
                   CameraCapabilities capabilities = activity.capabilities;
@@ -73,7 +73,7 @@ public final class VitalMeasurementClickListener implements View.OnClickListener
          // always receives a positive timestamp.
          result.putExtra("observed_at", observedAt <= 0L ? System.currentTimeMillis() : observedAt);
          result.putExtra("respiratory_rate", activity.respiratoryRate);
-         result.putExtra("type", activity.heartMode ? "heart" : "respiratory");
+         result.putExtra("type", activity.torchMode ? "heart" : "respiratory");
          // -1 is Activity.RESULT_OK. The result is set before finish so the caller receives it.
          activity.setResult(-1, result);
          activity.finish();

@@ -25,7 +25,7 @@ public final class VitalUpdateTask implements Runnable {
                 VitalMeasurementActivity vitalMeasurementActivity2 = this.activity;
                 int[][] levels2 = VitalMeasurementActivity.LEVEL_TABLE;
                 // Only finish if no newer measurement has started since this was posted.
-                if (vitalMeasurementActivity2.currentSession == this.value) {
+                if (vitalMeasurementActivity2.cameraSessionId == this.value) {
                     vitalMeasurementActivity2.finishMeasurement(this.value);
                     return;
                 }
