@@ -11,7 +11,7 @@ public final class CadenceSchemaAdapter implements Consumer2 {
         Class<ProtoMessage> type1 = ProtoMessage.class;
 
         Class<ProtoMessage> type2 = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ProtoMessage.class, ChainHelper.tagged(ChainHelper.classMapWithEntry(type2, ChainHelper.tagged(ChainHelper.classMapWithEntry(type1, ChainHelper.tagged(ChainHelper.classMapWithEntry(type, new EnumVerifier(1)), 2)), 3)), 4)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ProtoMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(type2, ChainHelper.chain(ChainHelper.classMapWithEntry(type1, ChainHelper.chain(ChainHelper.classMapWithEntry(type, new EnumVerifier(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ChainRegistry implements Consumer2 {
 
     static {
         Class<ChainEntry> cls = ChainEntry.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.mapClass(cls, ChainHelper.chain(ChainHelper.mapClass(cls, ChainHelper.chain(ChainHelper.mapClass(cls, ChainHelper.chain(ChainHelper.mapClass(cls, ChainHelper.chain(ChainHelper.mapClass(cls, ChainHelper.chain(ChainHelper.mapClass(cls, ChainHelper.chain(ChainHelper.mapClass(cls, ChainHelper.chain(ChainHelper.mapClass(cls, new EnumVerifier(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(cls, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, new EnumVerifier(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
     }
 
     @Override

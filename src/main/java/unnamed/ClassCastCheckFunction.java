@@ -7,10 +7,10 @@ public final class ClassCastCheckFunction implements Consumer2 {
       UiStateHelpers.makeUnmodifiable(
          ChainHelper.classMapWithEntry(
             ProtoMessage.class,
-            ChainHelper.createHolder(
+            ChainHelper.chain(
                ChainHelper.classMapWithEntry(
                   ProtoMessage.class,
-                  ChainHelper.createHolder(ChainHelper.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)), 2)
+                  ChainHelper.chain(ChainHelper.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)), 2)
                ),
                3
             )

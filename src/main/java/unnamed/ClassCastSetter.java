@@ -11,7 +11,7 @@ public final class ClassCastSetter implements Consumer2 {
         Class<CastTarget> innerType = CastTarget.class;
         Class<CastTarget> middleType = CastTarget.class;
         Class<CastTarget> outerType = CastTarget.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(CastTarget.class, ChainHelper.indexed(ChainHelper.classMapWithEntry(outerType, ChainHelper.indexed(ChainHelper.classMapWithEntry(middleType, ChainHelper.indexed(ChainHelper.classMapWithEntry(innerType, new CastSeed(1)), 2)), 3)), 4)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(CastTarget.class, ChainHelper.chain(ChainHelper.classMapWithEntry(outerType, ChainHelper.chain(ChainHelper.classMapWithEntry(middleType, ChainHelper.chain(ChainHelper.classMapWithEntry(innerType, new CastSeed(1)), 2)), 3)), 4)));
     }
 
     @Override // unnamed.Consumer2

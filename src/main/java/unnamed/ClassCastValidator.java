@@ -5,7 +5,7 @@ public final class ClassCastValidator implements Consumer2 {
 
     static {
         Class<ProtoMessage> cls = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.wrap(UiStateHelpers.classMapWithLc(cls, new EnumVerifier(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(cls, new EnumVerifier(1)), 2)));
     }
 
     @Override // unnamed.Consumer2

@@ -4,7 +4,7 @@ public final class ClassCastingVisitor implements Consumer2 {
     public static final ClassCastingVisitor INSTANCE = new ClassCastingVisitor();
 
     static {
-        UiStateHelpers.makeUnmodifiable(ChainHelper.forClass(ProtoMessage.class, ChainHelper.chain(ChainHelper.forClass(ProtoMessage.class, new EnumVerifier(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ProtoMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)), 2)));
     }
 
     @Override

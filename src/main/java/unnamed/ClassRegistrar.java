@@ -9,11 +9,11 @@ public final class ClassRegistrar implements Consumer2 {
 
     static {
         UiStateHelpers.makeUnmodifiable(
-                ChainHelper.forClass(HealthDataType.class,
-                        ChainHelper.withTag(
-                                ChainHelper.forClass(HealthDataType.class,
-                                        ChainHelper.withTag(
-                                                ChainHelper.forClass(HealthDataType.class, new ConverterOption(1)), 2)), 3)));
+                ChainHelper.classMapWithEntry(HealthDataType.class,
+                        ChainHelper.chain(
+                                ChainHelper.classMapWithEntry(HealthDataType.class,
+                                        ChainHelper.chain(
+                                                ChainHelper.classMapWithEntry(HealthDataType.class, new ConverterOption(1)), 2)), 3)));
     }
 
     /**

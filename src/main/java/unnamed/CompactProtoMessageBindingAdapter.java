@@ -16,6 +16,6 @@ public final class CompactProtoMessageBindingAdapter implements Consumer2 {
         Class<ProtoMessage> first = ProtoMessage.class;
         Class<ProtoMessage> second = ProtoMessage.class;
         // Nested innermost first: EnumVerifier(1), then indices 2 and 3 outward.
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withIndex(UiStateHelpers.classMapWithLc(second, ChainHelper.withIndex(UiStateHelpers.classMapWithLc(first, new EnumVerifier(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(second, ChainHelper.chain(UiStateHelpers.classMapWithLc(first, new EnumVerifier(1)), 2)), 3)));
     }
 }

@@ -25,15 +25,15 @@ public final class ComponentSingleton implements Consumer2 {
         // Runs once at class load. It nests five LiteMessage wraps around IntRegistration(1), with
         // indices 2 to 5 from the inside out. The returned value is not stored.
         UiStateHelpers.makeUnmodifiable(
-                ChainHelper.wrap(LiteMessage.class,
-                        ChainHelper.withIndex(
-                                ChainHelper.wrap(LiteMessage.class,
-                                        ChainHelper.withIndex(
-                                                ChainHelper.wrap(LiteMessage.class,
-                                                        ChainHelper.withIndex(
-                                                                ChainHelper.wrap(LiteMessage.class,
-                                                                        ChainHelper.withIndex(
-                                                                                ChainHelper.wrap(LiteMessage.class,
+                ChainHelper.classMapWithEntry(LiteMessage.class,
+                        ChainHelper.chain(
+                                ChainHelper.classMapWithEntry(LiteMessage.class,
+                                        ChainHelper.chain(
+                                                ChainHelper.classMapWithEntry(LiteMessage.class,
+                                                        ChainHelper.chain(
+                                                                ChainHelper.classMapWithEntry(LiteMessage.class,
+                                                                        ChainHelper.chain(
+                                                                                ChainHelper.classMapWithEntry(LiteMessage.class,
                                                                                         new IntRegistration(1)
                                                                                 ),
                                                                                 2)),

@@ -7,8 +7,8 @@ public final class ConvertedValueEncoder implements Consumer2 {
         // Three nested class-map levels for ConvertedValue; the unmodifiable result is
         // not kept.
         UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class,
-                ChainHelper.createImmutableHolder(ChainHelper.classMapWithEntry(ConvertedValue.class,
-                        ChainHelper.createImmutableHolder(ChainHelper.classMapWithEntry(ConvertedValue.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(ConvertedValue.class,
+                        ChainHelper.chain(ChainHelper.classMapWithEntry(ConvertedValue.class,
                                 new ConverterOption(1)), 2)), 3)));
     }
 

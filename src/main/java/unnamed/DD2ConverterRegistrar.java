@@ -6,8 +6,8 @@ public final class DD2ConverterRegistrar implements Consumer2 {
 
     static {
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                ChainHelper.bindEnum(UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                ChainHelper.bindEnum(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class DateTimeConverterRegistry implements Consumer2 {
 
     static {
         INSTANCE = new DateTimeConverterRegistry();
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.nextEntry(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.nextEntry(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.nextEntry(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.nextEntry(UiStateHelpers.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)), 4)), 5)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithEntry(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)), 4)), 5)));
     }
 }

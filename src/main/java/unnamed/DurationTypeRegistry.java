@@ -6,7 +6,7 @@ public final class DurationTypeRegistry implements Consumer2 {
     static {
         DurationTypeRegistry durationTypeRegistry = new DurationTypeRegistry();
         INSTANCE = durationTypeRegistry;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.wrapClass(ProtoMessage.class, new EnumVerifier(1)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ProtoMessage.class, new EnumVerifier(1)));
     }
 
     @Override // unnamed.Consumer2

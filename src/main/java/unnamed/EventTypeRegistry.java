@@ -7,8 +7,8 @@ public final class EventTypeRegistry implements Consumer2 {
         EventTypeRegistry eventTypeRegistry = new EventTypeRegistry();
         INSTANCE = eventTypeRegistry;
         Class<ConvertedValue> innerClass = ConvertedValue.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.wrap(ConvertedValue.class,
-                ChainHelper.withIndex(ChainHelper.wrap(innerClass, new ConverterOption(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(innerClass, new ConverterOption(1)), 2)));
     }
 
     @Override // unnamed.Consumer2

@@ -11,12 +11,12 @@ public final class EventTypeRegistryV2 implements Consumer2 {
         Class<ConvertedValue> thirdClass = ConvertedValue.class;
         Class<ConvertedValue> fourthClass = ConvertedValue.class;
         Class<ConvertedValue> fifthClass = ConvertedValue.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.wrap(ConvertedValue.class,
-                ChainHelper.withIndex(ChainHelper.wrap(fifthClass,
-                ChainHelper.withIndex(ChainHelper.wrap(fourthClass,
-                ChainHelper.withIndex(ChainHelper.wrap(thirdClass,
-                ChainHelper.withIndex(ChainHelper.wrap(secondClass,
-                ChainHelper.withIndex(ChainHelper.wrap(innerClass, new ConverterOption(1)), 2)), 3)), 4)), 5)), 6)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(fifthClass,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(fourthClass,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(thirdClass,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(secondClass,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(innerClass, new ConverterOption(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override // unnamed.Consumer2

@@ -8,9 +8,9 @@ public final class EventTypeRegistryV3 implements Consumer2 {
         INSTANCE = eventTypeRegistryV3;
         Class<ConvertedValue> innerClass = ConvertedValue.class;
         Class<ConvertedValue> secondClass = ConvertedValue.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.wrap(ConvertedValue.class,
-                ChainHelper.withIndex(ChainHelper.wrap(secondClass,
-                ChainHelper.withIndex(ChainHelper.wrap(innerClass, new ConverterOption(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(secondClass,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(innerClass, new ConverterOption(1)), 2)), 3)));
     }
 
     @Override // unnamed.Consumer2

@@ -5,7 +5,7 @@ public final class GsonRegistrar implements Consumer2 {
 
     static {
         // Runs once, when the class loads, and registers a single HealthDataType converter option.
-        UiStateHelpers.makeUnmodifiable(ChainHelper.forClass(HealthDataType.class, new ConverterOption(1)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(HealthDataType.class, new ConverterOption(1)));
     }
 
     @Override

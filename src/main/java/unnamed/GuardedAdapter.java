@@ -7,7 +7,7 @@ public final class GuardedAdapter implements Consumer2 {
         GuardedAdapter adapter = new GuardedAdapter();
         INSTANCE = adapter;
         Class<ConvertedValue> valueClass = ConvertedValue.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class, ChainHelper.withTag(ChainHelper.classMapWithEntry(valueClass, new ConverterOption(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(ConvertedValue.class, ChainHelper.chain(ChainHelper.classMapWithEntry(valueClass, new ConverterOption(1)), 2)));
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class LiteMessageBindingAdapter implements Consumer2 {
         Class<LiteMessage> third = LiteMessage.class;
         // Nested innermost first: IntRegistration(1), then positions 2, 3 and 4 outward, the
         // outermost link on LiteMessage.class.
-        UiStateHelpers.makeUnmodifiable(ChainHelper.link(LiteMessage.class, ChainHelper.withPosition(ChainHelper.link(third, ChainHelper.withPosition(ChainHelper.link(second, ChainHelper.withPosition(ChainHelper.link(first, new IntRegistration(1)), 2)), 3)), 4)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(third, ChainHelper.chain(ChainHelper.classMapWithEntry(second, ChainHelper.chain(ChainHelper.classMapWithEntry(first, new IntRegistration(1)), 2)), 3)), 4)));
     }
 }

@@ -10,7 +10,7 @@ public final class LiteMessageEncoder implements Consumer2
         Class<LiteMessage> key2;
         Class<LiteMessage> key3;
         Class<LiteMessage> key4;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.classMap(key4 = LiteMessage.class, ChainHelper.withIndex(ChainHelper.classMap(key3 = key4, ChainHelper.withIndex(ChainHelper.classMap(key2 = key3, ChainHelper.withIndex(ChainHelper.classMap(key = key2, new IntRegistration(1)), 2)), 3)), 4)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(key4 = LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(key3 = key4, ChainHelper.chain(ChainHelper.classMapWithEntry(key2 = key3, ChainHelper.chain(ChainHelper.classMapWithEntry(key = key2, new IntRegistration(1)), 2)), 3)), 4)));
     }
     
     @Override

@@ -14,6 +14,6 @@ public final class LiteMessageTypeAdapter implements Consumer2 {
 
     static {
         Class<LiteMessage> messageClass = LiteMessage.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.g(LiteMessage.class, ChainHelper.i(ChainHelper.g(messageClass, ChainHelper.i(ChainHelper.g(LiteMessage.class, new IntRegistration(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(messageClass, ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, new IntRegistration(1)), 2)), 3)));
     }
 }

@@ -5,9 +5,9 @@ public final class MH2ConverterRegistrar implements Consumer2 {
     public static final MH2ConverterRegistrar INSTANCE = new MH2ConverterRegistrar();
 
     static {
-        UiStateHelpers.makeUnmodifiable(ChainHelper.bind(LiteMessage.class,
-                ChainHelper.bindIndex(ChainHelper.bind(LiteMessage.class,
-                ChainHelper.bindIndex(ChainHelper.bind(LiteMessage.class, new IntRegistration(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, new IntRegistration(1)), 2)), 3)));
     }
 
     @Override

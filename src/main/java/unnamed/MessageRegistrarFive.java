@@ -8,7 +8,7 @@ public final class MessageRegistrarFive implements Consumer2 {
         INSTANCE = new MessageRegistrarFive();
         Class<LiteMessage> innerClass = LiteMessage.class;
         Class<LiteMessage> middleClass = LiteMessage.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.createImmutableHolder(ChainHelper.classMapWithEntry(middleClass, ChainHelper.createImmutableHolder(ChainHelper.classMapWithEntry(innerClass, new IntRegistration(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(middleClass, ChainHelper.chain(ChainHelper.classMapWithEntry(innerClass, new IntRegistration(1)), 2)), 3)));
     }
 
     @Override

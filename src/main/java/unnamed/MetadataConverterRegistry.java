@@ -14,6 +14,6 @@ public final class MetadataConverterRegistry implements Consumer2 {
 
     static {
         INSTANCE = new MetadataConverterRegistry();
-        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapEntry(LiteMessage.class, ChainHelper.nextMapEntry(ChainHelper.classMapEntry(LiteMessage.class, ChainHelper.nextMapEntry(ChainHelper.classMapEntry(LiteMessage.class, new IntRegistration(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, new IntRegistration(1)), 2)), 3)));
     }
 }

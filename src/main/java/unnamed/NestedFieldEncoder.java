@@ -19,6 +19,6 @@ public final class NestedFieldEncoder implements Consumer2 {
 
     static {
         DEFAULT_ENCODER = new NestedFieldEncoder();
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.wrap(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.wrap(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
     }
 }

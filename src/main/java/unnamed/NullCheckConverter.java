@@ -4,7 +4,7 @@ public final class NullCheckConverter implements Consumer2 {
     public static final NullCheckConverter INSTANCE = new NullCheckConverter();
 
     static {
-        UiStateHelpers.makeUnmodifiable(ChainHelper.forClass(RegisteredMessage.class, new TypeConverter(1)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(RegisteredMessage.class, new TypeConverter(1)));
     }
 
     @Override // unnamed.Consumer2

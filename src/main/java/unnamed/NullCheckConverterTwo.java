@@ -5,7 +5,7 @@ public final class NullCheckConverterTwo implements Consumer2 {
 
     static {
         Class<RegisteredMessage> cls = RegisteredMessage.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.forClass(RegisteredMessage.class, ChainHelper.wrapAt(ChainHelper.forClass(cls, new TypeConverter(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(RegisteredMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(cls, new TypeConverter(1)), 2)));
     }
 
     @Override // unnamed.Consumer2

@@ -6,7 +6,7 @@ public final class ObjectConsumer implements Consumer2 {
     static {
         Class firstClass = LiteMessage.class;
         Class secondClass = LiteMessage.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.mapClass(LiteMessage.class, ChainHelper.indexed(ChainHelper.mapClass(secondClass, ChainHelper.indexed(ChainHelper.mapClass(firstClass, new IntRegistration(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(secondClass, ChainHelper.chain(ChainHelper.classMapWithEntry(firstClass, new IntRegistration(1)), 2)), 3)));
     }
 
     @Override

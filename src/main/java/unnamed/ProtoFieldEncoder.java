@@ -5,7 +5,7 @@ public final class ProtoFieldEncoder implements et0 {
 
     static {
         Class<dd2> type = dd2.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.propertyMap(dd2.class, ChainHelper.withTag(UiStateHelpers.propertyMap(type, new lc2(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.propertyMap(dd2.class, ChainHelper.chain(UiStateHelpers.propertyMap(type, new lc2(1)), 2)));
     }
 
     @Override

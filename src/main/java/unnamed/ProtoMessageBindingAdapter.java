@@ -18,7 +18,7 @@ public final class ProtoMessageBindingAdapter implements Consumer2 {
         Class<ProtoMessage> third = ProtoMessage.class;
         Class<ProtoMessage> fourth = ProtoMessage.class;
         // Nested innermost first: EnumVerifier(1), then indices 2 to 5 outward.
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withIndex(UiStateHelpers.classMapWithLc(fourth, ChainHelper.withIndex(UiStateHelpers.classMapWithLc(third, ChainHelper.withIndex(UiStateHelpers.classMapWithLc(second, ChainHelper.withIndex(
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(fourth, ChainHelper.chain(UiStateHelpers.classMapWithLc(third, ChainHelper.chain(UiStateHelpers.classMapWithLc(second, ChainHelper.chain(
                 UiStateHelpers.classMapWithLc(first, new EnumVerifier(1)), 2)), 3)), 4)), 5)));
     }
 }

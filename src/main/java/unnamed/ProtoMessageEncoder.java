@@ -6,11 +6,11 @@ public final class ProtoMessageEncoder implements Consumer2 {
     static {
         // The result is discarded; only the calls' side effects matter.
         UiStateHelpers.makeUnmodifiable(
-                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
-                        UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
-                                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
-                                        UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
-                                                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.withDepth(
+                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(
+                        UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(
+                                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(
+                                        UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(
+                                                UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(
                                                         UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)),
                                                         2)),
                                                 3)),
@@ -19,12 +19,12 @@ public final class ProtoMessageEncoder implements Consumer2 {
                         6)));
         // The built descriptor is not stored anywhere.
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                ChainHelper.withLevel(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)));
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)));
         Class<ProtoMessage> key;
         Class<ProtoMessage> key2;
         Class<ProtoMessage> key3;
         Class<ProtoMessage> key4;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(key4 = ProtoMessage.class, ChainHelper.withTag(UiStateHelpers.classMapWithLc(key3 = key4, ChainHelper.withTag(UiStateHelpers.classMapWithLc(key2 = key3, ChainHelper.withTag(UiStateHelpers.classMapWithLc(key = key2, new EnumVerifier(1)), 2)), 3)), 4)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(key4 = ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(key3 = key4, ChainHelper.chain(UiStateHelpers.classMapWithLc(key2 = key3, ChainHelper.chain(UiStateHelpers.classMapWithLc(key = key2, new EnumVerifier(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -10,12 +10,12 @@ public final class ProtoMessageEncoderOne implements Consumer2 {
         // Runs once at class load, after INSTANCE is assigned; nests annotations tagged 2 through
         // 7 around EnumVerifier(1), with tag 2 innermost.
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto,
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     // Every call fails: a null event ends in a NullPointerException, any other in a ClassCastException.

@@ -9,7 +9,7 @@ public final class ProtoMessageEncoderThree implements Consumer2 {
         Class<ProtoMessage> classOfProto = ProtoMessage.class;
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(
                 ProtoMessage.class,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)));
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)));
     }
 
     // Every call fails: a null event ends in a NullPointerException, any other in a ClassCastException.

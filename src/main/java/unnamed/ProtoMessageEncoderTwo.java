@@ -11,7 +11,7 @@ public final class ProtoMessageEncoderTwo implements Consumer2 {
         // EnumVerifier(1).
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(
                 ProtoMessage.class,
-                ChainHelper.withTag(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)));
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(classOfProto, new EnumVerifier(1)), 2)));
     }
 
     // Every call fails: a null event ends in a NullPointerException, any other in a ClassCastException.

@@ -6,7 +6,7 @@ public final class ProtoMessageWriter implements Consumer2 {
     static {
         // The built descriptor is not stored anywhere.
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                ChainHelper.withLevel(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)));
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)));
     }
 
     /**

@@ -24,10 +24,10 @@ public final class ProtobufWriter implements ValueWriter {
      */
     public static final FieldDescriptor KEY_CONFIG = new FieldDescriptor(
             "key",
-            Strings.unmodifiableMap(ChainHelper.createMap(LiteMessage.class, new IntRegistration(1))));
+            Strings.unmodifiableMap(ChainHelper.classMapWithEntry(LiteMessage.class, new IntRegistration(1))));
     public static final FieldDescriptor VALUE_CONFIG = new FieldDescriptor(
             "value",
-            Strings.unmodifiableMap(ChainHelper.createMap(LiteMessage.class, new IntRegistration(2))));
+            Strings.unmodifiableMap(ChainHelper.classMapWithEntry(LiteMessage.class, new IntRegistration(2))));
     public static final EncodingKind DEFAULT_KIND = EncodingKind.DEFAULT;
 
     public OutputStream out;

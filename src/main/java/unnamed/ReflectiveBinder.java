@@ -8,10 +8,10 @@ public final class ReflectiveBinder implements Consumer2 {
         Class<LiteMessage> secondClass = LiteMessage.class;
         Class<LiteMessage> thirdClass = LiteMessage.class;
         // Builds the class-to-ordinal chain; the result is not kept.
-        UiStateHelpers.makeUnmodifiable(ChainHelper.entry(LiteMessage.class, ChainHelper.withOrdinal(
-                ChainHelper.entry(thirdClass, ChainHelper.withOrdinal(
-                        ChainHelper.entry(secondClass, ChainHelper.withOrdinal(
-                                ChainHelper.entry(firstClass, new IntRegistration(1)), 2)), 3)), 4)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(
+                ChainHelper.classMapWithEntry(thirdClass, ChainHelper.chain(
+                        ChainHelper.classMapWithEntry(secondClass, ChainHelper.chain(
+                                ChainHelper.classMapWithEntry(firstClass, new IntRegistration(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class ReflectiveBinderLite implements Consumer2 {
         Class<LiteMessage> firstClass = LiteMessage.class;
         Class<LiteMessage> secondClass = LiteMessage.class;
         // Builds the class-to-ordinal chain; the result is not kept.
-        UiStateHelpers.makeUnmodifiable(ChainHelper.entry(LiteMessage.class, ChainHelper.withOrdinal(
-                ChainHelper.entry(secondClass, ChainHelper.withOrdinal(
-                        ChainHelper.entry(firstClass, new IntRegistration(1)), 2)), 3)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(
+                ChainHelper.classMapWithEntry(secondClass, ChainHelper.chain(
+                        ChainHelper.classMapWithEntry(firstClass, new IntRegistration(1)), 2)), 3)));
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class SchemaRegistrarA implements Consumer2 {
         Class<ProtoMessage> messageType = ProtoMessage.class;
         Class<ProtoMessage> repeatedMessageType = ProtoMessage.class;
         UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                ChainHelper.withIndexA(UiStateHelpers.classMapWithLc(repeatedMessageType,
-                        ChainHelper.withIndexA(UiStateHelpers.classMapWithLc(messageType, new EnumVerifier(1)), 2)), 3)));
+                ChainHelper.chain(UiStateHelpers.classMapWithLc(repeatedMessageType,
+                        ChainHelper.chain(UiStateHelpers.classMapWithLc(messageType, new EnumVerifier(1)), 2)), 3)));
     }
 
     @Override

@@ -8,11 +8,11 @@ public final class SchemaRegistrarB implements Consumer2 {
         Class<LiteMessage> repeatedMessageType = LiteMessage.class;
         Class<LiteMessage> repeatedMessageType2 = LiteMessage.class;
         Class<LiteMessage> repeatedMessageType3 = LiteMessage.class;
-        UiStateHelpers.makeUnmodifiable(ChainHelper.withTypeB(LiteMessage.class,
-                ChainHelper.withIndexB(ChainHelper.withTypeB(repeatedMessageType3,
-                        ChainHelper.withIndexB(ChainHelper.withTypeB(repeatedMessageType2,
-                                ChainHelper.withIndexB(ChainHelper.withTypeB(repeatedMessageType,
-                                        ChainHelper.withIndexB(ChainHelper.withTypeB(messageType, new IntRegistration(1)), 2)), 3)), 4)), 5)));
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class,
+                ChainHelper.chain(ChainHelper.classMapWithEntry(repeatedMessageType3,
+                        ChainHelper.chain(ChainHelper.classMapWithEntry(repeatedMessageType2,
+                                ChainHelper.chain(ChainHelper.classMapWithEntry(repeatedMessageType,
+                                        ChainHelper.chain(ChainHelper.classMapWithEntry(messageType, new IntRegistration(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

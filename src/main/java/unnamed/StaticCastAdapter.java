@@ -4,7 +4,7 @@ public final class StaticCastAdapter implements Consumer2 {
    public static final StaticCastAdapter INSTANCE = new StaticCastAdapter();
 
    static {
-      UiStateHelpers.makeUnmodifiable(ChainHelper.attach(LiteMessage.class, ChainHelper.tagged(ChainHelper.attach(LiteMessage.class, new IntRegistration(1)), 2)));
+      UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, new IntRegistration(1)), 2)));
    }
 
    @Override

@@ -4,7 +4,7 @@ public final class ThrowingConsumer2 implements Consumer2 {
     public static final ThrowingConsumer2 INSTANCE = new ThrowingConsumer2();
 
     static {
-        UiStateHelpers.makeUnmodifiable(ChainHelper.wrapClass(LiteMessage.class,
+        UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class,
                 new IntRegistration(1)));
     }
 

@@ -8,8 +8,8 @@ public final class TypeAdapterRegistry2 implements Consumer2 {
         // Field descriptors with indices 1 to 3.
         UiStateHelpers.makeUnmodifiable(
                 UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                        ChainHelper.withIndex(UiStateHelpers.classMapWithLc(ProtoMessage.class,
-                                ChainHelper.withIndex(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
+                        ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class,
+                                ChainHelper.chain(UiStateHelpers.classMapWithLc(ProtoMessage.class, new EnumVerifier(1)), 2)), 3)));
     }
 
     @Override

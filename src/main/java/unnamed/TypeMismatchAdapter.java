@@ -4,7 +4,7 @@ public final class TypeMismatchAdapter implements Consumer2 {
    public static final TypeMismatchAdapter INSTANCE = new TypeMismatchAdapter();
 
    static {
-      UiStateHelpers.makeUnmodifiable(ChainHelper.attach(LiteMessage.class, ChainHelper.tagged(ChainHelper.attach(LiteMessage.class, ChainHelper.tagged(ChainHelper.attach(LiteMessage.class, ChainHelper.tagged(ChainHelper.attach(LiteMessage.class, new IntRegistration(1)), 2)), 3)), 4)));
+      UiStateHelpers.makeUnmodifiable(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, ChainHelper.chain(ChainHelper.classMapWithEntry(LiteMessage.class, new IntRegistration(1)), 2)), 3)), 4)));
    }
 
    @Override

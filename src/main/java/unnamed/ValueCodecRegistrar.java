@@ -5,7 +5,7 @@ public final class ValueCodecRegistrar implements Consumer2 {
 
     static {
         Class messageClass = ProtoMessage.class;
-        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.tagged(UiStateHelpers.classMapWithLc(messageClass, new EnumVerifier(1)), 2)));
+        UiStateHelpers.makeUnmodifiable(UiStateHelpers.classMapWithLc(ProtoMessage.class, ChainHelper.chain(UiStateHelpers.classMapWithLc(messageClass, new EnumVerifier(1)), 2)));
     }
 
     @Override
