@@ -41,14 +41,6 @@ public class Camera2Controller {
         Log.d("Camera2CameraImpl", message, error);
     }
 
-    public void debugLog(String message, Throwable error) {
-        log(message, error);
-    }
-
-    public void u(String message, Throwable error) {
-        log(message, error);
-    }
-
     public void setState(int state) {
         this.state = state;
         this.q0 = state;
@@ -96,17 +88,9 @@ public class Camera2Controller {
         setState(1);
     }
 
-    public void v() {
-        finishClose();
-    }
-
     // Opening needs the camera device, which is absent: the request is logged and dropped.
     public void openCamera() {
         log("No camera device to open", null);
-    }
-
-    public void reopen() {
-        openCamera();
     }
 
     public void K(boolean fromScheduledRetry) {
@@ -114,10 +98,6 @@ public class Camera2Controller {
     }
 
     public void J(boolean fromScheduledRetry) {
-        openCamera();
-    }
-
-    public void C() {
         openCamera();
     }
 

@@ -188,14 +188,14 @@ public final class TaggedRunnable2 implements Runnable {
                 Camera2Controller camera2Controller = (Camera2Controller) this.target;
                 camera2Controller.d0 = false;
                 camera2Controller.c0 = false;
-                camera2Controller.u("OpenCameraConfigAndClose is done, state: ".concat(Strings.D(camera2Controller.q0)), null);
+                camera2Controller.log("OpenCameraConfigAndClose is done, state: ".concat(Strings.D(camera2Controller.q0)), null);
                 int C = Strings.codeOf(camera2Controller.q0);
                 if (C != 1 && C != 4) {
                     if (C != 6) {
-                        camera2Controller.u("OpenCameraConfigAndClose finished while in state: ".concat(Strings.D(camera2Controller.q0)), null);
+                        camera2Controller.log("OpenCameraConfigAndClose finished while in state: ".concat(Strings.D(camera2Controller.q0)), null);
                         return;
                     } else if (camera2Controller.T != 0) {
-                        camera2Controller.u("OpenCameraConfigAndClose in error: ".concat(Camera2Controller.w(camera2Controller.T)), null);
+                        camera2Controller.log("OpenCameraConfigAndClose in error: ".concat(Camera2Controller.w(camera2Controller.T)), null);
                         camera2Controller.Q.b();
                         return;
                     } else {
@@ -204,7 +204,7 @@ public final class TaggedRunnable2 implements Runnable {
                     }
                 } else {
                     Checks.e(null, camera2Controller.V.isEmpty());
-                    camera2Controller.v();
+                    camera2Controller.finishClose();
                     return;
                 }
             case 7:
@@ -239,7 +239,7 @@ public final class TaggedRunnable2 implements Runnable {
             case 11:
                 ViewDelegate viewDelegate = (ViewDelegate) this.target;
                 if (((Camera2Controller) viewDelegate.K).q0 == 9) {
-                    ((Camera2Controller) viewDelegate.K).C();
+                    ((Camera2Controller) viewDelegate.K).openCamera();
                     return;
                 }
                 return;

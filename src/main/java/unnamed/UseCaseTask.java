@@ -39,7 +39,7 @@ public final class UseCaseTask implements Runnable {
                 StreamSettings spec = (StreamSettings) options;
                 List list = (List) entries;
 
-                controller.debugLog("Use case " + name + " RESET", null);
+                controller.log("Use case " + name + " RESET", null);
 
                 // The stored use case is replaced before the session is rebuilt, so the reset and
                 // refresh below see the new data.
@@ -54,7 +54,7 @@ public final class UseCaseTask implements Runnable {
                 // Only state 9 leads to a reopen; in any other state the rebuilt session is left
                 // as is.
                 if (controller.state == 9) {
-                    controller.reopen();
+                    controller.openCamera();
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public final class UseCaseTask implements Runnable {
                 StreamSettings spec = (StreamSettings) options;
                 List list = (List) entries;
 
-                controller.debugLog("Use case " + name + " UPDATED", null);
+                controller.log("Use case " + name + " UPDATED", null);
 
                 controller.attachState.updateUseCase(name, data, config, spec, list);
 
@@ -83,7 +83,7 @@ public final class UseCaseTask implements Runnable {
                 StreamSettings spec = (StreamSettings) options;
                 List list = (List) entries;
 
-                controller.debugLog("Use case " + name + " ACTIVE", null);
+                controller.log("Use case " + name + " ACTIVE", null);
 
                 // This assumes useCases is a LinkedHashMap. A missing entry is created here so it
                 // can be flagged active before updateUseCase runs.
