@@ -20,10 +20,6 @@ public final class Checks {
         }
     }
 
-    public static void e(String message, boolean condition) {
-        checkState(message, condition);
-    }
-
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();

@@ -203,7 +203,7 @@ public final class TaggedRunnable2 implements Runnable {
                         return;
                     }
                 } else {
-                    Checks.e(null, camera2Controller.V.isEmpty());
+                    Checks.checkState(null, camera2Controller.V.isEmpty());
                     camera2Controller.finishClose();
                     return;
                 }
@@ -214,7 +214,7 @@ public final class TaggedRunnable2 implements Runnable {
                 OpenCameraTask openCameraTask = (OpenCameraTask) this.target;
                 if (!openCameraTask.K) {
                     boolean expectedState = ((CameraHolder) openCameraTask.M).f.q0 == 7 || ((CameraHolder) openCameraTask.M).f.q0 == 6;
-                    Checks.e(null, expectedState);
+                    Checks.checkState(null, expectedState);
                     boolean c = ((CameraHolder) openCameraTask.M).c();
                     Camera2Controller camera2Controller2 = ((CameraHolder) openCameraTask.M).f;
                     if (c) {
