@@ -20,14 +20,6 @@ public class CodedOutput {
         return (value & -268435456) == 0 ? 4 : 5;
     }
 
-    public static int sizeOf(int value) {
-        return computeVarintSize(value);
-    }
-
-    public void writeVarint(int value) {
-        writeUInt32NoTag(value);
-    }
-
     public void writeUInt32NoTag(int value) {
         while ((value & -128) != 0) {
             buffer.write((value & 127) | 128);

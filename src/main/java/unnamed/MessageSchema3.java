@@ -77,20 +77,20 @@ public final class MessageSchema3 implements MessageCodec {
             Object obj = unknownFieldSetLite.values[i];
             if (obj instanceof LazyField) {
                 LazyField lazyField = (LazyField) obj;
-                ((CodedOutput) writer.output).writeVarint(11);
+                ((CodedOutput) writer.output).writeUInt32NoTag(11);
                 CodedOutput codedOutput = (CodedOutput) writer.output;
                 codedOutput.writeUInt32Field(2, i2);
                 codedOutput.writeLazyField(3, lazyField);
-                ((CodedOutput) writer.output).writeVarint(12);
+                ((CodedOutput) writer.output).writeUInt32NoTag(12);
             } else {
                 MessageLite messageLite = (MessageLite) obj;
-                ((CodedOutput) writer.output).writeVarint(11);
+                ((CodedOutput) writer.output).writeUInt32NoTag(11);
                 CodedOutput codedOutput2 = (CodedOutput) writer.output;
                 codedOutput2.writeUInt32Field(2, i2);
-                ((CodedOutput) writer.output).writeVarint(26);
-                codedOutput2.writeVarint(((MessageBase) messageLite).getSerializedSize());
+                ((CodedOutput) writer.output).writeUInt32NoTag(26);
+                codedOutput2.writeUInt32NoTag(((MessageBase) messageLite).getSerializedSize());
                 ((MessageBase) messageLite).writeTo((CodedOutput) writer.output);
-                ((CodedOutput) writer.output).writeVarint(12);
+                ((CodedOutput) writer.output).writeUInt32NoTag(12);
             }
         }
     }

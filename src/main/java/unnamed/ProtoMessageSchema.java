@@ -116,19 +116,19 @@ public final class ProtoMessageSchema implements MessageSchema5 {
             CodedOutput codedOutput = (CodedOutput) typedWrapper.value;
             if (isBytes) {
                 ByteChunk byteChunk = (ByteChunk) value;
-                codedOutput.writeVarint(11);
+                codedOutput.writeUInt32NoTag(11);
                 codedOutput.writeUInt32Field(2, fieldNumber);
                 codedOutput.writeBytesField(3, byteChunk);
-                codedOutput.writeVarint(12);
+                codedOutput.writeUInt32NoTag(12);
             } else {
                 LiteMessage nestedMessage = (LiteMessage) value;
-                codedOutput.writeVarint(11);
+                codedOutput.writeUInt32NoTag(11);
                 codedOutput.writeUInt32Field(2, fieldNumber);
-                codedOutput.writeVarint(26);
+                codedOutput.writeUInt32NoTag(26);
                 ProtoMessage nested = (ProtoMessage) nestedMessage;
-                codedOutput.writeVarint(nested.getSerializedSize());
+                codedOutput.writeUInt32NoTag(nested.getSerializedSize());
                 nested.writeTo(codedOutput);
-                codedOutput.writeVarint(12);
+                codedOutput.writeUInt32NoTag(12);
             }
         }
     }

@@ -165,7 +165,7 @@ public abstract class UiStateHelpers {
      * give 9.
      */
     public static int computeDimension3(int fieldNumber, int value1, int value2) {
-        int tagSize = CodedOutput.sizeOf(fieldNumber);
+        int tagSize = CodedOutput.computeVarintSize(fieldNumber);
         return value1 + tagSize + value2;
     }
 
@@ -173,7 +173,7 @@ public abstract class UiStateHelpers {
      * Works like computeDimension3, with a third size added.
      */
     public static int computeDimension4(int fieldNumber, int value1, int value2, int value3) {
-        int tagSize = CodedOutput.sizeOf(fieldNumber);
+        int tagSize = CodedOutput.computeVarintSize(fieldNumber);
         return value1 + tagSize + value2 + value3;
     }
 
