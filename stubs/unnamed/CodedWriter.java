@@ -3,8 +3,4 @@ package unnamed;
 
 public final class CodedWriter extends CodedOutput {
     public MultiRoleAdapter adapter;
-
-    public void writeLength(int length) {
-        writeUInt32NoTag(length);
-    }
 }

@@ -257,7 +257,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
         CodedWriter codedWriter = (CodedWriter) this.delegate;
         MessageValue lazyFieldLite = (MessageValue) object;
         codedWriter.writeTag(i, 2);
-        codedWriter.writeLength(lazyFieldLite.computeSize(schema));
+        codedWriter.writeUInt32NoTag(lazyFieldLite.computeSize(schema));
         schema.writeTo(lazyFieldLite, this);
     }
 
