@@ -19,10 +19,6 @@ public final class CompatUtils {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static int checkPermission(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
     public static void suppressLayout(ViewGroup group, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) group.suppressLayout(suppress);
     }

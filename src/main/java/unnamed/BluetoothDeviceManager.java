@@ -204,7 +204,7 @@ public final class BluetoothDeviceManager {
         }
 
         for (String permission : permissions) {
-            if (CompatUtils.checkPermission((Context) appContext, permission) != 0) {
+            if (CompatUtils.checkSelfPermission((Context) appContext, permission) != 0) {
                 return false;
             }
         }

@@ -49,7 +49,7 @@ public abstract class FriendAlertNotifier {
                 continue;
             }
             ConnectedSession session = store.getSession(payload.optString("session"));
-            if (session == null || (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)) {
+            if (session == null || (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)) {
                 continue;
             }
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
