@@ -17,24 +17,16 @@ public class Disposable extends SurfaceNode {
         this.closed = true;
     }
 
-    public void b() {
-        dispose();
-    }
-
     /**
      * An edge that no camera has filled holds no provider, so there is nothing to drop.
      */
     public void reset() {
     }
 
-    public void checkOpen() {
+    @Override
+    public void checkNotClosed() {
         if (this.closed) {
             throw new IllegalStateException("Edge is already closed.");
         }
-    }
-
-    @Override
-    public void checkNotClosed() {
-        checkOpen();
     }
 }

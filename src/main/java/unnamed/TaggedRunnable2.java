@@ -305,7 +305,7 @@ public final class TaggedRunnable2 implements Runnable {
                 AbstractMap profileMap = (ProfileMap) ((RestoreManager) this.target).pendingManifest;
                 if (profileMap != null) {
                     for (Disposable disposable : (Collection<Disposable>) profileMap.values()) {
-                        disposable.b();
+                        disposable.dispose();
                     }
                     return;
                 }

@@ -95,7 +95,7 @@ public final  class   UseCaseStateManager implements Scrollable {
         surfaceSpec.reset();
         try {
             ThreadUtil.checkMainThread();
-            surfaceSpec.checkOpen();
+            surfaceSpec.checkNotClosed();
             ConsumerState einfo = surfaceSpec.consumer;
             ConsumerCallback einfo1 = new ConsumerCallback(einfo, (byte) 0);
             einfo.sendSurface(surface, einfo1);
@@ -176,7 +176,7 @@ public final  class   UseCaseStateManager implements Scrollable {
         Disposable einfo = (Disposable) this.surfaceRequests.get(useCase);
         Objects.requireNonNull(einfo);
         ThreadUtil.checkMainThread();
-        einfo.checkOpen();
+        einfo.checkNotClosed();
         ConsumerState einfo1 = einfo.consumer;
         einfo1.stop();
     }
@@ -196,7 +196,7 @@ public final  class   UseCaseStateManager implements Scrollable {
             startRequest(einfo, output, config);
         } else {
             ThreadUtil.checkMainThread();
-            einfo.checkOpen();
+            einfo.checkNotClosed();
             ConsumerState einfo1 = einfo.consumer;
             einfo1.stop();
         }
