@@ -27,10 +27,6 @@ public final class EventStore {
         return this.schema.getWritableDatabase();
     }
 
-    public final SQLiteDatabase openDatabase() {
-        return getDatabase();
-    }
-
     /** Runs work on the database in one transaction, committed when it returns. */
     public final Object inTransaction(TaskDispatcher work) {
         SQLiteDatabase db = getDatabase();

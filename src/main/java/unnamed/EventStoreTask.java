@@ -30,7 +30,7 @@ public final class EventStoreTask implements ValueSupplier {
 			accumulator.footer = null;
 			accumulator.label = "";
 			HashMap map = new HashMap<>();
-			SQLiteDatabase db = store.openDatabase();
+			SQLiteDatabase db = store.getDatabase();
 			db.beginTransaction();
 
 			try {
@@ -55,7 +55,7 @@ public final class EventStoreTask implements ValueSupplier {
 			// 40000.
 			long minLastSeenMillis = store.clock.nowMs()
 					- store.retentionPolicy.eventCleanUpAge;
-			SQLiteDatabase db = store.openDatabase();
+			SQLiteDatabase db = store.getDatabase();
 			db.beginTransaction();
 
 			try {
