@@ -14,18 +14,6 @@ public final class FailureCallback {
         return finish(value, null);
     }
 
-    public final boolean a(Object value) {
-        return set(value);
-    }
-
-    public final boolean tryComplete(Object value) {
-        return set(value);
-    }
-
-    public final void onSuccess(Object value) {
-        set(value);
-    }
-
     public final boolean onFailure(Object failure) {
         return finish(null, failure instanceof Throwable ? (Throwable) failure : new IllegalStateException(String.valueOf(failure)));
     }

@@ -229,7 +229,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // A RuntimeException thrown by onSuccess is also caught, so the callback can
                     // see onSuccess followed by onFailure. Errors are not caught.
                     job.delegate.configure(dynamicRange);
-                    failureCallback.onSuccess(null);
+                    failureCallback.set(null);
                 } catch (RuntimeException e2) {
                     failureCallback.onFailure(e2);
                 }
@@ -258,7 +258,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // A RuntimeException thrown by onSuccess is also caught, so the callback can
                     // see onSuccess followed by onFailure.
                     worker.delegate.configure(dynamicRange);
-                    failureCallback.onSuccess(null);
+                    failureCallback.set(null);
                 } catch (RuntimeException e2) {
                     failureCallback.onFailure(e2);
                 }

@@ -1174,7 +1174,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				return;
 			}
 			case 16: {
-				((FailureCallback) this.primary).tryComplete((Outcome) this.secondary);
+				((FailureCallback) this.primary).set((Outcome) this.secondary);
 				return;
 			}
 			case 23: {
@@ -1188,7 +1188,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				return;
 			}
 			case 24: {
-				Checks.checkState(null, ((FailureCallback) this.primary).tryComplete(null));
+				Checks.checkState(null, ((FailureCallback) this.primary).set(null));
 				return;
 			}
 			case 25: {
@@ -1793,7 +1793,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				if (t2 instanceof RequestCancelledException) {
 					Checks.checkState(null, ((PendingFuture) this.secondary).cancel(false));
 				} else {
-					Checks.checkState(null, ((FailureCallback) this.primary).tryComplete(null));
+					Checks.checkState(null, ((FailureCallback) this.primary).set(null));
 				}
 				return;
 			}

@@ -179,7 +179,7 @@ public final class TaggedRunnable2 implements Runnable {
                 CameraSessionHolder cameraSessionHolder = (CameraSessionHolder) this.target;
                 FailureCallback failureCallback = cameraSessionHolder.g;
                 if (failureCallback != null) {
-                    failureCallback.a(null);
+                    failureCallback.set(null);
                     cameraSessionHolder.g = null;
                     return;
                 }
@@ -317,7 +317,7 @@ public final class TaggedRunnable2 implements Runnable {
                 ((ScheduledFuture) this.target).cancel(true);
                 return;
             case 27:
-                ((FailureCallback) this.target).a(null);
+                ((FailureCallback) this.target).set(null);
                 return;
             case 28:
                 BinderHolder binderHolder = (BinderHolder) this.target;
