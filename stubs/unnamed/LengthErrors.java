@@ -5,8 +5,4 @@ public final class LengthErrors {
     public static void reportTooLong(long length) {
         throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
     }
-
-    public static void tooLong(long length) {
-        reportTooLong(length);
-    }
 }

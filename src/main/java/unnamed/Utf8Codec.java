@@ -160,7 +160,7 @@ public abstract class Utf8Codec {
             return total;
         }
         // The length overflowed an int.
-        LengthErrors.tooLong(total + 4294967296L);
+        LengthErrors.reportTooLong(total + 4294967296L);
         return 0;
     }
 
