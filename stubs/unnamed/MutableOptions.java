@@ -29,12 +29,4 @@ public class MutableOptions {
         this.values.put(option, value);
         this.priorities.put(option, priority);
     }
-
-    public void insert(ConfigOption option, Object value) {
-        insertOption(option, value);
-    }
-
-    public void insertWithPriority(ConfigOption option, Object priority, Object value) {
-        insertOption(option, priority, value);
-    }
 }

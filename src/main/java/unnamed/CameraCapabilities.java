@@ -49,14 +49,14 @@ public final class CameraCapabilities {
     public final CameraBinding buildCaptureConfig() {
         ConfigBuilder ob = new ConfigBuilder((byte) 2);
         MutableOptions options = ob.options;
-        options.insert(UseCaseOptions.TARGET_FRAME_RATE, new Range<>(24, 30));
-        options.insertWithPriority(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_MODE),
+        options.insertOption(UseCaseOptions.TARGET_FRAME_RATE, new Range<>(24, 30));
+        options.insertOption(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_MODE),
                 OverridePriority.ALWAYS_OVERRIDE, CameraCharacteristics.CONTROL_AE_MODE_ON);
         if (aeCompensationRange != null && aeCompensationRange.contains(aeCompensationIndex)) {
-            options.insertWithPriority(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION),
+            options.insertOption(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION),
                     OverridePriority.ALWAYS_OVERRIDE, aeCompensationIndex);
         }
-        options.insert(RequestOptionKeys.SESSION_CALLBACK, new SessionCallback(this, (byte) 3));
+        options.insertOption(RequestOptionKeys.SESSION_CALLBACK, new SessionCallback(this, (byte) 3));
 
         AnalysisConfig analysisConfig = new AnalysisConfig(ImmutableOptions.from(options));
         ImageConfigKeys.validate(analysisConfig);
@@ -72,7 +72,7 @@ public final class CameraCapabilities {
         if (torchStrength <= 1) return;
         torchStrength--;
         MutableOptions strengthOpts = MutableOptions.create();
-        strengthOpts.insert(
+        strengthOpts.insertOption(
                 RequestOptionKeys.of(CaptureRequest.FLASH_STRENGTH_LEVEL),
                 torchStrength);
         ViewDelegate strengthInfo = new ViewDelegate(
@@ -90,10 +90,10 @@ public final class CameraCapabilities {
         locked = false;
         MutableOptions opts = MutableOptions.create();
         if (aeLockAvailable) {
-            opts.insert(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_LOCK), Boolean.FALSE);
+            opts.insertOption(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_LOCK), Boolean.FALSE);
         }
         if (awbLockAvailable) {
-            opts.insert(RequestOptionKeys.of(CaptureRequest.CONTROL_AWB_LOCK), Boolean.FALSE);
+            opts.insertOption(RequestOptionKeys.of(CaptureRequest.CONTROL_AWB_LOCK), Boolean.FALSE);
         }
         try {
             ControlImplementation control = cameraControl.getCameraControl().getImplementation();
@@ -119,13 +119,13 @@ public final class CameraCapabilities {
 
         MutableOptions opts = MutableOptions.create();
         if (aeLockAvailable) {
-            opts.insert(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_LOCK), Boolean.TRUE);
+            opts.insertOption(RequestOptionKeys.of(CaptureRequest.CONTROL_AE_LOCK), Boolean.TRUE);
         }
         if (awbLockAvailable) {
-            opts.insert(RequestOptionKeys.of(CaptureRequest.CONTROL_AWB_LOCK), Boolean.TRUE);
+            opts.insertOption(RequestOptionKeys.of(CaptureRequest.CONTROL_AWB_LOCK), Boolean.TRUE);
         }
         if (Build.VERSION.SDK_INT >= 35 && flashAvailable && torchMaxLevel > 1) {
-            opts.insert(RequestOptionKeys.of(CaptureRequest.FLASH_STRENGTH_LEVEL), torchStrength);
+            opts.insertOption(RequestOptionKeys.of(CaptureRequest.FLASH_STRENGTH_LEVEL), torchStrength);
         }
         try {
             ControlImplementation control = cameraControl.getCameraControl().getImplementation();
