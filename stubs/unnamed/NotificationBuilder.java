@@ -48,18 +48,6 @@ public final class NotificationBuilder {
         return text;
     }
 
-    public static CharSequence limitCharSequenceLength(CharSequence text) {
-        return limitLength(text);
-    }
-
-    public static CharSequence toText(CharSequence text) {
-        return limitLength(text);
-    }
-
-    public static CharSequence wrapText(CharSequence text) {
-        return limitLength(text);
-    }
-
     public final void setFlag(int mask, boolean value) {
         if (value) {
             notification.flags |= mask;

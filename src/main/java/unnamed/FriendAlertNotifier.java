@@ -59,12 +59,12 @@ public abstract class FriendAlertNotifier {
             PendingIntent contentIntent = PendingIntent.getActivity(context, messageId.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationBuilder publicPublic = new NotificationBuilder(context, channelId);
             publicPublic.notification.icon = R.drawable.ic_notification_timer;
-            publicPublic.contentTitle = NotificationBuilder.limitCharSequenceLength("FennoLin Connected Logs");
-            publicPublic.contentText = NotificationBuilder.limitCharSequenceLength("Open FennoLin to view a private update.");
+            publicPublic.contentTitle = NotificationBuilder.limitLength("FennoLin Connected Logs");
+            publicPublic.contentText = NotificationBuilder.limitLength("Open FennoLin to view a private update.");
             NotificationBuilder notification = new NotificationBuilder(context, channelId);
             notification.notification.icon = R.drawable.ic_notification_timer;
-            notification.contentTitle = NotificationBuilder.limitCharSequenceLength("Connected Logs update");
-            notification.contentText = NotificationBuilder.limitCharSequenceLength("Open FennoLin to view the shared log.");
+            notification.contentTitle = NotificationBuilder.limitLength("Connected Logs update");
+            notification.contentText = NotificationBuilder.limitLength("Open FennoLin to view the shared log.");
             notification.contentIntent = contentIntent;
             // auto cancel and only alert once
             notification.setFlag(16, true);

@@ -67,11 +67,11 @@ public abstract class LiveTimerNotifications {
         n.addAction(0, "LOG NOW", logAction);
         int mode = getDisplayMode(context);
         if (mode == 1) {
-            n.contentTitle = NotificationBuilder.toText("FennoLin");
-            n.contentText = NotificationBuilder.toText("Timer");
+            n.contentTitle = NotificationBuilder.limitLength("FennoLin");
+            n.contentText = NotificationBuilder.limitLength("Timer");
         } else if (mode == 2) {
-            n.contentTitle = NotificationBuilder.toText(name);
-            n.contentText = NotificationBuilder.toText("Timer");
+            n.contentTitle = NotificationBuilder.limitLength(name);
+            n.contentText = NotificationBuilder.limitLength("Timer");
         } else {
             ArrayList<EventRecord> events = db.eventsFor(id);
             EventRecord last = events.isEmpty() ? null : events.get(events.size() - 1);
@@ -81,11 +81,11 @@ public abstract class LiveTimerNotifications {
             }
             long itemId = item.id;
             String summary = "Today total \u00b7 " + AmountSummary.fromRecords(db.getEventsInRange(itemId, TimeFormat.startOfDay(System.currentTimeMillis()), Long.MAX_VALUE), item.unit).formatLines();
-            n.contentTitle = NotificationBuilder.toText(name);
-            n.contentText = NotificationBuilder.toText(body);
-            n.subText = NotificationBuilder.toText(summary);
+            n.contentTitle = NotificationBuilder.limitLength(name);
+            n.contentText = NotificationBuilder.limitLength(body);
+            n.subText = NotificationBuilder.limitLength(summary);
             NotificationTextStyle details = new NotificationTextStyle((byte) 13, false);
-            details.bigText = NotificationBuilder.toText(body + "\n" + summary);
+            details.bigText = NotificationBuilder.limitLength(body + "\n" + summary);
             n.setStyle(details);
         }
         Bitmap iconBitmap = null;
@@ -120,8 +120,8 @@ public abstract class LiveTimerNotifications {
         NotificationBuilder n2 = new NotificationBuilder(context, channelId);
         Notification p = n2.notification;
         p.icon = R.drawable.ic_notification_timer;
-        n2.contentTitle = NotificationBuilder.toText("FennoLin");
-        n2.contentText = NotificationBuilder.toText("Timer");
+        n2.contentTitle = NotificationBuilder.limitLength("FennoLin");
+        n2.contentText = NotificationBuilder.limitLength("Timer");
         p.when = item.latestTime;
         n2.usesChronometer = true;
         n.publicVersion = n2.build();

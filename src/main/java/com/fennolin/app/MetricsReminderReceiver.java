@@ -108,13 +108,13 @@ public class MetricsReminderReceiver extends BroadcastReceiver {
         // The public version carries only generic text, shown where private content is hidden.
         NotificationBuilder publicBuilder = new NotificationBuilder(context, "metrics_reminders");
         publicBuilder.notification.icon = android.R.drawable.ic_dialog_info;
-        publicBuilder.contentTitle = NotificationBuilder.wrapText("FennoLin");
-        publicBuilder.contentText = NotificationBuilder.wrapText("Metrics reminder");
+        publicBuilder.contentTitle = NotificationBuilder.limitLength("FennoLin");
+        publicBuilder.contentText = NotificationBuilder.limitLength("Metrics reminder");
 
         NotificationBuilder builder = new NotificationBuilder(context, "metrics_reminders");
         Notification notification = builder.notification;
-        builder.contentTitle = NotificationBuilder.wrapText("Take your metrics?");
-        builder.contentText = NotificationBuilder.wrapText(reminderText(currentItem.name, currentItem.metricsDelayMinutes, obfuscated));
+        builder.contentTitle = NotificationBuilder.limitLength("Take your metrics?");
+        builder.contentText = NotificationBuilder.limitLength(reminderText(currentItem.name, currentItem.metricsDelayMinutes, obfuscated));
         builder.publicVersion = publicBuilder.build();
         builder.priority = Notification.PRIORITY_DEFAULT;
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
