@@ -9,6 +9,4 @@ public final class NullChecks {
         if (value == null) throw new NullPointerException("null reference");
         return value;
     }
-
-    public static Object checkNotNull(Object value) { return requireNonNull(value); }
 }

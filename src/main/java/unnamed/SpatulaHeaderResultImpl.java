@@ -12,7 +12,7 @@ public final class SpatulaHeaderResultImpl implements ProxyApi.SpatulaHeaderResu
      * null.
      */
     public SpatulaHeaderResultImpl(Status status) {
-        NullChecks.checkNotNull(status);
+        NullChecks.requireNonNull(status);
         this.status = status;
         this.spatulaHeader = "";
     }
@@ -21,7 +21,7 @@ public final class SpatulaHeaderResultImpl implements ProxyApi.SpatulaHeaderResu
      * Success form: status is always RESULT_SUCCESS.
      */
     public SpatulaHeaderResultImpl(String spatulaHeader) {
-        NullChecks.checkNotNull(spatulaHeader);
+        NullChecks.requireNonNull(spatulaHeader);
         this.spatulaHeader = spatulaHeader;
         this.status = Status.RESULT_SUCCESS;
     }
