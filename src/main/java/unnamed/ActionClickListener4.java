@@ -45,7 +45,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          Uri uri = MainActivity.CONTROLLER_URI;
          // The value is stored under the holder's key before the refresh is requested, so the
          // refresh reads the new value.
-         new SessionStore(activity.database).respondToPing(holder.key, text);
+         new SessionStore(activity.database).respondToPing(holder.id, text);
          activity.requestRefresh();
       } else if (variant == 1) {
          MainActivity activity = (MainActivity) first;
@@ -61,11 +61,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
          activity.onViewClick(view);
          ((EditText) entry.form.database).setText(String.valueOf(values.value));
          BluetoothDeviceManager form = entry.form;
-         ((long[]) form.appContext)[0] = values.observedAt;
+         ((long[]) form.appContext)[0] = values.timestamp;
          // An applied value is tagged as coming from HEALTH_CONNECT, with the reading's sourceId
          // kept for reference.
          form.scanCallback = "HEALTH_CONNECT";
-         form.stopScanTask = values.sourceId;
+         form.stopScanTask = values.source;
          // The current log and pending state are cleared before onApplied runs, and the dialog is
          // dismissed last.
          activity.currentLog = null;
@@ -81,7 +81,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          dialog.dismiss();
          activity.showConnectedDevices();
          // Only this model id goes on to the pairing key dialog.
-         if ("xiaomi_smart_band_9".equals(device.modelId)) {
+         if ("xiaomi_smart_band_9".equals(device.provider)) {
             activity.showPairingKeyDialog(device);
          }
       } else if (variant == 4) {

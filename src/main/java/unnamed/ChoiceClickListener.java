@@ -101,7 +101,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 SecureSettingsStore secureSettingsStore2 = compoundButtonAndroidFunction.prefs;
                 String str = intervals[index];
                 secureSettingsStore2.prefs.edit().putString("backup_frequency", str).apply();
-                compoundButtonAndroidFunction.accountHelper.refreshAccount();
+                compoundButtonAndroidFunction.accountHelper.schedule();
                 dialog.dismiss();
                 compoundButtonAndroidFunction.renderContent();
                 return;
@@ -187,7 +187,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                             .apply();
                     LiveTimerNotifications.setItemTracked(activity3, id, true);
                     LiveTimerNotifications.syncNotifications(activity3, databaseHelper, true);
-                    WidgetUpdater.refresh(activity3);
+                    WidgetUpdater.update(activity3);
                 }
                 activity3.onViewClick(activity3.rootFrame);
                 dialog.dismiss();
@@ -236,7 +236,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 Uri uri9 = MainActivity.CONTROLLER_URI;
                 String trim = editText.getText().toString();
                 AlertDialogBuilder builder = new AlertDialogBuilder(component);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = (DialogParams) builder.target;
                 params.title = "Replace local records?";
                 params.message = "This cannot be undone unless your current records are backed up separately.";
                 builder.setNegativeButton("Cancel", null);

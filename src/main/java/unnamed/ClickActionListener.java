@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MainActivity a = (MainActivity) target;
                 ItemRecord e = (ItemRecord) payload;
                 Uri uri = MainActivity.CONTROLLER_URI;
-                a.showInviteDialog(e.label, readingId);
+                a.showInviteDialog(e.name, readingId);
                 return;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 items[opts.length] = "Standard log (not fasting)";
                 AlertDialogBuilder b = new AlertDialogBuilder(a);
-                ((DialogParams) b.params).title = "Log type";
+                ((DialogParams) b.target).title = "Log type";
                 // The listener gets opts, so a tapped index can be related back to its ordinal.
                 b.setItems(items, new ItemDialogClickListener(a, opts, readingId, d));
                 b.setNegativeButton("Cancel", null);
@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 MainActivity target = callback.activity;
                 Uri uri = MainActivity.CONTROLLER_URI;
-                ItemRecord entry = target.database.findEntry(readingId);
+                ItemRecord entry = target.database.findItem(readingId);
                 // A null result means the entry no longer exists, so the tap does nothing more.
                 if (entry != null) {
                     target.onLogTapped(entry.id, entry.name, entry.unit, entry.defaultAmount, target.rootFrame);

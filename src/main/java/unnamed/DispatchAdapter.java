@@ -174,11 +174,11 @@ public final class DispatchAdapter implements ResultCallback, ServiceOperation, 
         DatabaseHelper db = new DatabaseHelper(app, 0);
         TaggedEvent loadedItem;
         try {
-            ItemRecord rec = db.findEntry(id);
+            ItemRecord rec = db.findItem(id);
             if (rec == null) {
                 loadedItem = null;
             } else {
-                loadedItem = new TaggedEvent(rec.id, rec.name, rec.unit, rec.defaultAmount, rec.lastEventTime, rec.intervalMinutes);
+                loadedItem = new TaggedEvent(rec.id, rec.name, rec.unit, rec.defaultAmount, rec.latestTime, rec.intervalMinutes);
             }
         } finally {
             db.close();

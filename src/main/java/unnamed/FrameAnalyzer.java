@@ -32,7 +32,7 @@ public final class FrameAnalyzer {
     public final void process(ResultEvent frame) {
         VitalMeasurementActivity act = this.activity;
         // The breathing measurement (front camera, face tracking) is not analysed here.
-        if (this.sessionId != act.cameraSessionId || !act.collecting || !act.heartMode) {
+        if (this.sessionId != act.cameraSessionId || !act.collecting || !act.torchMode) {
             return;
         }
         ChannelSample[] channels = new ChannelSample[ROIS.length];
@@ -130,7 +130,7 @@ public final class FrameAnalyzer {
         act.record = LogRecord.fromPrimary(rate > 0 ? rate : null, score, durationMs, reason, policy);
         act.measuredValue = rate;
         act.quality = score;
-        act.runOnUiThread(rate > 0 ? new VitalUpdateTask(act, act.currentSession, (byte) 1) : () -> act.showError(reason));
+        act.runOnUiThread(rate > 0 ? new VitalUpdateTask(act, (int) act.cameraSessionId, (byte) 1) : () -> act.showError(reason));
     }
 
     /** The strongest rate (40 to 200 bpm) in the power spectrum of the fused 30 Hz signal; quality from its height over the median. */

@@ -49,22 +49,22 @@ public abstract class FriendAlertNotifier {
                 continue;
             }
             ConnectedSession session = store.getSession(payload.optString("session"));
-            if (session == null || (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)) {
+            if (session == null || (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)) {
                 continue;
             }
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             String channelId = "connected_logs_updates";
             manager.createNotificationChannel(new NotificationChannel(channelId, "Connected Logs updates", NotificationManager.IMPORTANCE_DEFAULT));
-            Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("shared_session", session.id);
+            Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("shared_session", session.sessionId);
             PendingIntent contentIntent = PendingIntent.getActivity(context, messageId.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationBuilder publicPublic = new NotificationBuilder(context, channelId);
             publicPublic.notification.icon = R.drawable.ic_notification_timer;
-            publicPublic.contentTitle = NotificationBuilder.limitCharSequenceLength("FennoLin Connected Logs");
-            publicPublic.contentText = NotificationBuilder.limitCharSequenceLength("Open FennoLin to view a private update.");
+            publicPublic.contentTitle = NotificationBuilder.limitLength("FennoLin Connected Logs");
+            publicPublic.contentText = NotificationBuilder.limitLength("Open FennoLin to view a private update.");
             NotificationBuilder notification = new NotificationBuilder(context, channelId);
             notification.notification.icon = R.drawable.ic_notification_timer;
-            notification.contentTitle = NotificationBuilder.limitCharSequenceLength("Connected Logs update");
-            notification.contentText = NotificationBuilder.limitCharSequenceLength("Open FennoLin to view the shared log.");
+            notification.contentTitle = NotificationBuilder.limitLength("Connected Logs update");
+            notification.contentText = NotificationBuilder.limitLength("Open FennoLin to view the shared log.");
             notification.contentIntent = contentIntent;
             // auto cancel and only alert once
             notification.setFlag(16, true);

@@ -817,7 +817,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 			return false;
 		}
 
-		if (session.localItemId > 0L) {
+		if (session.itemId > 0L) {
 			return true;
 		}
 
@@ -1174,7 +1174,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				return;
 			}
 			case 16: {
-				((FailureCallback) this.primary).tryComplete((Outcome) this.secondary);
+				((FailureCallback) this.primary).set((Outcome) this.secondary);
 				return;
 			}
 			case 23: {
@@ -1188,7 +1188,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				return;
 			}
 			case 24: {
-				Checks.checkState(null, ((FailureCallback) this.primary).tryComplete(null));
+				Checks.checkState(null, ((FailureCallback) this.primary).set(null));
 				return;
 			}
 			case 25: {
@@ -1494,7 +1494,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		DatabaseHelper helper = new DatabaseHelper((Context) this.primary, 0);
 		try {
 			ArrayList<Long> values = new ArrayList();
-			ArrayList eventCol = helper.readEvents(itemId);
+			ArrayList eventCol = helper.eventsFor(itemId);
 
 			Iterator it = eventCol.iterator();
 
@@ -1793,7 +1793,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				if (t2 instanceof RequestCancelledException) {
 					Checks.checkState(null, ((PendingFuture) this.secondary).cancel(false));
 				} else {
-					Checks.checkState(null, ((FailureCallback) this.primary).tryComplete(null));
+					Checks.checkState(null, ((FailureCallback) this.primary).set(null));
 				}
 				return;
 			}
@@ -1873,7 +1873,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		CycleStatus cycle = buildIntervalModel(localItemId);
 		int state = cycle.state;
 		// State codes as labelled here: 1 LEARNING, 2 PATTERN_DETECTED, 3 ADAPTIVE, 4 IRREGULAR.
-		appendDiagnostic(localItemId, "MODEL_UPDATED", cycle.intervalCount + " intervals \u00b7 " + (state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "IRREGULAR" : "ADAPTIVE" : "PATTERN_DETECTED" : "LEARNING"));
+		appendDiagnostic(localItemId, "MODEL_UPDATED", cycle.usableIntervals + " intervals \u00b7 " + (state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "IRREGULAR" : "ADAPTIVE" : "PATTERN_DETECTED" : "LEARNING"));
 
 		if (!cycle.isReady() || item.latestTime <= 0L) {
 			saveReminderState(localItemId, 0L, state == 4 ? "Timing varies too much \u2014 no reminder yet" : "Still learning your pattern");

@@ -132,8 +132,8 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 content.setPadding(activity5.dp(24), activity5.dp(22), activity5.dp(24), activity5.dp(30));
                 content.setBackgroundColor(activity5.cardColor);
                 scroll.addView(content, new FrameLayout.LayoutParams(-1, -2));
-                TextView title = activity5.createTextView(23f, activity5.titleColor, "Heart rate");
-                StringUtils.applyTypeface("sans-serif-medium", 0, title, content, title);
+                TextView title = activity5.createTextView(23f, activity5.primaryTextColor, "Heart rate");
+                Strings.applyTypeface("sans-serif-medium", 0, title, content, title);
                 TextView label = activity5.createTextView(14f, activity5.secondaryTextColor, "Wearable");
                 label.setTypeface(Typeface.create("sans-serif-medium", 0));
                 content.addView(label, activity5.sectionLayoutParams(18));
@@ -146,7 +146,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 } else {
                     nowRecentThresholdMs = ((long[]) bluetoothDeviceManager.appContext)[0];
                 }
-                HeartRateSample latest = ((DatabaseHelper) activity5.bleScanner.database).getLatestReading();
+                HeartRateSample latest = ((DatabaseHelper) activity5.bleScanner.database).getLatestHeartRate();
                 // A button for the latest stored reading is added only when one exists.
                 if (latest != null) {
                     activity5.addReadingButton(readings, latest, bluetoothDeviceManager, onApply, sheet5);

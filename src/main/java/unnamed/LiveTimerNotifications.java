@@ -67,25 +67,25 @@ public abstract class LiveTimerNotifications {
         n.addAction(0, "LOG NOW", logAction);
         int mode = getDisplayMode(context);
         if (mode == 1) {
-            n.contentTitle = NotificationBuilder.toText("FennoLin");
-            n.contentText = NotificationBuilder.toText("Timer");
+            n.contentTitle = NotificationBuilder.limitLength("FennoLin");
+            n.contentText = NotificationBuilder.limitLength("Timer");
         } else if (mode == 2) {
-            n.contentTitle = NotificationBuilder.toText(name);
-            n.contentText = NotificationBuilder.toText("Timer");
+            n.contentTitle = NotificationBuilder.limitLength(name);
+            n.contentText = NotificationBuilder.limitLength("Timer");
         } else {
-            ArrayList<EventRecord> events = db.getEvents(id);
+            ArrayList<EventRecord> events = db.eventsFor(id);
             EventRecord last = events.isEmpty() ? null : events.get(events.size() - 1);
-            String body = last == null ? "Timer" : TimeFormat.formatAmount(last.amount, last.unit) + "" + TimeFormat.formatElapsed(last.loggedAt, System.currentTimeMillis());
+            String body = last == null ? "Timer" : TimeFormat.formatAmount(last.amount, last.unit) + "" + TimeFormat.formatElapsed(last.timestamp, System.currentTimeMillis());
             if (last != null && last.score != null) {
                 body = body + "" + TimeFormat.formatScore(last.score);
             }
             long itemId = item.id;
             String summary = "Today total \u00b7 " + AmountSummary.fromRecords(db.getEventsInRange(itemId, TimeFormat.startOfDay(System.currentTimeMillis()), Long.MAX_VALUE), item.unit).formatLines();
-            n.contentTitle = NotificationBuilder.toText(name);
-            n.contentText = NotificationBuilder.toText(body);
-            n.subText = NotificationBuilder.toText(summary);
+            n.contentTitle = NotificationBuilder.limitLength(name);
+            n.contentText = NotificationBuilder.limitLength(body);
+            n.subText = NotificationBuilder.limitLength(summary);
             NotificationTextStyle details = new NotificationTextStyle((byte) 13, false);
-            details.bigText = NotificationBuilder.toText(body + "\n" + summary);
+            details.bigText = NotificationBuilder.limitLength(body + "\n" + summary);
             n.setStyle(details);
         }
         Bitmap iconBitmap = null;
@@ -120,9 +120,9 @@ public abstract class LiveTimerNotifications {
         NotificationBuilder n2 = new NotificationBuilder(context, channelId);
         Notification p = n2.notification;
         p.icon = R.drawable.ic_notification_timer;
-        n2.contentTitle = NotificationBuilder.toText("FennoLin");
-        n2.contentText = NotificationBuilder.toText("Timer");
-        p.when = item.timerStart;
+        n2.contentTitle = NotificationBuilder.limitLength("FennoLin");
+        n2.contentText = NotificationBuilder.limitLength("Timer");
+        p.when = item.latestTime;
         n2.usesChronometer = true;
         n.publicVersion = n2.build();
         return n;
@@ -134,7 +134,7 @@ public abstract class LiveTimerNotifications {
         return channel != null && channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
     }
 
-    public static void clearPrimaryItem(Context context, DatabaseHelper db) { getPrefs(context).edit().remove("primary_item_id").apply(); syncNotifications(context, db, true); WidgetUpdater.updateAll(context); }
+    public static void clearPrimaryItem(Context context, DatabaseHelper db) { getPrefs(context).edit().remove("primary_item_id").apply(); syncNotifications(context, db, true); WidgetUpdater.update(context); }
 
     public static SharedPreferences getPrefs(Context context) { return context.getSharedPreferences("live_timer", Context.MODE_PRIVATE); }
 
@@ -238,13 +238,13 @@ public abstract class LiveTimerNotifications {
         while (itemIterator.hasNext()) {
             long current = itemIterator.next().longValue();
             ItemRecord item = db.findItem(current);
-            if (item == null || item.timerStart <= 0) {
+            if (item == null || item.latestTime <= 0) {
                 manager.cancel(toNotificationId(current));
                 if (enabled && current == primaryId) manager.cancel(10001);
                 continue;
             }
             long itemId = item.id;
-            long tracked = item.timerStart;
+            long tracked = item.latestTime;
             boolean primary = enabled && current == primaryId;
             if (primary && primaryAllowed) {
                 boolean postedPrimary = isNotificationActive(context, 10001);

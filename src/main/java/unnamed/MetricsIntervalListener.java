@@ -34,8 +34,8 @@ public final class MetricsIntervalListener implements IntConsumer {
                 activity.database.getWritableDatabase().update("items", cv, "", new String[]{String.valueOf(itemId)});
                 if (safeMinutes == 0) {
                     // Cancel any per-log metrics reminders for this item.
-                    ArrayList<EventRecord> logs = activity.database.getReminders(itemId);
-                    for (EventRecord r : logs) ReminderAlarms.cancelAlarm(ctx, itemId, r.eventId);
+                    ArrayList<EventRecord> logs = activity.database.eventsFor(itemId);
+                    for (EventRecord r : logs) ReminderAlarms.cancelAlarm(ctx, itemId, r.id);
                     ReminderAlarms.cancelAllForItem(ctx, itemId);
                 }
                 activity.showToast("Metrics reminder " + (minutes == 0 ? "off" : ("set for " + MainActivity.formatReminderInterval(minutes))));

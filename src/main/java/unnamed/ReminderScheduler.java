@@ -21,7 +21,7 @@ public abstract class ReminderScheduler {
    }
 
    public static void rescheduleAllReminders(Context context, DatabaseHelper db) {
-      Cursor items = db.queryItems();
+      Cursor items = db.queryTimers();
       try {
          int itemIdIndex = items.getColumnIndexOrThrow("");
          while (items.moveToNext()) {
@@ -33,15 +33,15 @@ public abstract class ReminderScheduler {
    }
 
    public static void scheduleReminder(Context context, DatabaseHelper db, long itemId) {
-      ItemRecord itemRecord = db.getItem(itemId);
+      ItemRecord itemRecord = db.findItem(itemId);
       String itemName = (itemRecord == null) ? "" : itemRecord.name;
       cancelReminder(context, itemName, itemId);
-      if ((itemRecord != null) && (itemRecord.fennoLinAt > 0L) && (db.reminderMinutes(itemId) > 0L)) {
+      if ((itemRecord != null) && (itemRecord.latestTime > 0L) && (db.reminderMinutes(itemId) > 0L)) {
          Intent intent = (new Intent(context, ReminderReceiver.class))
                .putExtra("name", itemName)
                .putExtra("id", itemId);
          PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
-         long at = itemRecord.fennoLinAt + db.reminderMinutes(itemId) * 60000L;
+         long at = itemRecord.latestTime + db.reminderMinutes(itemId) * 60000L;
          ((AlarmManager)context.getSystemService(AlarmManager.class)).setAndAllowWhileIdle(0, at, pendingIntent);
       }
    }

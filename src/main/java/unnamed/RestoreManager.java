@@ -315,7 +315,7 @@ public final class RestoreManager implements InstanceProvider {
                 // id counts as failure.
                 started = (db2.hasActiveFast(itemId)
                         ? 0L
-                        : db2.insertMarkerEvent(itemId, now, "FAST_START", "fast_active", now)) > 0L;
+                        : db2.insertEvent(itemId, now, "FAST_START", "fast_active", now)) > 0L;
             } finally {
                 db2.close();
             }
@@ -335,7 +335,7 @@ public final class RestoreManager implements InstanceProvider {
                 // Same re-check as the start path, so an already-ended fast is not ended twice.
                 ended = (!db2.hasActiveFast(itemId)
                         ? 0L
-                        : db2.insertMarkerEvent(itemId, now, "FAST_END", "fast_complete", now)) > 0L;
+                        : db2.insertEvent(itemId, now, "FAST_END", "fast_complete", now)) > 0L;
             } finally {
                 db2.close();
             }
@@ -375,7 +375,7 @@ public final class RestoreManager implements InstanceProvider {
                 try {
                     DoseEvent event = db.getEvent(eventId);
                     if (event != null) {
-                        db.updateEvent(eventId, event.quantity, event.unit, note.trim());
+                        db.updateEvent(eventId, event.amount, event.unit, note.trim());
                     }
                 } catch (RuntimeException e) {
                     Log.w("FennoLin", "NFC log: preset note not applied", e);
@@ -420,13 +420,13 @@ public final class RestoreManager implements InstanceProvider {
         DatabaseHelper db = new DatabaseHelper(app, 0);
         Long recentEventId;
         try {
-            ArrayList events = db.getEventsForItem(itemId);
+            ArrayList events = db.eventsFor(itemId);
             recentEventId = null;
             if (!events.isEmpty()) {
                 // Only the last element of the event list is considered, taken as the most recent
                 // dose.
                 DoseEvent last = (DoseEvent) events.get(events.size() - 1);
-                long age = System.currentTimeMillis() - last.timestampMs;
+                long age = System.currentTimeMillis() - last.timestamp;
                 // Only doses logged within the last 10 minutes can be undone
                 if (age >= 0L && age <= 600000L) {
                     recentEventId = last.id;
@@ -476,7 +476,7 @@ public final class RestoreManager implements InstanceProvider {
         // value from before a reboot can then be larger than now.
         long now = SystemClock.elapsedRealtime();
         SettingsPrefs debounce = (SettingsPrefs) stagingDir;
-        String tagId = tag.tagId;
+        String tagId = tag.token;
         SharedPreferences tapPrefs = debounce.preferences;
         Long lastTap;
         if (tapPrefs.contains(tagId)) {
@@ -490,7 +490,7 @@ public final class RestoreManager implements InstanceProvider {
         }
         // Mode 2 needs a confirmed tap. An unconfirmed one only reports the item for confirmation
         // (result 4) and records no tap.
-        if (tag.mode == 2 && !confirmed) {
+        if (tag.confirmMode == 2 && !confirmed) {
             TaggedEvent item = ((DispatchAdapter) context).loadEntry(tag.targetId);
             return TaggedEvent.of(4, tag, item != null ? item.label : tag.name);
         }
@@ -506,7 +506,7 @@ public final class RestoreManager implements InstanceProvider {
         // debounce.
         if (action != 1 && action != 2 && action != 6 || cooldown.remainingMillis <= 0L || override) {
             SettingsPrefs debounce1 = (SettingsPrefs) stagingDir;
-            String tagId1 = tag.tagId;
+            String tagId1 = tag.token;
             // commit is synchronous, so the next tap already sees this timestamp.
             debounce1.preferences.edit().putLong(tagId1, now).commit();
             switch (Strings.codeOf(tag.action)) {
@@ -876,7 +876,7 @@ public final class RestoreManager implements InstanceProvider {
             }
 
             // Recompute widget remaining time with restored item state
-            WidgetUpdater.refresh((Context) context);
+            WidgetUpdater.update((Context) context);
 
             Log.d(TAG, "Post-restore reconciliation completed successfully");
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public final class SafetyDurationListener implements DialogInterface.OnClickList
                 Uri uri = MainActivity.CONTROLLER_URI;
                 String[] choices = {"30 minutes · check every 10", "1 hour · check every 15", "2 hours · check every 30"};
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
-                ((DialogParams) alertDialogBuilder.params).title = "Duration and reminders";
+                ((DialogParams) alertDialogBuilder.target).title = "Duration and reminders";
                 // The picker reuses this class with type 1, so a pick lands in the default branch
                 // with i as the chosen row.
                 alertDialogBuilder.setItems(choices, new SafetyDurationListener(mainActivity, controller, options, (byte) 1));
@@ -46,7 +46,7 @@ public final class SafetyDurationListener implements DialogInterface.OnClickList
             default: {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 SessionStore store = new SessionStore(mainActivity.database);
-                String controllerId = controller.id;
+                String controllerId = controller.sessionId;
                 // i indexes tables kept in the same order as choices. For example, i = 1 gives 60
                 // × 60000 = 3,600,000 ms duration and 15 × 60000 = 900,000 ms interval. An index
                 // above 2 throws ArrayIndexOutOfBoundsException.

@@ -359,11 +359,11 @@ public final class SessionStore {
     public String buildShareText(String sessionId,boolean item,boolean last,boolean amount){
         ConnectedSession session=new FriendSessionStore(dbHelper).getSession(sessionId);
         if(session==null||!session.isActive())return "";
-        ItemRecord record=dbHelper.findRecord(session.peerId);
+        ItemRecord record=dbHelper.findItem(session.itemId);
         if(record==null)return "";
-        long lastAt=record.lastLogAt;
+        long lastAt=record.latestTime;
         ArrayList<String> lines=new ArrayList<>();
-        if(item)lines.add("Timer: "+truncate(80,record.timerText));
+        if(item)lines.add("Timer: "+truncate(80,record.name));
         // Without a last log, both the time and the amount lines say none.
         if(last)lines.add(lastAt>0?"Last log: "+DateFormat.getDateTimeInstance(DateFormat.SHORT,DateFormat.SHORT).format(new Date(lastAt)):"Last log: none");
         if(amount){

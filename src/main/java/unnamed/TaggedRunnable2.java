@@ -179,7 +179,7 @@ public final class TaggedRunnable2 implements Runnable {
                 CameraSessionHolder cameraSessionHolder = (CameraSessionHolder) this.target;
                 FailureCallback failureCallback = cameraSessionHolder.g;
                 if (failureCallback != null) {
-                    failureCallback.a(null);
+                    failureCallback.set(null);
                     cameraSessionHolder.g = null;
                     return;
                 }
@@ -188,14 +188,14 @@ public final class TaggedRunnable2 implements Runnable {
                 Camera2Controller camera2Controller = (Camera2Controller) this.target;
                 camera2Controller.d0 = false;
                 camera2Controller.c0 = false;
-                camera2Controller.u("OpenCameraConfigAndClose is done, state: ".concat(Strings.D(camera2Controller.q0)), null);
+                camera2Controller.log("OpenCameraConfigAndClose is done, state: ".concat(Strings.D(camera2Controller.q0)), null);
                 int C = Strings.codeOf(camera2Controller.q0);
                 if (C != 1 && C != 4) {
                     if (C != 6) {
-                        camera2Controller.u("OpenCameraConfigAndClose finished while in state: ".concat(Strings.D(camera2Controller.q0)), null);
+                        camera2Controller.log("OpenCameraConfigAndClose finished while in state: ".concat(Strings.D(camera2Controller.q0)), null);
                         return;
                     } else if (camera2Controller.T != 0) {
-                        camera2Controller.u("OpenCameraConfigAndClose in error: ".concat(Camera2Controller.w(camera2Controller.T)), null);
+                        camera2Controller.log("OpenCameraConfigAndClose in error: ".concat(Camera2Controller.w(camera2Controller.T)), null);
                         camera2Controller.Q.b();
                         return;
                     } else {
@@ -203,8 +203,8 @@ public final class TaggedRunnable2 implements Runnable {
                         return;
                     }
                 } else {
-                    Checks.e(null, camera2Controller.V.isEmpty());
-                    camera2Controller.v();
+                    Checks.checkState(null, camera2Controller.V.isEmpty());
+                    camera2Controller.finishClose();
                     return;
                 }
             case 7:
@@ -214,7 +214,7 @@ public final class TaggedRunnable2 implements Runnable {
                 OpenCameraTask openCameraTask = (OpenCameraTask) this.target;
                 if (!openCameraTask.K) {
                     boolean expectedState = ((CameraHolder) openCameraTask.M).f.q0 == 7 || ((CameraHolder) openCameraTask.M).f.q0 == 6;
-                    Checks.e(null, expectedState);
+                    Checks.checkState(null, expectedState);
                     boolean c = ((CameraHolder) openCameraTask.M).c();
                     Camera2Controller camera2Controller2 = ((CameraHolder) openCameraTask.M).f;
                     if (c) {
@@ -239,7 +239,7 @@ public final class TaggedRunnable2 implements Runnable {
             case 11:
                 ViewDelegate viewDelegate = (ViewDelegate) this.target;
                 if (((Camera2Controller) viewDelegate.K).q0 == 9) {
-                    ((Camera2Controller) viewDelegate.K).C();
+                    ((Camera2Controller) viewDelegate.K).openCamera();
                     return;
                 }
                 return;
@@ -305,7 +305,7 @@ public final class TaggedRunnable2 implements Runnable {
                 AbstractMap profileMap = (ProfileMap) ((RestoreManager) this.target).pendingManifest;
                 if (profileMap != null) {
                     for (Disposable disposable : (Collection<Disposable>) profileMap.values()) {
-                        disposable.b();
+                        disposable.dispose();
                     }
                     return;
                 }
@@ -317,7 +317,7 @@ public final class TaggedRunnable2 implements Runnable {
                 ((ScheduledFuture) this.target).cancel(true);
                 return;
             case 27:
-                ((FailureCallback) this.target).a(null);
+                ((FailureCallback) this.target).set(null);
                 return;
             case 28:
                 BinderHolder binderHolder = (BinderHolder) this.target;

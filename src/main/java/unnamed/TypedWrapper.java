@@ -196,11 +196,11 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                   Context app = dh.context;
                   if (app == null) return null;
                   BpmSettings settings = BpmSettings.load(app);
-                  if (!settings.enabled) return null;
-                  Integer stored = dh.findHeartRate(timestamp);
+                  if (!settings.attachToLogs) return null;
+                  Integer stored = dh.latestHeartRate(timestamp);
                   if (stored != null) return stored;
                   // Ask the companion app for a fresh reading and, off the main thread, wait briefly for it.
-                  if (settings.requestLive && Math.abs(System.currentTimeMillis() - timestamp) <= settings.liveWindowMillis) {
+                  if (settings.nudgeBridge && Math.abs(System.currentTimeMillis() - timestamp) <= settings.freshness) {
                         // The newest reading's receive time before the request, or 0 when there is
                         // none; only a reading newer than this ends the wait early.
                         BpmReading pre = CollectionArrays.snapshot();
@@ -231,7 +231,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         }
                   }
                   // Runs whether or not a live reading arrived in time.
-                  return dh.findHeartRate(timestamp);
+                  return dh.latestHeartRate(timestamp);
             } catch (Throwable t) {
                   Log.w("FennoLin", "LogEventCommand: live HR resolution failed; logging without it", t);
                   return null;
@@ -323,7 +323,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
 
       public void onMainActivityResult(DeviceEntry journeyResult) {
             MainActivity ma = (MainActivity)this.value;
-            if (ma.screenMode == 8) ma.refreshScreen();
+            if (ma.screenMode == 8) ma.requestRefresh();
       }
 
       /** The shared session waits for the other phone: its screen is shown. */
@@ -340,7 +340,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
       public void onActivityMessage(String msg) {
             MainActivity ma = (MainActivity)this.value;
             Uri defaultUri = MainActivity.DEFAULT_URI;
-            ma.handleMessage(msg);
+            ma.showToast(msg);
       }
 
       /**
@@ -351,7 +351,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             DatabaseHelper h = (DatabaseHelper)this.value;
             ItemRecord item = h.findItem(eventMillis);
             if (item == null) return new LogResult(-1L, System.currentTimeMillis(), "", "", null);
-            return buildLogResult(item, item.eventId, item.note, System.currentTimeMillis(), false);
+            return buildLogResult(item, item.defaultAmount, item.unit, System.currentTimeMillis(), false);
       }
 
       public LogResult buildLogResult(ItemRecord i, String eid, String note, long eventMillis, boolean signIn) {
@@ -384,7 +384,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         cs = new DoseRecord(0L, "EVENT", cs == null ? ts : cs.timeMillis, live, cs == null ? null : cs.secondReading, null, null, null, "", "", "CONNECTED_DEVICE", "tilttrace_bridge", now, now);
                   }
             }
-            long rowId = signIn ? h.insertLog(i.id, ts, id, n, "", cs, null, now, "", true) : h.insertLog(i.id, ts, id, n, "", cs, null, now, "", false);
+            long rowId = signIn ? h.insertEvent(i.id, ts, id, n, "", cs, null, now, "", true) : h.insertEvent(i.id, ts, id, n, "", cs, null, now, "", false);
             // Follow-up work runs only after a positive row id, and its failures are logged
             // without undoing the insert.
             if (rowId > 0) {

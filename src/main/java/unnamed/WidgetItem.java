@@ -9,7 +9,6 @@ public class WidgetItem {
     public final long lastTime;
     public final long lastLoggedAt;
     public final String name;
-    public final String title;
     public final String defaultNote;
     public final String label;
     public final String lastNote;
@@ -22,7 +21,6 @@ public class WidgetItem {
         this.lastTime = lastTime;
         this.lastLoggedAt = lastTime;
         this.name = name == null ? "" : name;
-        this.title = this.name;
         this.defaultNote = this.name;
         this.label = unit == null ? "" : unit;
         this.lastNote = this.label;

@@ -30,7 +30,7 @@ public class BackupRoundTripTest {
         DatabaseHelper db = new DatabaseHelper(app, 0);
         long now = System.currentTimeMillis();
         long tea = DatabaseHelper.insertItem(db.getWritableDatabase(), "Tea", "cup", "1", "", 0, now);
-        long event = db.insertLog(tea, now - 1000L, "1", "green", "cup", null, null, now, "p1.jpg", true);
+        long event = db.insertEvent(tea, now - 1000L, "1", "green", "cup", null, null, now, "p1.jpg", true);
         File photos = new File(app.getFilesDir(), "photos");
         photos.mkdirs();
         Files.write(new File(photos, "p1.jpg").toPath(), new byte[]{1, 2, 3});
@@ -47,10 +47,10 @@ public class BackupRoundTripTest {
         FennoLinUtils.extractZip(archive, (File) restore.stagingDir);
         restore.commitRestore(message -> { });
 
-        assertEquals("Tea", db.getItem(tea).name);
-        assertEquals(now - 1000L, db.getItem(tea).lastEventTime);
+        assertEquals("Tea", db.findItem(tea).name);
+        assertEquals(now - 1000L, db.findItem(tea).latestTime);
         assertEquals("p1.jpg", db.getEvent(event).photoPath);
-        assertNull(db.getItem(later));
+        assertNull(db.findItem(later));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(photos, "p1.jpg").toPath()));
         assertTrue(app.getSharedPreferences("fennolin_backup_meta", Context.MODE_PRIVATE).getLong("last_restore_ms", 0) > 0);
         db.close();

@@ -107,9 +107,9 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
       int chronometerId,
       int statusId,
       int titleId) {
-    WidgetItem item = (WidgetItem) state.item;
+    WidgetItem item = (WidgetItem) state.primary;
     String localTrend = (String) state.trend;
-    boolean timerOnly = state.timerOnly;
+    boolean timerOnly = state.masked;
     // A missing item or a non-positive timestamp counts as "nothing logged": the timer is hidden
     // and placeholder text is shown.
     if (item == null || item.lastLoggedAt <= 0L) {
@@ -133,11 +133,11 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     views.setContentDescription(
         chronometerId, WidgetDataLoader.formatElapsed(item.lastLoggedAt));
     if (titleId != 0) {
-      views.setTextViewText(titleId, timerOnly ? "FennoLin" : item.title);
+      views.setTextViewText(titleId, timerOnly ? "FennoLin" : item.name);
     }
     String status = timerOnly
         ? "Elapsed since last log"
-        : "Last ".concat(TimeFormat.format(
+        : "Last ".concat(TimeFormat.formatAmount(
             item.dose, item.label.isEmpty() ? item.name : item.label));
     // If TimeFormat yields blank text, status would read just "Last ", so a readable fallback is
     // used instead.
@@ -201,7 +201,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
   public static PendingIntent logPendingIntent(Context context, long itemId) {
     DatabaseHelper db = new DatabaseHelper(context, 0);
     try {
-      ItemRecord item = db.getItem(itemId);
+      ItemRecord item = db.findItem(itemId);
       // A missing item or reviewMode <= 0 logs directly through a broadcast. Otherwise the review
       // screen opens.
       if (item == null || item.reviewMode <= 0) {

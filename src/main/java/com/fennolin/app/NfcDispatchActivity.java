@@ -225,7 +225,7 @@ public final class NfcDispatchActivity extends BaseActivity {
                 actionName = "null";
                 break;
         }
-        int confirmation = rule.confirmation;
+        int confirmation = rule.confirmMode;
         Log.i("FennoLinNFC", "handle: automation id=" + rule.id + " target=" + rule.targetId
                 + " action=" + actionName
                 + " confirm=" + (confirmation == 1 ? "INSTANT" : confirmation == 2 ? "CONFIRM_FIRST" : "null")
@@ -253,7 +253,7 @@ public final class NfcDispatchActivity extends BaseActivity {
     public final void showHapticToastAndFinish(String toast) {
         HapticFeedback feedback = new HapticFeedback(this);
         // When no style has been saved, haptic style 2 is used.
-        feedback.style = Strings.hapticStyleFor(
+        feedback.style = Strings.hapticStyle(
                 getSharedPreferences("fennolin_settings", MODE_PRIVATE).getInt("haptic_style", 2));
         feedback.perform(getWindow().getDecorView(), HapticFeedbackConstants.CONFIRM);
         refreshInBackground();
@@ -396,7 +396,7 @@ public final class NfcDispatchActivity extends BaseActivity {
 
             case 3: { // CONFIRM_REQUIRED
                 AlertDialogBuilder b = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams) b.params;
+                AlertParams params = (AlertParams) b.target;
                 params.title = onLockscreen ? "FennoLin" : logLabel(outcome);
                 String message;
                 if (onLockscreen) {
@@ -434,7 +434,7 @@ public final class NfcDispatchActivity extends BaseActivity {
 
             case 4: { // INTERVAL_GUARD
                 AlertDialogBuilder g = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams) g.params;
+                AlertParams params = (AlertParams) g.target;
                 params.title = onLockscreen ? "FennoLin" : "Configured interval remaining";
                 params.message = onLockscreen
                         ? "Open FennoLin to review this configured interval."
@@ -453,7 +453,7 @@ public final class NfcDispatchActivity extends BaseActivity {
 
             case 5: { // TARGET_MISSING
                 AlertDialogBuilder m = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams) m.params;
+                AlertParams params = (AlertParams) m.target;
                 params.title = "Tag needs reassigning";
                 params.message = "The log this NFC tag pointed to was removed. "
                         + "This NFC tag needs to be reassigned.";
@@ -554,7 +554,7 @@ public final class NfcDispatchActivity extends BaseActivity {
     /** Haptic confirmation and a "Logged …" toast, then a delayed close. */
     public final void showLogToast(TaggedEvent outcome, boolean onLockscreen) {
         HapticFeedback feedback = new HapticFeedback(this);
-        feedback.style = Strings.hapticStyleFor(
+        feedback.style = Strings.hapticStyle(
                 getSharedPreferences("fennolin_settings", MODE_PRIVATE).getInt("haptic_style", 2));
         feedback.perform(getWindow().getDecorView(), HapticFeedbackConstants.CONFIRM);
         refreshInBackground();

@@ -187,11 +187,6 @@ public final class PerformanceActivity extends BaseActivity {
         contentLayout.addView(close, topMarginParams(24));
     }
 
-    /** A session was just created: show its first step. */
-    public final void showNewTimerDialog() {
-        render();
-    }
-
     /** Draws the step the current session is in. */
     public final void render() {
         PerfSession session = sessionId == null ? null : sessionRepository.getPerfSession(sessionId);
@@ -296,7 +291,7 @@ public final class PerformanceActivity extends BaseActivity {
     /** Cancels the session after asking; its logged steps stay. */
     public final void confirmCancel(PerfSession session) {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = (AlertParams) builder.target;
         params.title = "Cancel this session?";
         params.message = "The session stops here. What was recorded so far stays.";
         builder.setPositiveButton("Cancel session", (dialog, which) -> {

@@ -108,7 +108,7 @@ public final class WidgetConfigActivity extends BaseActivity {
         }
         DatabaseHelper db = new DatabaseHelper(this, 0);
         try {
-            Cursor cursor = db.listItems();
+            Cursor cursor = db.queryTimers();
             try {
                 while (cursor.moveToNext()) {
                     if (cursor.getLong(0) == logId) {
@@ -130,7 +130,7 @@ public final class WidgetConfigActivity extends BaseActivity {
         ArrayList<String> names = new ArrayList<>();
         DatabaseHelper db = new DatabaseHelper(this, 0);
         try {
-            Cursor cursor = db.listItems();
+            Cursor cursor = db.queryTimers();
             try {
                 while (cursor.moveToNext()) {
                     ids.add(cursor.getLong(0));
@@ -143,7 +143,7 @@ public final class WidgetConfigActivity extends BaseActivity {
             db.close();
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        ((AlertParams) builder.params).title = "Choose a log";
+        ((AlertParams) builder.target).title = "Choose a log";
         builder.setItems(names.toArray(new String[0]), new ChoiceClickListener(this, ids, (byte) 17));
         builder.show();
     }

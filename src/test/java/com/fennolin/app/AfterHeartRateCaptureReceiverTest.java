@@ -31,13 +31,13 @@ public class AfterHeartRateCaptureReceiverTest {
         app.sendBroadcast(new Intent("com.fennolin.app.CAPTURE_AFTER_HEART_RATE").setPackage(app.getPackageName())
                 .putExtra("event_id", eventId).putExtra("item_id", itemId + 1));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(db.findReading("AFTER", eventId));
+        assertNull(db.findVital("AFTER", eventId));
 
         app.sendBroadcast(new Intent("com.fennolin.app.CAPTURE_AFTER_HEART_RATE").setPackage(app.getPackageName())
                 .putExtra("event_id", eventId).putExtra("item_id", itemId));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(64, (int) db.findReading("AFTER", eventId).firstReading);
-        assertEquals("live_hr", db.findReading("AFTER", eventId).sourceDetail);
+        assertEquals(64, (int) db.findVital("AFTER", eventId).firstReading);
+        assertEquals("live_hr", db.findVital("AFTER", eventId).sourceDetail);
         db.close();
     }
 }

@@ -79,7 +79,7 @@ public class EventHistoryTest {
         at.add(Calendar.HOUR_OF_DAY, -30);
         addPastEntry(home, "Walk", at);
 
-        assertEquals(1, home.database.getEvents(1).size());
+        assertEquals(1, home.database.eventsFor(1).size());
         assertEquals(Collections.singletonList("Nothing logged in the last 24 hours."), last24Hours(home));
     }
 }

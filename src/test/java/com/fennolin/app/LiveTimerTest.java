@@ -33,7 +33,7 @@ public class LiveTimerTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 0, 1L);
         home.logEventNow(itemId, "Tea", "cup", "");
-        assertEquals(1, home.database.getEvents(itemId).size());
+        assertEquals(1, home.database.eventsFor(itemId).size());
 
         new TimerMenuClickListener(home, home.rootFrame, itemId, "Tea", "cup", "", 0).onMenuItemClick(new RoboMenuItem(4));
         NotificationManager nm = app.getSystemService(NotificationManager.class);
@@ -46,7 +46,7 @@ public class LiveTimerTest {
 
         Intent logNow = shadowOf(timer.actions[0].actionIntent).getSavedIntent();
         new LiveTimerReceiver().onReceive(app, logNow);
-        assertEquals(2, home.database.getEvents(itemId).size());
+        assertEquals(2, home.database.eventsFor(itemId).size());
 
         new LiveTimerReceiver().onReceive(app, new Intent("com.fennolin.app.LIVE_STOP"));
         assertNull(shadowOf(nm).getNotification(10001));

@@ -63,8 +63,8 @@ public class NfcDispatchActivityTest {
         app.getStore().saveSession(new ActionRequest("open", token('O'), "Coffee", coffee, 3, "", 1, true, now, 0L, 0L, ""));
 
         tap(token('L'));
-        assertEquals(1, db.getEvents(coffee).size());
-        assertEquals("cup", db.getEvents(coffee).get(0).unit);
+        assertEquals(1, db.eventsFor(coffee).size());
+        assertEquals("cup", db.eventsFor(coffee).get(0).unit);
         assertEquals("Logged Coffee \u00b7 1", ShadowToast.getTextOfLatestToast());
 
         tap(token('F'));
@@ -86,15 +86,15 @@ public class NfcDispatchActivityTest {
         app.getStore().saveSession(new ActionRequest("now", token('N'), "Pill", pill, 1, "", 1, true, now, 0L, 0L, ""));
 
         tap(token('A'));
-        assertEquals(0, db.getEvents(pill).size());
+        assertEquals(0, db.eventsFor(pill).size());
         answer("Log");
-        assertEquals(1, db.getEvents(pill).size());
+        assertEquals(1, db.eventsFor(pill).size());
 
         // The 240-minute interval has just started again: the tap asks before logging anyway.
         tap(token('N'));
-        assertEquals(1, db.getEvents(pill).size());
+        assertEquals(1, db.eventsFor(pill).size());
         answer("Log anyway");
-        assertEquals(2, db.getEvents(pill).size());
+        assertEquals(2, db.eventsFor(pill).size());
         db.close();
     }
 

@@ -98,8 +98,8 @@ public class NfcProgramTagActivityTest {
         ArrayList<?> saved = (ArrayList<?>) app.getStore().secondary;
         assertEquals(1, saved.size());
         ActionRequest action = (ActionRequest) saved.get(0);
-        assertEquals(coffee, action.itemId);
-        assertEquals(1, action.actionType);
+        assertEquals(coffee, action.targetId);
+        assertEquals(1, action.action);
         assertArrayEquals(("v1:" + action.token).getBytes(StandardCharsets.US_ASCII), chip[0].getRecords()[0].getPayload());
     }
 }

@@ -41,7 +41,7 @@ public class ReminderTest {
 
         AlarmManager am = app.getSystemService(AlarmManager.class);
         ScheduledAlarm alarm = alarmFor(am, ReminderReceiver.class);
-        long due = home.database.getItem(itemId).lastEventTime + 90 * 60000L;
+        long due = home.database.findItem(itemId).latestTime + 90 * 60000L;
         assertEquals(due, alarm.triggerAtTime);
         shadowOf(am).fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();

@@ -55,7 +55,7 @@ public class TrackerLogTest {
         ShadowLooper.idleMainLooper();
 
         long itemId;
-        try (Cursor items = home.database.listItems()) {
+        try (Cursor items = home.database.queryTimers()) {
             assertTrue(items.moveToFirst());
             assertEquals("Water", items.getString(1));
             itemId = items.getLong(0);
@@ -64,9 +64,9 @@ public class TrackerLogTest {
         byText((View) title.getParent().getParent(), "LOG").performClick();
         ShadowLooper.idleMainLooper();
 
-        List<EventRecord> events = home.database.getEvents(itemId);
+        List<EventRecord> events = home.database.eventsFor(itemId);
         assertEquals(1, events.size());
         View card = (View) byText(home.contentLayout, "Water").getParent();
-        assertTrue(byText(card, "Last " + MainActivity.formatTime(events.get(0).time)) != null);
+        assertTrue(byText(card, "Last " + MainActivity.formatTime(events.get(0).timestamp)) != null);
     }
 }

@@ -93,7 +93,7 @@ public class VitalMeasurementTest {
 
         vital.resultPanel.getChildAt(0).performClick();
         shadowOf(main).receiveResult(started.intent, shadowOf(vital).getResultCode(), shadowOf(vital).getResultIntent());
-        assertEquals(72, (int) db.findHeartRate(System.currentTimeMillis()));
+        assertEquals(72, (int) db.latestHeartRate(System.currentTimeMillis()));
         db.close();
 
         HeartRateHistoryActivity history = Robolectric.buildActivity(HeartRateHistoryActivity.class).setup().get();

@@ -83,7 +83,7 @@ public class WidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         BaseWidgetProvider.updateExecutor.submit(() -> { }).get();
         DatabaseHelper db = new DatabaseHelper(app, 0);
-        ArrayList<EventRecord> events = db.getEvents(coffee);
+        ArrayList<EventRecord> events = db.eventsFor(coffee);
         db.close();
         assertEquals(2, events.size());
         assertEquals("1", events.get(1).amount);

@@ -200,21 +200,21 @@ public final class ExternalActionProvider extends ContentProvider {
                         DatabaseHelper db = new DatabaseHelper(getContext(), 0);
                         try {
                             long eventId = db.getLatestEventId(itemId);
-                        EventRecord event = eventId > 0 ? db.getEventRecord(eventId) : null;
+                        EventRecord event = eventId > 0 ? db.getEvent(eventId) : null;
                         // Requiring the event's item to match the request keeps another item's
                         // event out of the answer.
                         if (event != null && event.itemId == itemId) {
                         b.putBoolean("hasEvent", true);
-                        b.putLong("eventId", event.eventId);
-                        b.putLong("eventTime", event.time);
+                        b.putLong("eventId", event.id);
+                        b.putLong("eventTime", event.timestamp);
                         b.putString("amount", event.amount);
                         b.putString("unit", event.unit);
-                        ItemRecord item = db.getItemRecord(itemId);
+                        ItemRecord item = db.findItem(itemId);
                         if (item != null) {
                             b.putString("name", item.name);
                             b.putInt("intervalMinutes", item.intervalMinutes);
                         }
-                        if (event.heartRate != null) b.putInt("lastHeartRate", event.heartRate);
+                        if (event.score != null) b.putInt("lastHeartRate", event.score);
                         // countToday counts non-hidden events since local midnight in the device's
                         // default time zone. For example, at 14:30 the window starts at 00:00 the
                         // same day.
@@ -248,7 +248,7 @@ public final class ExternalActionProvider extends ContentProvider {
                         if (sample != null) {
                             long observedAt = sample.timestamp;
                             long now = System.currentTimeMillis();
-                            long freshnessMillis = BpmSettings.of(liveContext).freshnessMillis;
+                            long freshnessMillis = BpmSettings.load(liveContext).freshness;
                             // Rounded to the nearest whole beat with halves going up: 72.5 gives
                             // 73.
                             result.putInt("bpm", (int) Math.round(sample.bpm));
@@ -270,7 +270,7 @@ public final class ExternalActionProvider extends ContentProvider {
                 try {
                     // Columns are read by position: 0 id, 1 name, 3 unit, 4 default amount. Column
                     // 2 is not exposed.
-                    cursor = database.getItemCursor();
+                    cursor = database.queryTimers();
                     while (cursor.moveToNext()) {
                         Bundle item = new Bundle();
                         item.putLong("itemId", cursor.getLong(0));

@@ -59,14 +59,14 @@ public class ExternalActionProviderTest {
             fail("an untrusted caller was served");
         } catch (SecurityException expected) {
         }
-        assertEquals(0, db.getEvents(water).size());
+        assertEquals(0, db.eventsFor(water).size());
 
         Bundle logged = call(app.getPackageName(), "log", logRequest(water, "r-1"));
         assertEquals("LOGGED", logged.getString("status"));
         assertEquals("Water", logged.getString("name"));
         // The same request id again answers with the same event instead of logging twice.
         assertEquals(logged.getLong("eventId"), call(app.getPackageName(), "log", logRequest(water, "r-1")).getLong("eventId"));
-        assertEquals(1, db.getEvents(water).size());
+        assertEquals(1, db.eventsFor(water).size());
         assertEquals("INVALID", call(app.getPackageName(), "log", logRequest(water, "")).getString("status"));
         db.close();
     }
@@ -79,10 +79,10 @@ public class ExternalActionProviderTest {
         db.queueAction("r-2", water, "3", "", false, "", "", "", "SQLiteException");
 
         ExternalActionProvider.scheduleExternalActions(app);
-        for (int i = 0; i < 100 && db.getEvents(water).isEmpty(); i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && db.eventsFor(water).isEmpty(); i++) Thread.sleep(50);
 
-        assertEquals(1, db.getEvents(water).size());
-        assertEquals("3", db.getEvents(water).get(0).amount);
+        assertEquals(1, db.eventsFor(water).size());
+        assertEquals("3", db.eventsFor(water).get(0).amount);
         assertEquals(0, db.getDueRequests(Long.MAX_VALUE).size());
         db.close();
     }
