@@ -49,7 +49,8 @@ public class ComponentHolder extends AppCoordinator {
     public Object recoveryKeyStore;
 
     public ComponentHolder(Context context) {
-        this.primary = context;
+        // The app holder keeps the free-use counter and its pending receipts (MarkerClickListener).
+        this.primary = new UsagePreferences(context.getSharedPreferences("premium_access", 0));
         BackupImporter importer = new BackupImporter(context, (byte) 0);
         this.recoveryKeyStore = new RecoveryKeyStore(importer);
         this.backup = importer;
@@ -313,14 +314,15 @@ public class ComponentHolder extends AppCoordinator {
      * in one transaction.
      */
     public void applyBackup(JSONObject backup) throws IOException {
-        File dir = new File(((Context) primary).getCacheDir(), "recovery_import");
+        Context context = ((BackupImporter) this.backup).appContext;
+        File dir = new File(context.getCacheDir(), "recovery_import");
         RestoreManager.deleteRecursively(dir);
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "database.json"))) {
             out.write(backup.toString().getBytes(StandardCharsets.UTF_8));
         }
         try {
-            new BackupImporter((Context) primary, (byte) 0).importBackup(dir);
+            new BackupImporter(context, (byte) 0).importBackup(dir);
         } finally {
             RestoreManager.deleteRecursively(dir);
         }

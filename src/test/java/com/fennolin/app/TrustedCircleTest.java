@@ -1,0 +1,243 @@
+package com.fennolin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
+import android.security.keystore.KeyGenParameterSpec;
+import android.widget.EditText;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AlertDialogController;
+import unnamed.DatabaseHelper;
+import unnamed.TrustedCircleNotifier;
+
+/** Inviting a companion to a log, and the trusted-circle sync alarm posting and cancelling its notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class TrustedCircleTest {
+    final FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void installKeystore() {
+        Security.addProvider(new DeviceKeystore());
+    }
+
+    @After
+    public void removeKeystore() {
+        Security.removeProvider("AndroidKeyStore");
+    }
+
+    @Test
+    public void invitingACompanionCreatesTheSessionItsQueuedCreateAndAReceipt() {
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        long itemId = DatabaseHelper.insertItem(db.getWritableDatabase(), "Water", "", "", "", 0, System.currentTimeMillis());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.showConnectedLogs();
+        TrackerLogTest.byText(home.contentLayout, "Invite a companion").performClick();
+        AlertDialogController picker = TrackerLogTest.latestDialog();
+        picker.listView.performItemClick(picker.listView.getChildAt(0), 0, 0);
+        AlertDialogController invite = TrackerLogTest.latestDialog();
+        ((EditText) invite.view).setText("Sam");
+        invite.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        try (Cursor c = db.getReadableDatabase().rawQuery("SELECT session_id,role,status,peer_label,item_name,invite_url,local_item_id FROM friend_sessions", null)) {
+            assertTrue(c.moveToFirst());
+            String sessionId = c.getString(0);
+            assertEquals("OWNER CREATING Sam Water", c.getString(1) + " " + c.getString(2) + " " + c.getString(3) + " " + c.getString(4));
+            assertTrue(c.getString(5).startsWith("https://invites.example/invite?session=" + sessionId + "&mailbox="));
+            assertTrue(c.getString(5).contains("#key="));
+            assertEquals(itemId, c.getLong(6));
+            assertEquals(1, count(db, "SELECT 1 FROM friend_outbox WHERE session_id=? AND kind='CREATE'", sessionId));
+            assertEquals(Collections.singleton("connected-log:" + sessionId),
+                    app.getSharedPreferences("premium_access", 0).getStringSet("pending_completion_receipts", null));
+        }
+        assertNotNull(TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 CREATING"));
+        db.close();
+    }
+
+    @Test
+    public void syncAlarmPostsDuePingsAndCheckInsCancelsStaleOnesAndAnswersAPing() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        long now = System.currentTimeMillis();
+        String ping = "6f1c1a54-3b7e-4c55-9f4e-2a9c6a1d0b11";
+        String safety = "0d9e6f0a-1f2b-4c3d-8e5f-6a7b8c9d0e1f";
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        SQLiteDatabase w = db.getWritableDatabase();
+        w.insertOrThrow("friend_sessions", null, session("s1", "ACCEPTED", "Sam", now));
+        w.insertOrThrow("friend_sessions", null, session("s2", "DECLINED", "Ann", now));
+        w.insertOrThrow("trusted_pings", null, ping(ping, "s1", "IN", "RECEIVED", now));
+        w.insertOrThrow("trusted_pings", null, ping("p-out", "s1", "OUT", "RECEIVED", now));
+        w.insertOrThrow("trusted_pings", null, ping("p-declined", "s2", "IN", "RECEIVED", now));
+        w.insertOrThrow("safety_sessions", null, safety(safety, "OUT", now - 3_600_000L, now));
+        w.insertOrThrow("safety_sessions", null, safety("not-due", "IN", now - 60_000L, now));
+        db.close();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        Notification plain = new Notification.Builder(app, "trusted_circle").setSmallIcon(R.drawable.ic_notification_timer).build();
+        nm.notify(TrustedCircleNotifier.notificationId("answered-ping"), plain);
+        nm.notify(42, plain);
+
+        app.sendBroadcast(new Intent("com.fennolin.app.TRUSTED_SYNC").setPackage(app.getPackageName()));
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+
+        assertEquals(3, nm.getActiveNotifications().length);
+        assertNull(shadowOf(nm).getNotification(TrustedCircleNotifier.notificationId("answered-ping")));
+        assertNotNull(shadowOf(nm).getNotification(42));
+        Notification pinged = shadowOf(nm).getNotification(TrustedCircleNotifier.notificationId(ping));
+        assertEquals("\u201cYou good?\u201d from Sam", pinged.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Notification checkIn = shadowOf(nm).getNotification(TrustedCircleNotifier.notificationId(safety));
+        assertEquals("Time to check in", checkIn.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(3, checkIn.actions.length);
+        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, next.getType());
+        assertEquals(SystemClock.elapsedRealtime() + 600_000L, next.getTriggerAtMs());
+
+        app.sendBroadcast(shadowOf(pinged.actions[0].actionIntent).getSavedIntent());
+        await(() -> shadowOf(nm).getNotification(TrustedCircleNotifier.notificationId(ping)) == null);
+        db = new DatabaseHelper(app, 0);
+        assertEquals(1, count(db, "SELECT 1 FROM trusted_pings WHERE ping_id=? AND state='RESPONDED' AND response='I\u2019m good \ud83d\udc4d'", ping));
+        assertEquals(1, count(db, "SELECT 1 FROM friend_outbox WHERE entity_id=? AND kind='PING_RESPONSE'", ping));
+        db.close();
+    }
+
+    static ContentValues session(String id, String status, String peer, long now) {
+        ContentValues v = new ContentValues();
+        v.put("session_id", id);
+        v.put("role", "GUEST");
+        v.put("status", status);
+        v.put("mailbox_id", "mb-" + id);
+        v.put("access_token", "");
+        v.put("aes_key", "");
+        v.put("local_participant_id", "me");
+        v.put("local_label", "You");
+        v.put("peer_label", peer);
+        v.put("item_name", "Water");
+        v.put("created", now);
+        v.put("expires", now + 3_600_000L);
+        return v;
+    }
+
+    static ContentValues ping(String id, String session, String direction, String state, long now) {
+        ContentValues v = new ContentValues();
+        v.put("ping_id", id);
+        v.put("session_id", session);
+        v.put("direction", direction);
+        v.put("state", state);
+        v.put("created", now);
+        v.put("expires", now + 600_000L);
+        return v;
+    }
+
+    static ContentValues safety(String id, String direction, long lastCheckIn, long now) {
+        ContentValues v = new ContentValues();
+        v.put("safety_id", id);
+        v.put("session_id", "s1");
+        v.put("direction", direction);
+        v.put("state", "ACTIVE");
+        v.put("started", now - 7_200_000L);
+        v.put("ends", now + 7_200_000L);
+        v.put("interval_ms", 3_600_000L);
+        v.put("last_checkin", lastCheckIn);
+        return v;
+    }
+
+    static int count(DatabaseHelper db, String sql, String arg) {
+        try (Cursor c = db.getReadableDatabase().rawQuery(sql, new String[]{arg})) {
+            return c.getCount();
+        }
+    }
+
+    /** The broadcast is delivered on the main looper; its work runs on its own thread. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The device keystore, which the JVM lacks: AES keys kept in memory under their alias. */
+    public static final class DeviceKeystore extends Provider {
+        static final Map<String, Key> KEYS = new HashMap<>();
+
+        public DeviceKeystore() {
+            super("AndroidKeyStore", "1", "in-memory device keystore");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyGenerator.AES", Generator.class.getName());
+        }
+
+        public static final class Generator extends KeyGeneratorSpi {
+            String alias;
+
+            @Override protected void engineInit(SecureRandom random) { }
+            @Override protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) { alias = ((KeyGenParameterSpec) spec).getKeystoreAlias(); }
+            @Override protected void engineInit(int size, SecureRandom random) { }
+            @Override protected SecretKey engineGenerateKey() {
+                byte[] bytes = new byte[32];
+                new SecureRandom().nextBytes(bytes);
+                SecretKey key = new SecretKeySpec(bytes, "AES");
+                KEYS.put(alias, key);
+                return key;
+            }
+        }
+
+        public static final class Store extends KeyStoreSpi {
+            @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public void engineLoad(InputStream stream, char[] password) { }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) { return null; }
+            @Override public Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public void engineStore(OutputStream stream, char[] password) { }
+        }
+    }
+}
