@@ -332,6 +332,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             clear.putNull("next_respiratory_rate_observed_at");
             clear.putNull("next_respiratory_rate_source");
             db.update("items", clear, "id=?", args(itemId));
+            // The log's live connections get their copy (edits and deletes follow in updateEvent and deleteEvent).
+            FriendSessionStore.shareEventWithSessions(db, itemId, id, time, orEmpty(amount), normalizeUnit(unit), orEmpty(note), now);
             touchProfile(db, itemId);
             db.setTransactionSuccessful();
             return id;

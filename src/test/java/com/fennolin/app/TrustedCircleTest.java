@@ -91,7 +91,15 @@ public class TrustedCircleTest {
             assertEquals(Collections.singleton("connected-log:" + sessionId),
                     app.getSharedPreferences("premium_access", 0).getStringSet("pending_completion_receipts", null));
         }
-        assertNotNull(TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 CREATING"));
+        long time = System.currentTimeMillis();
+        db.insertLog(itemId, time, "2", "cups", "", null, null, time, null, true);
+        TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 CREATING").performClick();
+        assertEquals(10, home.screenState);
+        assertNotNull(TrackerLogTest.byText(home.contentLayout, "You 2 cups \u00b7 " + MainActivity.formatTime(time)));
+        TrackerLogTest.byText(home.contentLayout, "Stop sharing").performClick();
+        TrackerLogTest.latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, count(db, "SELECT 1 FROM friend_sessions WHERE status='REVOKING'", null));
         db.close();
     }
 
@@ -182,7 +190,7 @@ public class TrustedCircleTest {
     }
 
     static int count(DatabaseHelper db, String sql, String arg) {
-        try (Cursor c = db.getReadableDatabase().rawQuery(sql, new String[]{arg})) {
+        try (Cursor c = db.getReadableDatabase().rawQuery(sql, arg == null ? null : new String[]{arg})) {
             return c.getCount();
         }
     }
