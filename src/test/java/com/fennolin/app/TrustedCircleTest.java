@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -111,13 +110,16 @@ public class TrustedCircleTest {
         String safety = "0d9e6f0a-1f2b-4c3d-8e5f-6a7b8c9d0e1f";
         DatabaseHelper db = new DatabaseHelper(app, 0);
         SQLiteDatabase w = db.getWritableDatabase();
-        w.insertOrThrow("friend_sessions", null, session("s1", "ACCEPTED", "Sam", now));
-        w.insertOrThrow("friend_sessions", null, session("s2", "DECLINED", "Ann", now));
-        w.insertOrThrow("trusted_pings", null, ping(ping, "s1", "IN", "RECEIVED", now));
-        w.insertOrThrow("trusted_pings", null, ping("p-out", "s1", "OUT", "RECEIVED", now));
-        w.insertOrThrow("trusted_pings", null, ping("p-declined", "s2", "IN", "RECEIVED", now));
-        w.insertOrThrow("safety_sessions", null, safety(safety, "OUT", now - 3_600_000L, now));
-        w.insertOrThrow("safety_sessions", null, safety("not-due", "IN", now - 60_000L, now));
+        String session = "INSERT INTO friend_sessions(session_id,role,status,mailbox_id,access_token,aes_key,local_participant_id,local_label,peer_label,item_name,created,expires) VALUES(?,'GUEST',?,?,'','','me','You',?,'Water',?,?)";
+        w.execSQL(session, new Object[]{"s1", "ACCEPTED", "m1", "Sam", now, now + 3_600_000L});
+        w.execSQL(session, new Object[]{"s2", "DECLINED", "m2", "Ann", now, now + 3_600_000L});
+        String pings = "INSERT INTO trusted_pings(ping_id,session_id,direction,state,created,expires) VALUES(?,?,?,'RECEIVED',?,?)";
+        w.execSQL(pings, new Object[]{ping, "s1", "IN", now, now + 600_000L});
+        w.execSQL(pings, new Object[]{"p-out", "s1", "OUT", now, now + 600_000L});
+        w.execSQL(pings, new Object[]{"p-declined", "s2", "IN", now, now + 600_000L});
+        String safeties = "INSERT INTO safety_sessions(safety_id,session_id,direction,state,started,ends,interval_ms,last_checkin) VALUES(?,'s1',?,'ACTIVE',?,?,3600000,?)";
+        w.execSQL(safeties, new Object[]{safety, "OUT", now - 7_200_000L, now + 7_200_000L, now - 3_600_000L});
+        w.execSQL(safeties, new Object[]{"not-due", "IN", now - 7_200_000L, now + 7_200_000L, now - 60_000L});
         db.close();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         Notification plain = new Notification.Builder(app, "trusted_circle").setSmallIcon(R.drawable.ic_notification_timer).build();
@@ -146,47 +148,6 @@ public class TrustedCircleTest {
         assertEquals(1, count(db, "SELECT 1 FROM trusted_pings WHERE ping_id=? AND state='RESPONDED' AND response='I\u2019m good \ud83d\udc4d'", ping));
         assertEquals(1, count(db, "SELECT 1 FROM friend_outbox WHERE entity_id=? AND kind='PING_RESPONSE'", ping));
         db.close();
-    }
-
-    static ContentValues session(String id, String status, String peer, long now) {
-        ContentValues v = new ContentValues();
-        v.put("session_id", id);
-        v.put("role", "GUEST");
-        v.put("status", status);
-        v.put("mailbox_id", "mb-" + id);
-        v.put("access_token", "");
-        v.put("aes_key", "");
-        v.put("local_participant_id", "me");
-        v.put("local_label", "You");
-        v.put("peer_label", peer);
-        v.put("item_name", "Water");
-        v.put("created", now);
-        v.put("expires", now + 3_600_000L);
-        return v;
-    }
-
-    static ContentValues ping(String id, String session, String direction, String state, long now) {
-        ContentValues v = new ContentValues();
-        v.put("ping_id", id);
-        v.put("session_id", session);
-        v.put("direction", direction);
-        v.put("state", state);
-        v.put("created", now);
-        v.put("expires", now + 600_000L);
-        return v;
-    }
-
-    static ContentValues safety(String id, String direction, long lastCheckIn, long now) {
-        ContentValues v = new ContentValues();
-        v.put("safety_id", id);
-        v.put("session_id", "s1");
-        v.put("direction", direction);
-        v.put("state", "ACTIVE");
-        v.put("started", now - 7_200_000L);
-        v.put("ends", now + 7_200_000L);
-        v.put("interval_ms", 3_600_000L);
-        v.put("last_checkin", lastCheckIn);
-        return v;
     }
 
     static int count(DatabaseHelper db, String sql, String arg) {
