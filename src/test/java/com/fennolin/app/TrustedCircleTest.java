@@ -91,7 +91,7 @@ public class TrustedCircleTest {
                     app.getSharedPreferences("premium_access", 0).getStringSet("pending_completion_receipts", null));
         }
         long time = System.currentTimeMillis();
-        db.insertLog(itemId, time, "2", "cups", "", null, null, time, null, true);
+        db.insertEvent(itemId, time, "2", "cups", "", null, null, time, null, true);
         TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 CREATING").performClick();
         assertEquals(10, home.screenState);
         assertNotNull(TrackerLogTest.byText(home.contentLayout, "You 2 cups \u00b7 " + MainActivity.formatTime(time)));
