@@ -8,14 +8,6 @@ public abstract class ObjectEquality {
         return first == null ? second == null : first.equals(second);
     }
 
-    public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
     // Drops the frames up to the last one of className, so the trace starts at its caller.
     public static Throwable trimStackTrace(Throwable throwable, String className) {
         StackTraceElement[] stackTrace = throwable.getStackTrace();

@@ -26,7 +26,7 @@ public final class FutureCanceller extends CompletionNode {
 			retry: while (true) {
 				Object s = UnsafeHolder.unsafe.getObjectVolatile(d, o);
 				StringRemoteCall m = Dependency.marker;
-				if (ObjectEquality.isEqual(s, m)) {
+				if (ObjectEquality.areEqual(s, m)) {
 					// Claimed: store the cause so it is applied later.
 					Unsafe unsafe;
 					do {

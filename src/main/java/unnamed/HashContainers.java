@@ -14,18 +14,18 @@ public abstract class HashContainers {
         } catch (IndexOutOfBoundsException e) {
             throw new ConcurrentModificationException();
         }
-        if (found < 0 || ObjectEquality.equal(key, hashStorage.keys[found])) {
+        if (found < 0 || ObjectEquality.areEqual(key, hashStorage.keys[found])) {
             return found;
         }
         int end = found + 1;
         while (end < size && hashStorage.hashes[end] == hash) {
-            if (ObjectEquality.equal(key, hashStorage.keys[end])) {
+            if (ObjectEquality.areEqual(key, hashStorage.keys[end])) {
                 return end;
             }
             end++;
         }
         for (int before = found - 1; before >= 0 && hashStorage.hashes[before] == hash; before--) {
-            if (ObjectEquality.equal(key, hashStorage.keys[before])) {
+            if (ObjectEquality.areEqual(key, hashStorage.keys[before])) {
                 return before;
             }
         }

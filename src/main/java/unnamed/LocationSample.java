@@ -36,7 +36,7 @@ public final class LocationSample {
                 return false;
             }
             LocationSample locationSample = (LocationSample) obj;
-            if (!this.time.equals(locationSample.time) || this.latitude != locationSample.latitude || this.longitude != locationSample.longitude || !ObjectEquality.equal(this.horizontalAccuracy, locationSample.horizontalAccuracy) || !ObjectEquality.equal(this.verticalAccuracy, locationSample.verticalAccuracy) || !ObjectEquality.equal(this.altitude, locationSample.altitude)) {
+            if (!this.time.equals(locationSample.time) || this.latitude != locationSample.latitude || this.longitude != locationSample.longitude || !ObjectEquality.areEqual(this.horizontalAccuracy, locationSample.horizontalAccuracy) || !ObjectEquality.areEqual(this.verticalAccuracy, locationSample.verticalAccuracy) || !ObjectEquality.areEqual(this.altitude, locationSample.altitude)) {
                 return false;
             }
         }

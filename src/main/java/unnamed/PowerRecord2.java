@@ -41,7 +41,7 @@ public final class PowerRecord2 implements RecordType {
             return false;
         }
         PowerRecord2 powerRecord2 = (PowerRecord2) obj;
-        return this.startTime.equals(powerRecord2.startTime) && ObjectEquality.equal(this.startZoneOffset, powerRecord2.startZoneOffset) && this.endTime.equals(powerRecord2.endTime) && ObjectEquality.equal(this.endZoneOffset, powerRecord2.endZoneOffset) && this.samples.equals(powerRecord2.samples) && this.metadata.equals(powerRecord2.metadata);
+        return this.startTime.equals(powerRecord2.startTime) && ObjectEquality.areEqual(this.startZoneOffset, powerRecord2.startZoneOffset) && this.endTime.equals(powerRecord2.endTime) && ObjectEquality.areEqual(this.endZoneOffset, powerRecord2.endZoneOffset) && this.samples.equals(powerRecord2.samples) && this.metadata.equals(powerRecord2.metadata);
     }
 
     @Override // java.lang.Object

@@ -16,14 +16,14 @@ public abstract class SuppressionSupport {
                 break;
             }
             Method thAddSuppressed2 = methods[i];
-            if (ObjectEquality.equal(thAddSuppressed2.getName(), "addSuppressed")) {
+            if (ObjectEquality.areEqual(thAddSuppressed2.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = thAddSuppressed2.getParameterTypes();
                 parameterTypes.getClass();
                 Class<?> cls2 = null;
                 if (parameterTypes.length == 1) {
                     cls2 = parameterTypes[0];
                 }
-                if (ObjectEquality.equal(cls2, Throwable.class)) {
+                if (ObjectEquality.areEqual(cls2, Throwable.class)) {
                     thAddSuppressed = thAddSuppressed2;
                     break;
                 }
@@ -34,7 +34,7 @@ public abstract class SuppressionSupport {
         // Scans for getSuppressed; the result is not kept.
         int length2 = methods.length;
         int i2 = 0;
-        while (i2 < length2 && !ObjectEquality.equal(methods[i2].getName(), "getSuppressed")) {
+        while (i2 < length2 && !ObjectEquality.areEqual(methods[i2].getName(), "getSuppressed")) {
             i2++;
         }
     }

@@ -47,7 +47,7 @@ public final class WeightEntry implements RecordType {
         WeightEntry weightEntry = (WeightEntry) obj;
         // zoneOffset is the only field allowed to be null. hashCode maps a null offset to 0 to
         // match.
-        if (this.weight.equals(weightEntry.weight) && this.time.equals(weightEntry.time) && ObjectEquality.equal(this.zoneOffset, weightEntry.zoneOffset) && this.metadata.equals(weightEntry.metadata)) {
+        if (this.weight.equals(weightEntry.weight) && this.time.equals(weightEntry.time) && ObjectEquality.areEqual(this.zoneOffset, weightEntry.zoneOffset) && this.metadata.equals(weightEntry.metadata)) {
             return true;
         }
         return false;

@@ -68,7 +68,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
 
 
                 // Zone offsets may be null and are compared null-safely.
-                if (!ObjectEquality.equal(this.startZoneOffset, wheelchairPushesRecord2.startZoneOffset)) {
+                if (!ObjectEquality.areEqual(this.startZoneOffset, wheelchairPushesRecord2.startZoneOffset)) {
                     return false;
                 }
 
@@ -76,7 +76,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
                     return false;
                 }
 
-                if (!ObjectEquality.equal(this.endZoneOffset, wheelchairPushesRecord2.endZoneOffset)) {
+                if (!ObjectEquality.areEqual(this.endZoneOffset, wheelchairPushesRecord2.endZoneOffset)) {
                     return false;
                 }
 
