@@ -24,44 +24,12 @@ public final class ParcelWriter {
         return parcel.dataPosition();
     }
 
-    public static int beginHeader(int id, Parcel parcel) {
-        return beginObjectHeader(id, parcel);
-    }
-
-    public static int beginObject(int id, Parcel parcel) {
-        return beginObjectHeader(id, parcel);
-    }
-
-    public static int k(int id, Parcel parcel) {
-        return beginObjectHeader(id, parcel);
-    }
-
     /** Fills in the size of the field begun at start. */
     public static void finishObjectHeader(int start, Parcel parcel) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
-    }
-
-    public static void finishHeader(int start, Parcel parcel) {
-        finishObjectHeader(start, parcel);
-    }
-
-    public static void finishObject(int start, Parcel parcel) {
-        finishObjectHeader(start, parcel);
-    }
-
-    public static void endObject(int start, Parcel parcel) {
-        finishObjectHeader(start, parcel);
-    }
-
-    public static void endHeader(int start, Parcel parcel) {
-        finishObjectHeader(start, parcel);
-    }
-
-    public static void l(int start, Parcel parcel) {
-        finishObjectHeader(start, parcel);
     }
 
     /** Header of a field of known size; the caller writes the data after it. */
@@ -72,14 +40,6 @@ public final class ParcelWriter {
         } else {
             parcel.writeInt(id | (size << 16));
         }
-    }
-
-    public static void writeFieldHeader(Parcel parcel, int id, int size) {
-        writeHeader(parcel, id, size);
-    }
-
-    public static void j(Parcel parcel, int id, int size) {
-        writeHeader(parcel, id, size);
     }
 
     /** A null value is written as an empty field when writeNull is set, else left out. */
@@ -102,10 +62,6 @@ public final class ParcelWriter {
         finishObjectHeader(start, parcel);
     }
 
-    public static void e(Parcel parcel, int id, String value, boolean writeNull) {
-        writeString(parcel, id, value, writeNull);
-    }
-
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
         if (writtenAsNull(parcel, id, value, writeNull)) {
             return;
@@ -113,10 +69,6 @@ public final class ParcelWriter {
         int start = beginObjectHeader(id, parcel);
         value.writeToParcel(parcel, flags);
         finishObjectHeader(start, parcel);
-    }
-
-    public static void d(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
-        writeParcelable(parcel, id, value, flags, writeNull);
     }
 
     public static void writeByteArray(Parcel parcel, int id, byte[] value, boolean writeNull) {
@@ -159,10 +111,6 @@ public final class ParcelWriter {
         finishObjectHeader(start, parcel);
     }
 
-    public static void i(Parcel parcel, int id, List value, boolean writeNull) {
-        writeTypedList(parcel, id, value, writeNull);
-    }
-
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
         if (value == null) {
             return;
@@ -193,10 +141,6 @@ public final class ParcelWriter {
     /** A binder argument: the callback's binder, or null. */
     public static void writeCallback(Parcel parcel, IInterface callback) {
         parcel.writeStrongBinder(callback == null ? null : callback.asBinder());
-    }
-
-    public static void writeStrongInterface(Parcel parcel, IInterface callback) {
-        writeCallback(parcel, callback);
     }
 
     /** An optional parcelable argument: 0 for null, else 1 and its fields. */

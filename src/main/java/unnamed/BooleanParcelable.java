@@ -29,11 +29,11 @@ public final class BooleanParcelable extends NoContentsParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int marker = ParcelWriter.beginHeader(20293, dest);
+        int marker = ParcelWriter.beginObjectHeader(20293, dest);
         // Field 1: a 4-byte boolean.
-        ParcelWriter.writeFieldHeader(dest, 1, 4);
+        ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.finishHeader(marker, dest);
+        ParcelWriter.finishObjectHeader(marker, dest);
     }
 
     static {

@@ -32,9 +32,9 @@ public final class ByteArrayPairParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(20293, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeByteArray(parcel, 1, this.firstBytes, false);
         ParcelWriter.writeByteArray(parcel, 2, this.secondBytes, false);
-        ParcelWriter.endObject(start, parcel);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -46,30 +46,30 @@ public final class FaceParcel extends NoContentsParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The value returned by beginHeader must be handed to finishHeader so the object is closed
         // correctly.
-        int beginHeader = ParcelWriter.beginHeader(20293, parcel);
+        int beginHeader = ParcelWriter.beginObjectHeader(20293, parcel);
         // Each primitive is preceded by a header giving its id and a 4-byte size. int and float
         // both occupy 4 bytes.
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.trackingId);
         ParcelWriter.writeParcelable(parcel, 2, this.bounds, i, false);
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeFloat(this.headEulerAngleY);
-        ParcelWriter.writeFieldHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeFloat(this.headEulerAngleZ);
-        ParcelWriter.writeFieldHeader(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeFloat(this.leftEyeOpenProb);
-        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeFloat(this.rightEyeOpenProb);
-        ParcelWriter.writeFieldHeader(parcel, 7, 4);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeFloat(this.smilingProb);
-        ParcelWriter.writeFieldHeader(parcel, 8, 4);
+        ParcelWriter.writeHeader(parcel, 8, 4);
         parcel.writeFloat(this.leftEyeScore);
-        ParcelWriter.writeFieldHeader(parcel, 9, 4);
+        ParcelWriter.writeHeader(parcel, 9, 4);
         parcel.writeFloat(this.rightEyeScore);
         // Ids 1 to 11 identify the fields. Renumbering or reusing an id breaks reading of parcels
         // written earlier.
         ParcelWriter.writeTypedList(parcel, 10, this.contours, false);
         ParcelWriter.writeTypedList(parcel, 11, this.landmarks, false);
-        ParcelWriter.finishHeader(beginHeader, parcel);
+        ParcelWriter.finishObjectHeader(beginHeader, parcel);
     }
 }

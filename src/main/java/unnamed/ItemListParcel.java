@@ -20,10 +20,10 @@ public final class ItemListParcel extends NoContentsParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The handle from beginObject must go to finishObject after all fields are written; field
         // 1 is code as a 4-byte int, field 2 the typed list.
-        int k = ParcelWriter.beginObject(20293, parcel);
+        int k = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(code);
         ParcelWriter.writeTypedList(parcel, 2, items, false);
-        ParcelWriter.finishObject(k, parcel);
+        ParcelWriter.finishObjectHeader(k, parcel);
     }
 }

@@ -66,7 +66,7 @@ public final class NestedStringMapParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(20293, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.version);
         ArrayList entriesList = new ArrayList<>();
@@ -76,6 +76,6 @@ public final class NestedStringMapParcel extends ParcelableBase {
         }
         ParcelWriter.writeTypedList(parcel, 2, entriesList, false);
         ParcelWriter.writeString(parcel, 3, this.label, false);
-        ParcelWriter.endObject(start, parcel);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -28,16 +28,16 @@ public final class ParcelableRegion extends NoContentsParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.k(20293, parcel);
-        ParcelWriter.e(parcel, 1, this.title, false);
-        ParcelWriter.d(parcel, 2, this.bounds, i, false);
-        ParcelWriter.i(parcel, 3, this.firstSpans, false);
-        ParcelWriter.e(parcel, 4, this.description, false);
-        ParcelWriter.i(parcel, 5, this.spans, false);
-        ParcelWriter.j(parcel, 6, 4);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeString(parcel, 1, this.title, false);
+        ParcelWriter.writeParcelable(parcel, 2, this.bounds, i, false);
+        ParcelWriter.writeTypedList(parcel, 3, this.firstSpans, false);
+        ParcelWriter.writeString(parcel, 4, this.description, false);
+        ParcelWriter.writeTypedList(parcel, 5, this.spans, false);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeFloat(this.scaleX);
-        ParcelWriter.j(parcel, 7, 4);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeFloat(this.scaleY);
-        ParcelWriter.l(start, parcel);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -23,16 +23,16 @@ public final class ParcelableSettings extends NoContentsParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelWriter.beginHeader(20293, parcel);
+        int beginHeader = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeParcelable(parcel, 1, this.info, i, false);
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeIntArray(parcel, 4, this.ids, false);
-        ParcelWriter.writeFieldHeader(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.count);
         ParcelWriter.writeIntArray(parcel, 6, this.extraIds, false);
-        ParcelWriter.endHeader(beginHeader, parcel);
+        ParcelWriter.finishObjectHeader(beginHeader, parcel);
     }
 }

@@ -26,20 +26,20 @@ public final class ParcelableStyle extends NoContentsParcelable {
   public final void writeToParcel(Parcel parcel, int i) {
     // Each field is written with ids 1 to 6 and a size of 4 bytes, and the boolean is stored as
     // int 1 or 0. Ids and sizes must stay in step with what CREATOR reads.
-    int beginHeader = ParcelWriter.beginHeader(20293, parcel);
-    ParcelWriter.writeFieldHeader(parcel, 1, 4);
+    int beginHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+    ParcelWriter.writeHeader(parcel, 1, 4);
     parcel.writeInt(this.startValue);
-    ParcelWriter.writeFieldHeader(parcel, 2, 4);
+    ParcelWriter.writeHeader(parcel, 2, 4);
     parcel.writeInt(this.endValue);
-    ParcelWriter.writeFieldHeader(parcel, 3, 4);
+    ParcelWriter.writeHeader(parcel, 3, 4);
     parcel.writeInt(this.stepCount);
-    ParcelWriter.writeFieldHeader(parcel, 4, 4);
+    ParcelWriter.writeHeader(parcel, 4, 4);
     parcel.writeInt(this.duration);
-    ParcelWriter.writeFieldHeader(parcel, 5, 4);
+    ParcelWriter.writeHeader(parcel, 5, 4);
     parcel.writeInt(this.reversed ? 1 : 0);
-    ParcelWriter.writeFieldHeader(parcel, 6, 4);
+    ParcelWriter.writeHeader(parcel, 6, 4);
     parcel.writeFloat(this.scale);
     // endHeader completes the header started by beginHeader.
-    ParcelWriter.endHeader(beginHeader, parcel);
+    ParcelWriter.finishObjectHeader(beginHeader, parcel);
   }
 }

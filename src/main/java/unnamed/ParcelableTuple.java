@@ -21,7 +21,7 @@ public final class ParcelableTuple extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int start = ParcelWriter.beginObject(20293, parcel);
+      int start = ParcelWriter.beginObjectHeader(20293, parcel);
       ParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(this.first);
       ParcelWriter.writeHeader(parcel, 2, 4);
@@ -32,6 +32,6 @@ public final class ParcelableTuple extends ParcelableBase {
       parcel.writeInt(this.fourth);
       ParcelWriter.writeHeader(parcel, 5, 8);
       parcel.writeLong(this.fifth);
-      ParcelWriter.endObject(start, parcel);
+      ParcelWriter.finishObjectHeader(start, parcel);
    }
 }

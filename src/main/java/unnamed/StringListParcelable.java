@@ -50,8 +50,8 @@ public final class StringListParcelable extends NoContentsParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The list is written as field 1 inside the header opened here, and finishHeader closes it
         // after the last field.
-        int startHeader = ParcelWriter.beginHeader(20293, parcel);
+        int startHeader = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeList(parcel, 1, this.items, false);
-        ParcelWriter.finishHeader(startHeader, parcel);
+        ParcelWriter.finishObjectHeader(startHeader, parcel);
     }
 }

@@ -250,7 +250,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         BinderProxy apiService = (ApiServiceProxy) apiClient.getService();
                         ApiRequest request = (ApiRequest) this.value;
                         Parcel apiData = apiService.obtainParcelWithToken();
-                        ParcelWriter.writeStrongInterface(apiData, apiCallbackBinder);
+                        ParcelWriter.writeCallback(apiData, apiCallbackBinder);
                         // The 1 marks a non-null Parcelable and must precede the request body.
                         apiData.writeInt(1);
                         request.writeToParcel(apiData, 0);
@@ -264,7 +264,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         AccountBinderProxy accountService = (AccountServiceProxy) accountClient.getService();
                         AccountTaskCallback accountCallbackBinder = new AccountTaskCallback(accountCallback, (byte) 0);
                         Parcel accountData = accountService.obtainData();
-                        ParcelWriter.writeStrongInterface(accountData, accountCallbackBinder);
+                        ParcelWriter.writeCallback(accountData, accountCallbackBinder);
                         ParcelWriter.writeParcelable(accountData, acct);
                         accountService.transact(6, accountData);
                         break;
