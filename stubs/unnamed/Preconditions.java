@@ -20,10 +20,6 @@ public final class Preconditions {
         return index;
     }
 
-    public static int checkIndex(int index, int size) {
-        return checkElementIndex(index, size);
-    }
-
     public static int checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) throw new IndexOutOfBoundsException("index (" + index + ") must not be greater than size (" + size + ")");
         return index;

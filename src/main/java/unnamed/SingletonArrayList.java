@@ -12,7 +12,7 @@ public final class SingletonArrayList extends ImmutableList {
 
     @Override
     public final Object get(int i) {
-        Preconditions.checkIndex(i, 1);
+        Preconditions.checkElementIndex(i, 1);
         Object obj = this.elements[i + i + (this.isReversed ? 1 : 0)];
         obj.getClass();
         return obj;
