@@ -10,10 +10,6 @@ public abstract class SizeUtil {
         return ((degrees % 360) + 360) % 360;
     }
 
-    public static int scale(int degrees) {
-        return normalizeAngle(degrees);
-    }
-
     // Whether a rotation by this many degrees swaps width and height.
     public static boolean isSwapped(int degrees) {
         int angle = normalizeAngle(degrees);

@@ -40,7 +40,7 @@ public final class DispatchingConsumer implements Acceptor {
                   delta = -delta;
                }
 
-               delta = SizeUtil.scale(delta);
+               delta = SizeUtil.normalizeAngle(delta);
                Disposable disposable = (Disposable)entry.getValue();
                Objects.requireNonNull(disposable);
                MainDispatcher.post(new VitalRunnable(disposable, delta, -1, (byte)2));
