@@ -14,8 +14,4 @@ public final class TypedHolder {
     public final long getTime() {
         return this.tag == 10 ? System.currentTimeMillis() : SystemClock.elapsedRealtime();
     }
-
-    public final long nowMs() {
-        return getTime();
-    }
 }

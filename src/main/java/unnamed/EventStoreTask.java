@@ -53,7 +53,7 @@ public final class EventStoreTask implements ValueSupplier {
 			EventStore store = owner;
 			// Cutoff example: now 100000 ms with eventCleanUpAge 60000 removes events stamped before
 			// 40000.
-			long minLastSeenMillis = store.clock.nowMs()
+			long minLastSeenMillis = store.clock.getTime()
 					- store.retentionPolicy.eventCleanUpAge;
 			SQLiteDatabase db = store.getDatabase();
 			db.beginTransaction();
