@@ -51,8 +51,4 @@ public abstract class UnitRegistry {
         }
         return value;
     }
-
-    public static Object resolve(Map map, Object key) {
-        return lookup(map, key);
-    }
 }

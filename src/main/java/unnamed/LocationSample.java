@@ -22,10 +22,10 @@ public final class LocationSample {
         ValidationHelper.checkAtLeast(d2, -180.0d, "longitude");
         ValidationHelper.checkAtMost(d2, 180.0d, "longitude");
         if (measure != null) {
-            ValidationHelper.checkAtLeast(measure, (Measure) UnitRegistry.resolve(Measure.DEFAULTS, measure.unit), "horizontalAccuracy");
+            ValidationHelper.checkAtLeast(measure, (Measure) UnitRegistry.lookup(Measure.DEFAULTS, measure.unit), "horizontalAccuracy");
         }
         if (measure2 != null) {
-            ValidationHelper.checkAtLeast(measure2, (Measure) UnitRegistry.resolve(Measure.DEFAULTS, measure2.unit), "verticalAccuracy");
+            ValidationHelper.checkAtLeast(measure2, (Measure) UnitRegistry.lookup(Measure.DEFAULTS, measure2.unit), "verticalAccuracy");
         }
     }
 
