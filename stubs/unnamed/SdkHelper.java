@@ -12,6 +12,6 @@ public abstract class SdkHelper {
 
     public static void validate(WheelchairPushesRecord2 record) {
         ValidationHelper.requireNotLess(record.count, 0L, "count");
-        ValidationHelper.requireAtMost(record.count, 1000000L, "count");
+        ValidationHelper.requireNotMore(record.count, 1000000L, "count");
     }
 }

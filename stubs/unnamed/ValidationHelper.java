@@ -20,26 +20,6 @@ public abstract class ValidationHelper {
         }
     }
 
-    public static void checkAtLeast(Comparable value, Comparable min, String name) {
-        requireNotLess(value, min, name);
-    }
-
-    public static void checkAtMost(Comparable value, Comparable max, String name) {
-        requireNotMore(value, max, name);
-    }
-
-    public static void checkUnit(Comparable value, Comparable min, String name) {
-        requireNotLess(value, min, name);
-    }
-
-    public static void checkRange(Comparable value, Comparable max, String name) {
-        requireNotMore(value, max, name);
-    }
-
-    public static void requireAtMost(long value, long max, String name) {
-        requireNotMore(value, max, name);
-    }
-
     public static void checkValid(String name, double value) {
         requireNotLess(value, 0.0d, name);
     }

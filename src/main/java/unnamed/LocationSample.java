@@ -17,15 +17,15 @@ public final class LocationSample {
         this.horizontalAccuracy = measure;
         this.verticalAccuracy = measure2;
         this.altitude = measure3;
-        ValidationHelper.checkAtLeast(d, -90.0d, "latitude");
-        ValidationHelper.checkAtMost(d, 90.0d, "latitude");
-        ValidationHelper.checkAtLeast(d2, -180.0d, "longitude");
-        ValidationHelper.checkAtMost(d2, 180.0d, "longitude");
+        ValidationHelper.requireNotLess(d, -90.0d, "latitude");
+        ValidationHelper.requireNotMore(d, 90.0d, "latitude");
+        ValidationHelper.requireNotLess(d2, -180.0d, "longitude");
+        ValidationHelper.requireNotMore(d2, 180.0d, "longitude");
         if (measure != null) {
-            ValidationHelper.checkAtLeast(measure, (Measure) UnitRegistry.lookup(Measure.DEFAULTS, measure.unit), "horizontalAccuracy");
+            ValidationHelper.requireNotLess(measure, (Measure) UnitRegistry.lookup(Measure.DEFAULTS, measure.unit), "horizontalAccuracy");
         }
         if (measure2 != null) {
-            ValidationHelper.checkAtLeast(measure2, (Measure) UnitRegistry.lookup(Measure.DEFAULTS, measure2.unit), "verticalAccuracy");
+            ValidationHelper.requireNotLess(measure2, (Measure) UnitRegistry.lookup(Measure.DEFAULTS, measure2.unit), "verticalAccuracy");
         }
     }
 

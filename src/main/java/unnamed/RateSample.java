@@ -14,7 +14,7 @@ public final class RateSample {
         this.time = time;
         this.rate = rate;
         ValidationHelper.checkValid("rate", rate);
-        ValidationHelper.checkAtMost(rate, 10000.0d, "rate");
+        ValidationHelper.requireNotMore(rate, 10000.0d, "rate");
     }
 
     @Override

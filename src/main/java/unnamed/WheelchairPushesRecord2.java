@@ -44,7 +44,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
             Logger4.error("count must not be negative");
             throw null;
         }
-        ValidationHelper.requireAtMost(j, 1000000L, "count");
+        ValidationHelper.requireNotMore(j, 1000000L, "count");
     }
 
     @Override
