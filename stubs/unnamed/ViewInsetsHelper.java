@@ -12,8 +12,4 @@ public final class ViewInsetsHelper {
     public static void setInsetsListener(View view, Object listener) {
         view.setTag(R.id.tag_on_apply_window_listener, listener);
     }
-
-    public static void setOnApplyWindowInsetsListener(View view, Object listener) {
-        setInsetsListener(view, listener);
-    }
 }

@@ -79,7 +79,7 @@ public final class OnboardingActivity extends BaseActivity {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(dp(24), dp(10), dp(24), dp(20));
         root.addView(content, new FrameLayout.LayoutParams(-1, -1));
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(content, new DispatchAdapter(this, (byte) 12));
+        ViewInsetsHelper.setInsetsListener(content, new DispatchAdapter(this, (byte) 12));
 
         LinearLayout topBar = new LinearLayout(this);
         topBar.setGravity(Gravity.CENTER_VERTICAL);
