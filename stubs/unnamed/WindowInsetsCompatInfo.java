@@ -23,10 +23,6 @@ public class WindowInsetsCompatInfo {
         return EdgeInsets.EMPTY;
     }
 
-    public EdgeInsets insetsFor(int type) {
-        return getInsets(type);
-    }
-
     public List<Rect> rectsFor(int type) {
         return Collections.emptyList();
     }

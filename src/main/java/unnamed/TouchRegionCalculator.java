@@ -43,10 +43,10 @@ public abstract class TouchRegionCalculator {
             EdgeInsets tappableElement = insets[1];
             InsetsAnimationState provider = this.provider;
             if (tappableElement == null) {
-                tappableElement = provider.impl.insetsFor(2);
+                tappableElement = provider.impl.getInsets(2);
             }
             if (captionBar == null) {
-                captionBar = provider.impl.insetsFor(1);
+                captionBar = provider.impl.getInsets(1);
             }
             onSystemInsets(EdgeInsets.union(captionBar, tappableElement));
             EdgeInsets top = insets[BitIndex.indexOf(16)];
