@@ -18,8 +18,4 @@ public class a extends unnamed.Lifecycle {
     public void e(LifecycleEvent event) {
         state = event.getTargetState();
     }
-
-    public void dispatchEvent(LifecycleEvent event) {
-        e(event);
-    }
 }

@@ -50,7 +50,7 @@ public final class LifecycleCallbacks extends EmptyActivityLifecycleCallbacks {
         int i = appForegroundTracker.startedCount - 1;
         appForegroundTracker.startedCount = i;
         if (i == 0 && appForegroundTracker.isPaused) {
-            appForegroundTracker.registry.dispatchEvent(LifecycleEvent.ON_STOP);
+            appForegroundTracker.registry.e(LifecycleEvent.ON_STOP);
             appForegroundTracker.isStopped = true;
         }
     }

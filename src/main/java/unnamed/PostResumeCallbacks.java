@@ -22,7 +22,7 @@ public final class PostResumeCallbacks extends EmptyActivityLifecycleCallbacks {
         int i = appForegroundTracker.startedCount + 1;
         appForegroundTracker.startedCount = i;
         if (i == 1 && appForegroundTracker.isStopped) {
-            appForegroundTracker.registry.dispatchEvent(LifecycleEvent.ON_START);
+            appForegroundTracker.registry.e(LifecycleEvent.ON_START);
             appForegroundTracker.isStopped = false;
         }
     }
