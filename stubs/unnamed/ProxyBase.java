@@ -27,10 +27,6 @@ public class ProxyBase implements IInterface {
         return parcel;
     }
 
-    public final Parcel obtainParcelWithToken() {
-        return obtainParcel();
-    }
-
     /** Sends the call and checks the reply for a remote exception; the data parcel is recycled. */
     public final void transact(int code, Parcel data) {
         Parcel reply = Parcel.obtain();

@@ -182,7 +182,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
                 ProxyBase proxyBase = (ServiceClient) accountClient.getService();
                 ApiMetadata apiMetadata = MetadataFactory.create(accountClient.getContext());
                 String name = accountIntentRequest.accountName;
-                Parcel parcel = proxyBase.obtainParcelWithToken();
+                Parcel parcel = proxyBase.obtainParcel();
                 int i = ParcelHelper.FLAGS;
                 parcel.writeStrongBinder(callback.asBinder());
                 parcel.writeString(name);
