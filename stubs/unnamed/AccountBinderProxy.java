@@ -8,13 +8,4 @@ public class AccountBinderProxy extends RemoteInterfaceBase {
     public AccountBinderProxy(IBinder binder, String descriptor) {
         super(binder, descriptor);
     }
-
-    public final Parcel obtainData() {
-        return obtainParcelWithToken();
-    }
-
-    /** The reply is discarded; a failure is rethrown undeclared, as the callers expect. */
-    public final void transact(int code, Parcel data) {
-        transactOneway(code, data);
-    }
 }

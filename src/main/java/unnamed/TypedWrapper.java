@@ -263,10 +263,10 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         TaskSource accountCallback = (TaskSource)cb;
                         AccountBinderProxy accountService = (AccountServiceProxy) accountClient.getService();
                         AccountTaskCallback accountCallbackBinder = new AccountTaskCallback(accountCallback, (byte) 0);
-                        Parcel accountData = accountService.obtainData();
+                        Parcel accountData = accountService.obtainParcelWithToken();
                         ParcelWriter.writeCallback(accountData, accountCallbackBinder);
                         ParcelWriter.writeParcelable(accountData, acct);
-                        accountService.transact(6, accountData);
+                        accountService.transactOneway(6, accountData);
                         break;
             }
       }
