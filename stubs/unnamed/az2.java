@@ -10,10 +10,6 @@ public class az2 extends RemoteInterfaceBase {
         super(remote, descriptor);
     }
 
-    public final Parcel d() {
-        return obtainParcelWithToken();
-    }
-
     public final void e(int code, Parcel data) throws RemoteException {
         transactForResult(code, data).recycle();
     }

@@ -20,7 +20,7 @@ public final class StringRemoteCall implements EventHandler, RemoteCall
     public void accept(final Object o, final Object o2) throws RemoteException {
         final az2 az2 = (az2)((er3)o).getService();
         final a82 a82 = new a82((vb1)o2, (byte)0);
-        final Parcel d = az2.d();
+        final Parcel d = az2.obtainParcelWithToken();
         d.writeString(value);
         final int a = qe2.a;
         d.writeStrongBinder(a82);
