@@ -9,8 +9,4 @@ public abstract class RemoteProxy extends RemoteInterfaceBase {
     public RemoteProxy(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }
-
-    public final void transact(int code, Parcel data) {
-        transactOneway(code, data);
-    }
 }

@@ -170,7 +170,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
                     registerRequest.writeToParcel(parcel, 0);
                 }
 
-                remoteService.transact(1, parcel);
+                remoteService.transactOneway(1, parcel);
                 foregroundRegistrationTaskSource.complete(null);
                 return;
             }
