@@ -2,7 +2,4 @@
 package unnamed;
 
 public class TaskResult extends TaskSource {
-    public final void setResult(Object result) {
-        complete(result);
-    }
 }

@@ -16,7 +16,7 @@ public final class StatusResultCallback extends IStatusCallback.Stub {
         // Success completes the task with a null result. Failure completes it with an exception
         // built from the status.
         if (status.isSuccess()) {
-            taskResult.setResult(null);
+            taskResult.complete(null);
         } else {
             taskResult.setException(StatusExceptions.fromStatus(status));
         }

@@ -22,7 +22,7 @@ public final class TaskUtil {
 
     public static void setResultOrApiException(Status status, Object result, TaskResult source) {
         if (status.isSuccess()) {
-            source.setResult(result);
+            source.complete(result);
         } else {
             source.setException(new ApiException(status));
         }
