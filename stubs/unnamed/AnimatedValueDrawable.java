@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 public class AnimatedValueDrawable extends Drawable {
     public float value;
     public int alpha = 255;
-    public int totalAlpha = 255;
 
     public float getValue() {
         return value;
@@ -21,7 +20,6 @@ public class AnimatedValueDrawable extends Drawable {
 
     @Override public void setAlpha(int alpha) {
         this.alpha = alpha;
-        this.totalAlpha = alpha;
         invalidateSelf();
     }
 

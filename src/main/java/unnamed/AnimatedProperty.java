@@ -207,7 +207,7 @@ public final class AnimatedProperty extends Property {
                     int[] colors = controller.segmentColors;
                     colors[2] = colors[1];
                     colors[1] = colors[0];
-                    colors[0] = ColorMath.withAlpha(controller.host.indicatorColors[controller.repeatCount], controller.drawable.totalAlpha);
+                    colors[0] = ColorMath.withAlpha(controller.host.indicatorColors[controller.repeatCount], controller.drawable.alpha);
                     controller.running = false;
                 }
                 controller.drawable.invalidateSelf();
@@ -228,7 +228,7 @@ public final class AnimatedProperty extends Property {
                 // The whole color array is filled once when a change is pending, then the flag is
                 // cleared.
                 if (controller.colorPending) {
-                    Arrays.fill(controller.segmentColors, ColorMath.withAlpha(controller.host.indicatorColors[controller.colorIndex], controller.drawable.totalAlpha));
+                    Arrays.fill(controller.segmentColors, ColorMath.withAlpha(controller.host.indicatorColors[controller.colorIndex], controller.drawable.alpha));
                     controller.colorPending = false;
                 }
                 controller.drawable.invalidateSelf();
