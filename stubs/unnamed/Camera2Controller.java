@@ -16,8 +16,6 @@ public class Camera2Controller {
     public Object captureSession;
     public CameraDeviceRef currentDevice;
     public Object reopenTask;
-    public int state;
-    // The same state under the name part of the code reads.
     public int q0;
     // Error code of the last failed open, 0 when none.
     public int T;
@@ -42,7 +40,6 @@ public class Camera2Controller {
     }
 
     public void setState(int state) {
-        this.state = state;
         this.q0 = state;
     }
 

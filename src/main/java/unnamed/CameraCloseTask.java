@@ -58,13 +58,13 @@ public final class CameraCloseTask implements Runnable {
                         camera2Controller.control.setActive(false);
                         camera2Controller.captureSession = camera2Controller.newCaptureSession();
                         camera2Controller.log("Closing camera.", null);
-                        switch (Strings.codeOf(camera2Controller.state)) {
+                        switch (Strings.codeOf(camera2Controller.q0)) {
                             case 0:
                             case 1:
                             case 2:
                             case 4:
                             default:
-                                camera2Controller.log("close() ignored due to being in state: ".concat(Strings.D(camera2Controller.state)), null);
+                                camera2Controller.log("close() ignored due to being in state: ".concat(Strings.D(camera2Controller.q0)), null);
                                 break;
                             case 3:
                                 // Closing from this state requires that no reopen is pending.
@@ -104,7 +104,7 @@ public final class CameraCloseTask implements Runnable {
                         // only from state 9.
                         camera2Controller.updateAttachedConfigs();
                         camera2Controller.updateCaptureSessionConfig();
-                        if (camera2Controller.state == 9) {
+                        if (camera2Controller.q0 == 9) {
                             camera2Controller.openCamera();
                             return;
                         }

@@ -53,7 +53,7 @@ public final class UseCaseTask implements Runnable {
 
                 // Only state 9 leads to a reopen; in any other state the rebuilt session is left
                 // as is.
-                if (controller.state == 9) {
+                if (controller.q0 == 9) {
                     controller.openCamera();
                 }
                 break;
