@@ -3,13 +3,11 @@ package unnamed;
 
 public class ContinuationBase2 {
     public final Throwable cause;
-    public final Throwable failure;
     public final boolean handled;
 
     public ContinuationBase2(boolean handled, Throwable cause) {
         this.handled = handled;
         this.cause = cause;
-        this.failure = cause;
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class ResultUtils {
      */
     public static final Object convertFailure(Object obj) {
         if (obj instanceof ContinuationBase2) {
-            Throwable th = ((ContinuationBase2) obj).failure;
+            Throwable th = ((ContinuationBase2) obj).cause;
             return new FailedResult(th);
         }
         return obj;
