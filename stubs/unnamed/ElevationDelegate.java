@@ -17,7 +17,6 @@ public abstract class ElevationDelegate {
     public static final int[] G = {android.R.attr.state_enabled};
     public static final int[] H = {};
     public final ShadowView r;
-    public final ShadowView shadowView;
     public final ViewDelegate s;
     // f: whether the touch target is kept at least k pixels.
     public boolean f;
@@ -26,7 +25,6 @@ public abstract class ElevationDelegate {
 
     public ElevationDelegate(ShadowView view, ViewDelegate shadowDelegate) {
         this.r = view;
-        this.shadowView = view;
         this.s = shadowDelegate;
     }
 
@@ -35,7 +33,7 @@ public abstract class ElevationDelegate {
     /** Sets matrix to scale the button's image by scale about the image's centre. */
     public final void computeImageMatrix(float scale, Matrix matrix) {
         matrix.reset();
-        Drawable drawable = this.shadowView.getDrawable();
+        Drawable drawable = this.r.getDrawable();
         if (drawable != null) {
             matrix.postScale(scale, scale, drawable.getIntrinsicWidth() / 2.0f, drawable.getIntrinsicHeight() / 2.0f);
         }

@@ -29,7 +29,7 @@ public final class ScaleFadeUpdateListener implements ValueAnimator.AnimatorUpda
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
       float fraction = (Float) animator.getAnimatedValue();
-      ShadowView view = this.host.shadowView;
+      ShadowView view = this.host.r;
       float start = this.startAlpha;
       float end = this.endAlpha;
       float alpha;
