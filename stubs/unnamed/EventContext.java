@@ -3,13 +3,11 @@ package unnamed;
 
 /** Where an event goes: the backend name, its priority and extras. */
 public final class EventContext {
-    public final String name;
     public final String backendName;
     public final EventPriority priority;
     public final byte[] extras;
 
     public EventContext(String name, byte[] extras, EventPriority priority) {
-        this.name = name;
         this.backendName = name;
         this.extras = extras;
         this.priority = priority;

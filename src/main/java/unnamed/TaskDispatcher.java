@@ -78,7 +78,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                     break;
                 }
                 NoteData builder = EventContext.builder();
-                builder.setName(context.name);
+                builder.setName(context.backendName);
                 if (priority == null) {
                     Failures.failNull("Null priority");
                     return null;
