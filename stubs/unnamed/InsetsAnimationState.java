@@ -7,8 +7,6 @@ import android.view.WindowInsets;
 /** Window insets as the app reads them: the platform insets and the impl that answers for them. */
 public class InsetsAnimationState {
     public final WindowInsetsCompatInfo impl;
-    public final WindowInsetsCompatInfo info;
-    public final WindowInsetsCompatInfo compatInfo;
 
     /** Empty insets. */
     public InsetsAnimationState() {
@@ -17,8 +15,6 @@ public class InsetsAnimationState {
 
     InsetsAnimationState(WindowInsets insets) {
         impl = insets == null ? new WindowInsetsCompatInfo(this) : new InsetsCompatImpl(this, insets);
-        info = impl;
-        compatInfo = impl;
     }
 
     public static InsetsAnimationState fromInsets(WindowInsets insets, View view) {

@@ -20,7 +20,7 @@ public class LegacyInsetsBuilder extends TouchRegionCalculator {
             built = built.replaceSystemWindowInsets(system.left, system.top, system.right, system.bottom);
         }
         InsetsAnimationState state = InsetsAnimationState.wrap(built, null);
-        state.info.setMappedInsets(this.insets);
+        state.impl.setMappedInsets(this.insets);
         return state;
     }
 

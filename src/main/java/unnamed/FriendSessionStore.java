@@ -1526,7 +1526,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		int initialPaddingEnd = insetPadding.endPadding;
 		int initialPaddingBottom = insetPadding.bottomPadding;
 
-		WindowInsetsCompatInfo relativePadding = initialPadding.compatInfo;
+		WindowInsetsCompatInfo relativePadding = initialPadding.impl;
 		EdgeInsets systemBarsInsets = relativePadding.getInsets(519);
 		EdgeInsets imeInsets = relativePadding.getInsets(32);
 		BottomSheetBehavior sheet = (BottomSheetBehavior) config.sheet;

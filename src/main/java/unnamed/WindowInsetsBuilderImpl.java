@@ -33,7 +33,7 @@ public class WindowInsetsBuilderImpl extends TouchRegionCalculator {
         applyInsets();
         WindowInsets built = builder.build();
         InsetsAnimationState state = InsetsAnimationState.wrap(built, null);
-        WindowInsetsCompatInfo info = state.info;
+        WindowInsetsCompatInfo info = state.impl;
         info.setMappedInsets(insets);
         // The display cutout is always cleared on the returned state, whatever the source insets
         // had.
