@@ -6,23 +6,20 @@ import java.util.LinkedHashMap;
 public final class Mass implements Comparable {
     public static final String[] UNIT_NAMES = {"g", "kg", "mg", "µg", "oz", "lb"};
     public static final double[] GRAMS_PER_UNIT = {1.0d, 1000.0d, 0.001d, 0.000001d, 28.34952d, 453.59237d};
-    // A zero mass for each unit; the records read it under both names.
-    public static final LinkedHashMap ZEROS = new LinkedHashMap();
-    public static final LinkedHashMap UNITS = ZEROS;
+    // A zero mass for each unit.
+    public static final LinkedHashMap UNITS = new LinkedHashMap();
     public final double amount;
     public final String unit;
-    public final String unitKey;
 
     static {
         for (String unit : UNIT_NAMES) {
-            ZEROS.put(unit, new Mass(0.0d, unit));
+            UNITS.put(unit, new Mass(0.0d, unit));
         }
     }
 
     public Mass(double amount, String unit) {
         this.amount = amount;
         this.unit = unit;
-        this.unitKey = unit;
     }
 
     public double inGrams() {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class SdkHelper {
     public static void validateRecord(WeightEntry record) {
-        ValidationHelper.requireNotLess(record.weight, (Mass) Mass.ZEROS.get(record.weight.unit), "weight");
+        ValidationHelper.requireNotLess(record.weight, (Mass) Mass.UNITS.get(record.weight.unit), "weight");
         ValidationHelper.requireNotMore(record.weight, WeightEntry.MAX_WEIGHT, "weight");
     }
 

@@ -21,7 +21,7 @@ public final class BodyWaterMassRecord2 implements RecordType {
     public final Metadata metadata;
 
     static {
-        LinkedHashMap zeros = Mass.ZEROS;
+        LinkedHashMap zeros = Mass.UNITS;
         MAX_MASS = QuantityFactory.kilograms(1000.0);
     }
 
@@ -40,7 +40,7 @@ public final class BodyWaterMassRecord2 implements RecordType {
         this.metadata = metadata;
 
         // mass must lie between zero (in its own unit) and MAX_MASS
-        ValidationHelper.requireNotLess(mass, (Mass) UnitRegistry.lookup(Mass.ZEROS, mass.unit), "mass");
+        ValidationHelper.requireNotLess(mass, (Mass) UnitRegistry.lookup(Mass.UNITS, mass.unit), "mass");
         ValidationHelper.requireNotMore(mass, MAX_MASS, "mass");
     }
 

@@ -29,7 +29,7 @@ public final class WeightEntry implements RecordType {
         // Below API 34, the unit is checked against the Mass.UNITS registry and the value against
         // MAX_WEIGHT (1000.0).
         if (Build.VERSION.SDK_INT < 34) {
-            ValidationHelper.requireNotLess(mass, (Mass) UnitRegistry.lookup(Mass.UNITS, mass.unitKey), "weight");
+            ValidationHelper.requireNotLess(mass, (Mass) UnitRegistry.lookup(Mass.UNITS, mass.unit), "weight");
             ValidationHelper.requireNotMore(mass, MAX_WEIGHT, "weight");
             return;
         }
