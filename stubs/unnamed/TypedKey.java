@@ -5,12 +5,10 @@ public class TypedKey {
     public final String label;
     public final Class type;
     public final boolean repeated;
-    public final boolean allowDuplicates;
 
     public TypedKey(String label, Class type, boolean repeated) {
         this.label = label;
         this.type = type;
         this.repeated = repeated;
-        this.allowDuplicates = repeated;
     }
 }

@@ -49,7 +49,7 @@ public final class Metadata extends KeyValueStore {
         int n;
         // Keys without allowDuplicates have their value replaced in place. Keys that allow
         // duplicates always append a new pair.
-        if (!key.allowDuplicates && (n = this.indexOf(key)) != -1) {
+        if (!key.repeated && (n = this.indexOf(key)) != -1) {
             this.entries[n * 2 + 1] = object;
             return;
         }
