@@ -8,13 +8,11 @@ public final class UseCaseData {
     public final List surfaces;
     // The repeating capture config, read under both names.
     public final ImageProcessResult processResult;
-    public final ImageProcessResult surfaceGroup;
     public final RequestErrorListener errorListener;
 
     public UseCaseData(List surfaces, ImageProcessResult repeating, RequestErrorListener errorListener) {
         this.surfaces = surfaces;
         this.processResult = repeating;
-        this.surfaceGroup = repeating;
         this.errorListener = errorListener;
     }
 

@@ -116,7 +116,7 @@ public final  class   UseCaseStateManager implements Scrollable {
             outputSurfaces = useCase.data.getSurfaces();
         } else {
             UseCaseData surfaceGroup = useCase.data;
-            outputSurfaces = Collections.unmodifiableList(surfaceGroup.surfaceGroup.surfaces);
+            outputSurfaces = Collections.unmodifiableList(surfaceGroup.processResult.surfaces);
         }
         Checks.checkArgument(null, outputSurfaces.size() <= 1);
         return outputSurfaces.size() == 1 ? (Surface2) outputSurfaces.get(0) : null;
