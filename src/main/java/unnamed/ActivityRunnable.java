@@ -110,7 +110,7 @@ public final class ActivityRunnable implements Runnable {
             default:
                 VitalMeasurementActivity vitalMeasurementActivity = (VitalMeasurementActivity) this.target;
                 long j3 = this.timestamp;
-                int[][] ranges = VitalMeasurementActivity.SIGNAL_RANGES;
+                int[][] ranges = VitalMeasurementActivity.STATE_SETS;
                 // timestamp serves as the camera session id: a runnable from an older session, or
                 // one arriving after measuring stopped or the activity ended, does nothing.
                 if (vitalMeasurementActivity.measuring && j3 == vitalMeasurementActivity.cameraSessionId && !vitalMeasurementActivity.isFinishing() && !vitalMeasurementActivity.isDestroyed()) {

@@ -22,7 +22,7 @@ public final class AudioLevelSampler implements Runnable {
         VitalMeasurementActivity vitalMeasurementActivity = this.activity;
         long j = this.sessionId;
         AudioRecord audioRecord = this.recorder;
-        int[][] levelTable = VitalMeasurementActivity.LEVEL_TABLE;
+        int[][] levelTable = VitalMeasurementActivity.STATE_SETS;
         short[] buf = new short[3200];
         while (vitalMeasurementActivity.isRecording && j == vitalMeasurementActivity.cameraSessionId && audioRecord.getRecordingState() == 3) {
             int idx = 0;

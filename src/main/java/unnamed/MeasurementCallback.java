@@ -33,7 +33,7 @@ public final class MeasurementCallback implements ResultCallback {
 
         List<DetectedBox> boxes = (List<DetectedBox>) result;
 
-        int[][] constants = VitalMeasurementActivity.VALUE_TABLE;
+        int[][] constants = VitalMeasurementActivity.STATE_SETS;
 
         // Results from an older request are dropped, as are empty lists; in either case
         // smoothedRegion is left unchanged.

@@ -320,7 +320,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
     public void onComplete(TaskHandle taskHandle) {
         VitalMeasurementActivity vitalMeasurementActivity = (VitalMeasurementActivity) this.primary;
         Releasable frame = (WrappedFrame) this.secondary;
-        int[][] colorTable = VitalMeasurementActivity.COLOR_TABLE;
+        int[][] colorTable = VitalMeasurementActivity.STATE_SETS;
         // Clears the flag, then releases the frame that was being processed.
         vitalMeasurementActivity.isProcessing.set(false);
         frame.close();

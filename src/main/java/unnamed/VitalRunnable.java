@@ -24,13 +24,13 @@ public final class VitalRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 VitalMeasurementActivity activity = (VitalMeasurementActivity) target;
-                int[][] thresholds = VitalMeasurementActivity.THRESHOLDS;
+                int[][] thresholds = VitalMeasurementActivity.STATE_SETS;
                 activity.updateStatus(firstArg, secondArg);
                 return;
             }
             case 1: {
                 VitalMeasurementActivity activity = (VitalMeasurementActivity) target;
-                int[][] thresholds = VitalMeasurementActivity.THRESHOLDS;
+                int[][] thresholds = VitalMeasurementActivity.STATE_SETS;
                 activity.updateProgress(firstArg, secondArg);
                 return;
             }

@@ -16,14 +16,14 @@ public final class VitalUpdateTask implements Runnable {
         switch (this.mode) {
             case 0:
                 VitalMeasurementActivity vitalMeasurementActivity = this.activity;
-                int[][] levels = VitalMeasurementActivity.LEVEL_TABLE;
+                int[][] levels = VitalMeasurementActivity.STATE_SETS;
                 vitalMeasurementActivity.heartRateText.setText("~" + this.value + " bpm");
                 vitalMeasurementActivity.signalText.setText("Good signal");
                 vitalMeasurementActivity.statusText.setText("Checking measurement stability");
                 return;
             default:
                 VitalMeasurementActivity vitalMeasurementActivity2 = this.activity;
-                int[][] levels2 = VitalMeasurementActivity.LEVEL_TABLE;
+                int[][] levels2 = VitalMeasurementActivity.STATE_SETS;
                 // Only finish if no newer measurement has started since this was posted.
                 if (vitalMeasurementActivity2.cameraSessionId == this.value) {
                     vitalMeasurementActivity2.finishMeasurement(this.value);
