@@ -3,5 +3,4 @@ package unnamed;
 
 public final class ByteString {
     public static final ByteString EMPTY = new ByteString();
-    public static final ByteString K = EMPTY;
 }

@@ -6,7 +6,7 @@ public final class ConnectedLogsMessage extends GeneratedMessage {
     private int zbd;
     private int zbe;
     private float zbh;
-    private ByteString zbf = ByteString.K;
+    private ByteString zbf = ByteString.EMPTY;
     private String zbg = "";
 
     static {

@@ -5,7 +5,7 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     private int bitField0;
     private ProtoFieldInfo metadata;
     private byte memoizedInit = 2;
-    private ByteString emptyField = ByteString.K;
+    private ByteString emptyField = ByteString.EMPTY;
     private ByteString fieldBool = emptyField;
     private ByteString fieldGroup = fieldBool;
     private String fieldName = "";
