@@ -25,7 +25,6 @@ public class Camera2Controller {
     public final SessionCloser sessionCloser = new SessionCloser();
     public final ReopenMonitor Q = new ReopenMonitor();
     public final LinkedHashMap releasingSessions = new LinkedHashMap();
-    public final LinkedHashMap V = releasingSessions;
 
     public static String idOf(CameraDeviceRef device) {
         return String.valueOf(device);

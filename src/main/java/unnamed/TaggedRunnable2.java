@@ -203,7 +203,7 @@ public final class TaggedRunnable2 implements Runnable {
                         return;
                     }
                 } else {
-                    Checks.checkState(null, camera2Controller.V.isEmpty());
+                    Checks.checkState(null, camera2Controller.releasingSessions.isEmpty());
                     camera2Controller.finishClose();
                     return;
                 }
