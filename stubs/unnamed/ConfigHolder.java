@@ -5,7 +5,6 @@ import android.content.Context;
 
 public final class ConfigHolder {
     public static final ConfigHolder INSTANCE = new ConfigHolder(null, null, (byte) 1);
-    public static final ConfigHolder DEFAULT = INSTANCE;
 
     public final Context context;
     public final ConfigStore store;

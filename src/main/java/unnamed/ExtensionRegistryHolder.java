@@ -14,7 +14,7 @@ public final class ExtensionRegistryHolder {
     }
 
     public static ExtensionRegistryHolder getInstance() {
-        ConfigHolder configHolder = ConfigHolder.DEFAULT;
+        ConfigHolder configHolder = ConfigHolder.INSTANCE;
         ExtensionRegistryHolder extensionRegistryHolder = instance;
         if (extensionRegistryHolder == null) {
             ExtensionRegistryHolder extensionRegistryHolder2;
