@@ -3,7 +3,6 @@ package unnamed;
 
 public final class ContextKey implements CoroutineContext {
     public static final ContextKey INSTANCE = new ContextKey();
-    public static final ContextKey EMPTY = INSTANCE;
 
     @Override
     public Object get(Object key) {

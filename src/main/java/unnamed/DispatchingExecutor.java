@@ -11,7 +11,7 @@ public final class DispatchingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        ContextKey context = ContextKey.EMPTY;
+        ContextKey context = ContextKey.INSTANCE;
         Dispatcher dispatcher = this.dispatcher;
         if (dispatcher.needsDispatch(context)) {
             dispatcher.dispatch(context, runnable);
