@@ -3,7 +3,6 @@ package unnamed;
 
 public final class CoroutineIdKey implements Job {
     public static final CoroutineIdKey INSTANCE = new CoroutineIdKey();
-    public static final CoroutineIdKey KEY = INSTANCE;
 
     // The marker is its own key.
     @Override

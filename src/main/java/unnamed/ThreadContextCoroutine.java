@@ -6,7 +6,7 @@ public final class ThreadContextCoroutine extends CoroutineImpl {
 
     public ThreadContextCoroutine(CoroutineContext context, LambdaImpl continuation) {
         // Adds CoroutineIdKey when the context lacks it.
-        super(continuation, context.get(CoroutineIdKey.KEY) == null ? context.plus(CoroutineIdKey.KEY) : context);
+        super(continuation, context.get(CoroutineIdKey.INSTANCE) == null ? context.plus(CoroutineIdKey.INSTANCE) : context);
         this.threadLocal = new ThreadLocal();
         // Without a ContinuationInterceptor, the current thread context is read, restored at once
         // and saved for afterResume.
