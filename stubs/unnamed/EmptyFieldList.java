@@ -3,5 +3,4 @@ package unnamed;
 
 public final class EmptyFieldList {
     public static final ProtoObjectList EMPTY = ProtoObjectList.EMPTY_LIST;
-    public static final ProtoObjectList INSTANCE = EMPTY;
 }

@@ -13,7 +13,7 @@ public final class CameraSettingsMessage extends GeneratedMessage {
     private int gain_;
 
     public CameraSettingsMessage() {
-        this.extras = EmptyFieldList.INSTANCE;
+        this.extras = EmptyFieldList.EMPTY;
         this.mode = 1;
     }
 

@@ -11,7 +11,7 @@ public final class ProtoDataMessage extends BaseMessage {
     private byte memoizedIsInitialized = 2;
     private ByteData unknownFields = ByteData.EMPTY;
     private String name_ = "";
-    private FieldList previousItems_ = EmptyFieldList.INSTANCE;
+    private FieldList previousItems_ = EmptyFieldList.EMPTY;
     private FieldList nextItems_ = previousItems_;
     private FieldList additionalItems_ = nextItems_;
 

@@ -7,7 +7,7 @@ public final class ProtoMessageFive extends GeneratedLiteMessage {
     private int content_;
     private int length_;
     private int title_ = 0;
-    private FieldList items_ = EmptyFieldList.INSTANCE;
+    private FieldList items_ = EmptyFieldList.EMPTY;
 
     static {
         ProtoMessageFive defaultInstance = new ProtoMessageFive();

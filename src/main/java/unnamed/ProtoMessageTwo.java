@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProtoMessageTwo extends GeneratedLiteMessage {
     private static final ProtoMessageTwo DEFAULT_INSTANCE;
-    private FieldList entries_ = EmptyFieldList.INSTANCE;
+    private FieldList entries_ = EmptyFieldList.EMPTY;
 
     static {
         ProtoMessageTwo defaultInstance = new ProtoMessageTwo();
