@@ -4,8 +4,6 @@ package unnamed;
 public final class ExtensionSchema {
     /** The continuation interceptor's context key, under each name the code reads it by. */
     public static final ExtensionSchema INSTANCE = new ExtensionSchema();
-    public static final ExtensionSchema KEY = INSTANCE;
-    public static final ExtensionSchema INTERCEPTOR_KEY = INSTANCE;
     /** A lazy value not yet computed. */
     public static final ExtensionSchema UNINITIALIZED = new ExtensionSchema();
 }

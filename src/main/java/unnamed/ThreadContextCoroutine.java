@@ -10,7 +10,7 @@ public final class ThreadContextCoroutine extends CoroutineImpl {
         this.threadLocal = new ThreadLocal();
         // Without a ContinuationInterceptor, the current thread context is read, restored at once
         // and saved for afterResume.
-        if (continuation.getContext().get(ExtensionSchema.INTERCEPTOR_KEY) instanceof ContinuationInterceptor) return;
+        if (continuation.getContext().get(ExtensionSchema.INSTANCE) instanceof ContinuationInterceptor) return;
         else {
             Object oldValue = ThreadContextUtils.updateThreadContext(context, (Object) null);
             ThreadContextUtils.restoreThreadContext(context, oldValue);
