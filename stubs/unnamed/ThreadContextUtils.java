@@ -4,7 +4,6 @@ package unnamed;
 public abstract class ThreadContextUtils {
     // Returned when the context holds no element that keeps state on the thread.
     public static final Object UNDEFINED = new Object();
-    public static final Object NO_VALUE = UNDEFINED;
 
     // No context element of this app keeps state on the running thread, so the count is 0.
     public static final Object threadContextElements(CoroutineContext context) {

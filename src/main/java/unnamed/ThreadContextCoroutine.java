@@ -46,7 +46,7 @@ public final class ThreadContextCoroutine extends CoroutineImpl {
         CoroutineContext context = continuation.getContext();
         ThreadContextCoroutine undispatched = null;
         Object oldValue = ThreadContextUtils.updateThreadContext(context, (Object) null);
-        if (!(oldValue == ThreadContextUtils.NO_VALUE)) {
+        if (!(oldValue == ThreadContextUtils.UNDEFINED)) {
             undispatched = CoroutineUtilsKt.updateCallerFrameValue(continuation, context, oldValue);
         }
 
