@@ -7,7 +7,6 @@ import sun.misc.Unsafe;
 
 public abstract class UnsafeHolder {
     public static final Unsafe unsafe;
-    public static final Unsafe UNSAFE;
 
     static {
         try {
@@ -17,6 +16,5 @@ public abstract class UnsafeHolder {
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
-        UNSAFE = unsafe;
     }
 }

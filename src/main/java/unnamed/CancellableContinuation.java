@@ -16,7 +16,7 @@ public final class CancellableContinuation extends ContinuationBase {
     static {
         try {
             // The field offset is resolved once at class load; any failure is rethrown unchecked.
-            RESUMED_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(
+            RESUMED_OFFSET = UnsafeHolder.unsafe.objectFieldOffset(
                     CancellableContinuation.class.getDeclaredField("_resumed$volatile"));
         } catch (Throwable e) {
             throw rethrow(e);
