@@ -19,48 +19,12 @@ public final class Assertions {
         throw new IllegalStateException(message + subject);
     }
 
-    public static void failWithMessage(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void illegalArgument() {
         throw new IllegalArgumentException();
     }
 
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void throwIllegalArgument() {
-        throw new IllegalArgumentException();
-    }
-
-    public static void reportInvalid(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void reportError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void showMessage(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void n(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void reportNull(String message) {
         throw new NullPointerException(message);
-    }
-
-    public static void p() {
-        throw new IllegalArgumentException();
     }
 
     public static void throwUnsupported() {
@@ -71,19 +35,7 @@ public final class Assertions {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static void throwIndexError(String message) {
-        throw new IndexOutOfBoundsException(message);
-    }
-
-    public static void indexOutOfBounds(String message) {
-        throw new IndexOutOfBoundsException(message);
-    }
-
     public static void throwNoSuchElement() {
-        throw new NoSuchElementException();
-    }
-
-    public static void noSuchElement() {
         throw new NoSuchElementException();
     }
 

@@ -10,7 +10,7 @@ public abstract class AbsSavedState implements Parcelable {
 
     public AbsSavedState(Parcelable superState) {
         if (superState == null) {
-            Assertions.n("superState must not be null");
+            Assertions.fail("superState must not be null");
             throw null;
         }
         if (superState == ABSENT_STATE) {

@@ -31,7 +31,7 @@ public final class ActiveCaloriesBurnedRecord2 implements RecordType {
                 energy, (Quantity2) MapAccess.getValue(Quantity2.ZERO_BY_UNIT, energy.unit), "energy");
         ValidationHelper.requireNotMore(energy, ENERGY_LIMIT, "energy");
         if (!startTime.isBefore(endTime)) {
-            Assertions.illegalArgument("startTime must be before endTime.");
+            Assertions.fail("startTime must be before endTime.");
             throw null;
         }
     }

@@ -119,7 +119,7 @@ public final class AlertDialogController {
                 return;
             }
             default: {
-                Assertions.illegalArgument("Button does not exist");
+                Assertions.fail("Button does not exist");
             }
         }
     }

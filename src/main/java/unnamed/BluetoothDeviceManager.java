@@ -296,7 +296,7 @@ public final class BluetoothDeviceManager {
             }
 
             if (!hexPart.matches("[0-9A-Fa-f]{32}")) {
-                Assertions.showMessage("Enter the 32-character hexadecimal pairing key.");
+                Assertions.fail("Enter the 32-character hexadecimal pairing key.");
                 return;
             }
 
@@ -349,7 +349,7 @@ public final class BluetoothDeviceManager {
             }
 
         } else {
-            Assertions.showMessage("Choose a Xiaomi Smart Band 9 first.");
+            Assertions.fail("Choose a Xiaomi Smart Band 9 first.");
         }
     }
 

@@ -41,7 +41,7 @@ public final class BoundedListIterator extends AbstractListIteratorBase implemen
             int index = this.cursor++;
             return this.getElement(index);
         } else {
-            Assertions.noSuchElement();
+            Assertions.throwNoSuchElement();
             return null;
         }
     }
@@ -57,7 +57,7 @@ public final class BoundedListIterator extends AbstractListIteratorBase implemen
             int index = --this.cursor;
             return this.getElement(index);
         } else {
-            Assertions.noSuchElement();
+            Assertions.throwNoSuchElement();
             return null;
         }
     }
@@ -81,7 +81,7 @@ public final class BoundedListIterator extends AbstractListIteratorBase implemen
             this.cursor = index;
             this.list = list;
         } else {
-            Assertions.indexOutOfBounds(IndexMessages.positionMessage("index", index, listSize));
+            Assertions.throwIndexOutOfBounds(IndexMessages.positionMessage("index", index, listSize));
             throw null;
         }
     }

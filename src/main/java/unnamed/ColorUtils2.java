@@ -69,7 +69,7 @@ public abstract class ColorUtils2 {
   public static int withAlpha(int color, int alpha) {
     // After reporting, an out-of-range alpha yields 0, which is transparent black.
     if (alpha < 0 || alpha > 255) {
-      Assertions.reportError("alpha must be between 0 and 255.");
+      Assertions.fail("alpha must be between 0 and 255.");
       return 0;
     }
     return (alpha << 24) | (color & 0x00ffffff);

@@ -28,7 +28,7 @@ public final class CyclingPedalingCadenceRecord2 implements RecordType {
         this.metadata = metadata;
 
         if (startTime.isAfter(endTime)) {
-            Assertions.illegalArgument("startTime must not be after endTime.");
+            Assertions.fail("startTime must not be after endTime.");
             throw null;
         }
     }

@@ -2001,7 +2001,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 	public FriendSessionStore(final long[] timestamps, final double[] values) {
 		this.kind = 18;
 		if (timestamps.length != values.length) {
-			Assertions.failWithMessage("Timestamps and values must have equal length");
+			Assertions.fail("Timestamps and values must have equal length");
 			throw null;
 		}
 		this.primary = Arrays.copyOf(timestamps, timestamps.length);

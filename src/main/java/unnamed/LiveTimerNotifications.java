@@ -145,7 +145,7 @@ public abstract class LiveTimerNotifications {
                 if (mode.equals("MINIMAL")) return 1;
                 if (mode.equals("NAME")) return 2;
                 if (mode.equals("DETAILS")) return 3;
-                Assertions.illegalArgument("No enum constant com.fennolin.app.LiveTimerNotification.DisplayMode.".concat(mode));
+                Assertions.fail("No enum constant com.fennolin.app.LiveTimerNotification.DisplayMode.".concat(mode));
                 return 0;
             } catch (IllegalArgumentException ignored) { }
         }

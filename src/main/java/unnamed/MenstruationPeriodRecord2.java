@@ -25,11 +25,11 @@ public final class MenstruationPeriodRecord2 implements RecordType {
         this.metadata = metadata;
 
         if (!startTime.isBefore(endTime)) {
-            Assertions.illegalArgument("startTime must be before endTime.");
+            Assertions.fail("startTime must be before endTime.");
             throw null;
         }
         if (Duration.between(startTime, endTime).compareTo(MenstruationPeriodRecord2.MAX_PERIOD) > 0) {
-            Assertions.illegalArgument("Period must not exceed 31 days");
+            Assertions.fail("Period must not exceed 31 days");
             throw null;
         }
     }

@@ -33,14 +33,14 @@ public final class ObjectArrayList extends MutabilityAwareList implements Random
             this.modCount++;
             return;
         }
-        Assertions.throwIndexError(Strings.join(index, this.size, "Index:", ", Size:"));
+        Assertions.throwIndexOutOfBounds(Strings.join(index, this.size, "Index:", ", Size:"));
     }
 
     public final void checkIndex(int index) {
         if (index >= 0 && index < this.size) {
             return;
         }
-        Assertions.throwIndexError(Strings.join(index, this.size, "Index:", ", Size:"));
+        Assertions.throwIndexOutOfBounds(Strings.join(index, this.size, "Index:", ", Size:"));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ObjectArrayList extends MutabilityAwareList implements Random
         if (capacity >= this.size) {
             return new ObjectArrayList(Arrays.copyOf(this.elements, capacity), this.size, true);
         }
-        Assertions.throwIllegalArgument();
+        Assertions.illegalArgument();
         return null;
     }
 

@@ -27,7 +27,7 @@ public final class PowerRecord2 implements RecordType {
         this.samples = samples;
         this.metadata = metadata;
         if (startTime.isAfter(endTime)) {
-            Assertions.reportInvalid("startTime must not be after endTime.");
+            Assertions.fail("startTime must not be after endTime.");
             throw null;
         }
     }

@@ -69,7 +69,7 @@ public final class ProtoObjectList extends AbstractBaseList implements RandomAcc
         if (minimumCapacity >= this.size) {
             return new ProtoObjectList(Arrays.copyOf(this.elements, minimumCapacity), this.size, true);
         }
-        Assertions.p();
+        Assertions.illegalArgument();
         return null;
     }
 

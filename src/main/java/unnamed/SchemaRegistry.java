@@ -21,7 +21,7 @@ public final class SchemaRegistry {
         }
         Class<?> generatedClass = ProtoReflection.GENERATED_MESSAGE_CLASS;
         if (!LiteMessage.class.isAssignableFrom(cls) && generatedClass != null && !generatedClass.isAssignableFrom(cls)) {
-            Assertions.reportInvalid("Message classes must extend GeneratedMessage or GeneratedMessageLite");
+            Assertions.fail("Message classes must extend GeneratedMessage or GeneratedMessageLite");
             return null;
         }
         SchemaInfo info = ((SchemaInfoFactory) this.schemaFactory.delegate).infoFor(cls);

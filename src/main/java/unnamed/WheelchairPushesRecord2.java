@@ -31,7 +31,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
         // startTime must be strictly before endTime; equal instants are rejected. throw null runs
         // only if the helper returns, and then throws NullPointerException.
         if (!instant.isBefore(instant2)) {
-            Assertions.throwIllegalArgument("startTime must be before endTime.");
+            Assertions.fail("startTime must be before endTime.");
             throw null;
         }
         // From API 34 SdkHelper validates and the local count checks are skipped.
