@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class Checks {
-    public static void require(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException(message);
-        }
-    }
 
     public static void checkArgument(String message, boolean condition) {
         if (!condition) {

@@ -79,7 +79,7 @@ public final class CameraCapabilities {
                 ImmutableOptions.from(strengthOpts), (byte) 14);
         try {
             ControlImplementation control = cameraControl.getCameraControl().getImplementation();
-            Checks.require("CameraControl doesn't contain Camera2 implementation.",
+            Checks.checkArgument("CameraControl doesn't contain Camera2 implementation.",
                     control instanceof Camera2ControlImpl);
             ((Camera2ControlImpl) control).camera2Control.addRequestOptions(strengthInfo);
         } catch (RuntimeException ignored) {
@@ -97,7 +97,7 @@ public final class CameraCapabilities {
         }
         try {
             ControlImplementation control = cameraControl.getCameraControl().getImplementation();
-            Checks.require("CameraControl doesn't contain Camera2 implementation.",
+            Checks.checkArgument("CameraControl doesn't contain Camera2 implementation.",
                     control instanceof Camera2ControlImpl);
             ((Camera2ControlImpl) control).camera2Control.addRequestOptions(
                     new ViewDelegate(ImmutableOptions.from(opts), (byte) 14));
@@ -129,7 +129,7 @@ public final class CameraCapabilities {
         }
         try {
             ControlImplementation control = cameraControl.getCameraControl().getImplementation();
-            Checks.require("CameraControl doesn't contain Camera2 implementation.",
+            Checks.checkArgument("CameraControl doesn't contain Camera2 implementation.",
                     control instanceof Camera2ControlImpl);
             ((Camera2ControlImpl) control).camera2Control.addRequestOptions(
                     new ViewDelegate(ImmutableOptions.from(opts), (byte) 14));
