@@ -21,26 +21,6 @@ public class InsetsAnimationState {
         return new InsetsAnimationState(insets);
     }
 
-    public static InsetsAnimationState fromPlatformInsets(WindowInsets insets, View view) {
-        return new InsetsAnimationState(insets);
-    }
-
-    public static InsetsAnimationState create(WindowInsets insets, View view) {
-        return new InsetsAnimationState(insets);
-    }
-
-    public static InsetsAnimationState of(WindowInsets insets, View view) {
-        return new InsetsAnimationState(insets);
-    }
-
-    public static InsetsAnimationState wrap(WindowInsets insets, View view) {
-        return new InsetsAnimationState(insets);
-    }
-
-    public static InsetsAnimationState toCompat(WindowInsets insets, View view) {
-        return new InsetsAnimationState(insets);
-    }
-
     /** The platform insets, or null for empty insets. */
     public WindowInsets getWindowInsets() {
         return impl instanceof WindowInsetsBase ? ((WindowInsetsBase) impl).platformInsets : null;

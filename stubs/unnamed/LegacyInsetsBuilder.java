@@ -19,7 +19,7 @@ public class LegacyInsetsBuilder extends TouchRegionCalculator {
         if (built != null && system != null) {
             built = built.replaceSystemWindowInsets(system.left, system.top, system.right, system.bottom);
         }
-        InsetsAnimationState state = InsetsAnimationState.wrap(built, null);
+        InsetsAnimationState state = InsetsAnimationState.fromInsets(built, null);
         state.impl.setMappedInsets(this.insets);
         return state;
     }

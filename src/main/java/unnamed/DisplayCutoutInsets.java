@@ -13,7 +13,7 @@ public class DisplayCutoutInsets extends WindowInsetsCompatImpl {
     @Override
     public InsetsAnimationState consumeCutout() {
         // Returns new insets with the display cutout consumed.
-        return InsetsAnimationState.create(this.platformInsets.consumeDisplayCutout(), null);
+        return InsetsAnimationState.fromInsets(this.platformInsets.consumeDisplayCutout(), null);
     }
 
     @Override

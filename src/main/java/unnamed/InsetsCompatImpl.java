@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public class InsetsCompatImpl extends InsetsCompatBase {
-    public static final InsetsAnimationState EMPTY = InsetsAnimationState.of(Logger2.emptyInsets(), null);
+    public static final InsetsAnimationState EMPTY = InsetsAnimationState.fromInsets(Logger2.emptyInsets(), null);
 
     public InsetsCompatImpl(InsetsAnimationState state, WindowInsets insets) {
         super(state,

@@ -13,7 +13,7 @@ public abstract class ViewInsetsHelper2 {
         if (rootWindowInsets == null) {
             return null;
         }
-        InsetsAnimationState insetsState = InsetsAnimationState.fromPlatformInsets(rootWindowInsets, null);
+        InsetsAnimationState insetsState = InsetsAnimationState.fromInsets(rootWindowInsets, null);
         WindowInsetsCompatInfo windowInsetsCompatInfo = insetsState.impl;
         windowInsetsCompatInfo.setRootInsets(insetsState);
         View rootView = view.getRootView();

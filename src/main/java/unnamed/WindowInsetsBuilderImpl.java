@@ -32,7 +32,7 @@ public class WindowInsetsBuilderImpl extends TouchRegionCalculator {
         // them.
         applyInsets();
         WindowInsets built = builder.build();
-        InsetsAnimationState state = InsetsAnimationState.wrap(built, null);
+        InsetsAnimationState state = InsetsAnimationState.fromInsets(built, null);
         WindowInsetsCompatInfo info = state.impl;
         info.setMappedInsets(insets);
         // The display cutout is always cleared on the returned state, whatever the source insets

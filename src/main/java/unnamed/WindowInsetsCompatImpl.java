@@ -21,12 +21,12 @@ public class WindowInsetsCompatImpl extends WindowInsetsBase {
      */
     @Override
     public InsetsAnimationState consumeStableInsets() {
-        return InsetsAnimationState.toCompat(platformInsets.consumeStableInsets(), null);
+        return InsetsAnimationState.fromInsets(platformInsets.consumeStableInsets(), null);
     }
 
     @Override
     public InsetsAnimationState consumeSystemWindowInsets() {
-        return InsetsAnimationState.toCompat(platformInsets.consumeSystemWindowInsets(), null);
+        return InsetsAnimationState.fromInsets(platformInsets.consumeSystemWindowInsets(), null);
     }
 
     @Override
