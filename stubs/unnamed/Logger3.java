@@ -17,24 +17,8 @@ public final class Logger3 {
         throw new IllegalStateException(prefix + detail, cause);
     }
 
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void warn(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void warn(String a, Object b, String c, Class d) {
         throw new IllegalArgumentException(a + b + c + d);
-    }
-
-    public static void report(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void log(String message) {
-        throw new IllegalStateException(message);
     }
 
     public static void reportError(String message) {

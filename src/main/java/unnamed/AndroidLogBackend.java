@@ -60,14 +60,14 @@ public final class AndroidLogBackend extends LogBackend {
                         message = ArgFormatter.format(args[0]);
                         break build;
                     }
-                    Logger3.report("cannot get literal argument before calling log()");
+                    Logger3.error("cannot get literal argument before calling log()");
                     return;
                 }
             }
             StringBuilder sb = new StringBuilder();
             LogSite logSite = record.logSite;
             if (logSite == null) {
-                Logger3.report("cannot request log site information prior to postProcess()");
+                Logger3.error("cannot request log site information prior to postProcess()");
                 return;
             }
             if (LogSiteFormat.appendLogSite(2, logSite, sb)) {
@@ -75,7 +75,7 @@ public final class AndroidLogBackend extends LogBackend {
             }
             Object[] args = record.arguments;
             if (args == null) {
-                Logger3.report("cannot get literal argument before calling log()");
+                Logger3.error("cannot get literal argument before calling log()");
                 return;
             }
             sb.append(ArgFormatter.format(args[0]));

@@ -319,7 +319,7 @@ public class DialogBuilder implements ViewCommand {
         final int count = this.count;
         for (int index = 0; index < count; index++) {
             if (pool[index] == o) {
-                Logger3.report("Already in the pool!");
+                Logger3.error("Already in the pool!");
                 return false;
             }
         }

@@ -68,7 +68,7 @@ public final class MessageSchema3 implements MessageCodec {
         if (it.hasNext()) {
             FieldType fieldType = ((ExtensionDescriptor) ((Map.Entry) it.next()).getKey()).descriptor.fieldType;
             FieldType fieldType2 = FieldType.INT;
-            Logger3.log("Found invalid MessageSet item.");
+            Logger3.error("Found invalid MessageSet item.");
             return;
         }
         UnknownFieldSetLite unknownFieldSetLite = ((MessageBase) message).unknownFields;

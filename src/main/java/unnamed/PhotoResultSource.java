@@ -92,7 +92,7 @@ public final class PhotoResultSource implements StatusCallback {
         if (j != -1) {
             return j;
         }
-        Logger3.warn("No timestamp is available.");
+        Logger3.error("No timestamp is available.");
         return 0L;
     }
 

@@ -117,7 +117,7 @@ public final class RestoreManager implements InstanceProvider {
             return new SurfaceOutputConfig((OutputSurface) context, (List) prefs, (Integer) stagingDir,
                     (Integer) pendingManifest, (DynamicRangeSpec) archiveReader);
         }
-        Logger3.fail("Missing required properties:".concat(missing));
+        Logger3.error("Missing required properties:".concat(missing));
         // Reached only if Logger3.fail returns.
         return null;
     }
@@ -149,7 +149,7 @@ public final class RestoreManager implements InstanceProvider {
             return new StreamSpecification((Size) context, (DynamicRangeSpec) archiveReader, (Range) prefs,
                     (ImplementationOptions) stagingDir, (Boolean) pendingManifest);
         }
-        Logger3.fail("Missing required properties:".concat(missing));
+        Logger3.error("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -162,7 +162,7 @@ public final class RestoreManager implements InstanceProvider {
         SecureSettingsStore settings = (SecureSettingsStore) prefs;
         File staging = (File) stagingDir;
         if (staging == null || !staging.isDirectory()) {
-            Logger3.warn("No prepared restore to commit");
+            Logger3.error("No prepared restore to commit");
             return;
         }
 
@@ -203,7 +203,7 @@ public final class RestoreManager implements InstanceProvider {
 
         // This also covers buildArchive returning without writing the file.
         if (snapshot == null || !snapshot.exists()) {
-            Logger3.warn("Couldn't create a safety snapshot of your current data. "
+            Logger3.error("Couldn't create a safety snapshot of your current data. "
                     + "Restore was not started — free up storage and try again.");
             return;
         }
@@ -555,7 +555,7 @@ public final class RestoreManager implements InstanceProvider {
         SecureSettingsStore settings = (SecureSettingsStore) prefs;
         SharedPreferences sp = settings.prefs;
         if (account.getAccount() == null) {
-            Logger3.warn("No Google account signed in");
+            Logger3.error("No Google account signed in");
             return null;
         }
         // The lookup below runs only when no metadata file id is cached. The cached id is then
@@ -633,7 +633,7 @@ public final class RestoreManager implements InstanceProvider {
                                           ProgressListener listener) throws IOException {
         Context ctx = (Context) context;
         if (account.getAccount() == null) {
-            Logger3.warn("No Google account signed in");
+            Logger3.error("No Google account signed in");
             return;
         }
         Account driveAccount = account.getAccount();
@@ -649,7 +649,7 @@ public final class RestoreManager implements InstanceProvider {
         // Find backup file on Drive
         LongSetOnFailureListener info = backupManager.findDriveBackupFile("fennolin-backup.ldz");
         if (info == null) {
-            Logger3.warn("No backup found on Google Drive");
+            Logger3.error("No backup found on Google Drive");
             return;
         }
         String fileId = (String) info.target;
@@ -706,7 +706,7 @@ public final class RestoreManager implements InstanceProvider {
         // Set before verification. commitRestore later passes this same instance to restoreMedia.
         archiveReader = new FennoLinUtils((byte) 4);
         if (!archive.exists()) {
-            Logger3.warn("Archive file not found");
+            Logger3.error("Archive file not found");
             return;
         }
 
@@ -738,11 +738,11 @@ public final class RestoreManager implements InstanceProvider {
         }
 
         if (integrityJson == null) {
-            Logger3.warn("Archive missing integrity.json");
+            Logger3.error("Archive missing integrity.json");
             return;
         }
         if (manifestJson == null) {
-            Logger3.warn("Archive missing manifest.json");
+            Logger3.error("Archive missing manifest.json");
             return;
         }
 
@@ -773,17 +773,17 @@ public final class RestoreManager implements InstanceProvider {
         // Version checks run before any checksum is computed, so an unsupported archive is refused
         // without hashing it.
         if (version <= 0) {
-            Logger3.warn("This file is not a FennoLin backup (missing format version)");
+            Logger3.error("This file is not a FennoLin backup (missing format version)");
             return;
         }
         if (version > 1) {
-            Logger3.warn("This backup was made by a newer version of FennoLin. "
+            Logger3.error("This backup was made by a newer version of FennoLin. "
                     + "Update the app, then try restoring again.");
             return;
         }
         // Backups from database schema up to 32 are accepted.
         if (schemaVersion > 32) {
-            Logger3.warn("This backup was made by a newer version of FennoLin (database v"
+            Logger3.error("This backup was made by a newer version of FennoLin (database v"
                     + schemaVersion + ", this build supports v32). "
                     + "Update the app, then try restoring again.");
             return;

@@ -36,7 +36,7 @@ public final class SchemaRegistry {
                 UnknownFieldHandler unknownFields = ProtoReflection.UNKNOWN_FIELD_SCHEMA;
                 ExtensionHandler extensions = ExtensionSupport.FULL;
                 if (extensions == null) {
-                    Logger3.report("Protobuf runtime is not correctly loaded.");
+                    Logger3.error("Protobuf runtime is not correctly loaded.");
                     return null;
                 }
                 DefaultMessage defaultInstance = info.defaultInstance;
@@ -63,7 +63,7 @@ public final class SchemaRegistry {
                 FullMapSchema mapSchema = MapFieldSchemas.FULL;
                 UnknownFieldHandler unknownFields = ProtoReflection.UNKNOWN_FIELD_SCHEMA;
                 if (ExtensionSupport.FULL == null) {
-                    Logger3.report("Protobuf runtime is not correctly loaded.");
+                    Logger3.error("Protobuf runtime is not correctly loaded.");
                     return null;
                 }
                 int listState = ListSchemas.STATE;
