@@ -19,10 +19,6 @@ public final class ImmutableOptions implements MirrorMode {
         return new ImmutableOptions(options);
     }
 
-    public static ImmutableOptions copyOf(MutableOptions options) {
-        return new ImmutableOptions(options);
-    }
-
     @Override
     public Set listOptions() {
         return this.values.keySet();

@@ -107,11 +107,11 @@ public final class UseCaseConfigBuilder implements MutableConfigSource, ConfigSo
 
     @Override
     public final UseCaseConfig getConfig() {
-        return new ImmutableUseCaseConfig(ImmutableOptions.copyOf(this.config));
+        return new ImmutableUseCaseConfig(ImmutableOptions.from(this.config));
     }
 
     public final ViewDelegate buildRequestOptions() {
-        return new ViewDelegate(ImmutableOptions.copyOf(this.config), (byte) 14);
+        return new ViewDelegate(ImmutableOptions.from(this.config), (byte) 14);
     }
 
     /**
