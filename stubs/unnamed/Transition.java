@@ -13,8 +13,4 @@ public class Transition {
     public void removeListener(Object callback) {
         callbacks.remove(callback);
     }
-
-    public void removeCallback(Object callback) {
-        callbacks.remove(callback);
-    }
 }

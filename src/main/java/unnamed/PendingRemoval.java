@@ -31,6 +31,6 @@ public final class PendingRemoval extends TransitionCallback {
 
    @Override
    public final void accept(Transition transition) {
-      transition.removeCallback(this);
+      transition.removeListener(this);
    }
 }
