@@ -14,14 +14,6 @@ public abstract class LiteMessage implements MessageLite {
         DEFAULT_INSTANCES.put(instance.getClass(), instance);
     }
 
-    public static void registerDefault(Class<?> type, Object instance) {
-        DEFAULT_INSTANCES.put(type, instance);
-    }
-
-    public static void d(Class<?> type, Object instance) {
-        DEFAULT_INSTANCES.put(type, instance);
-    }
-
     public static LiteMessage defaultInstance(Class<? extends LiteMessage> type) {
         LiteMessage instance = (LiteMessage) DEFAULT_INSTANCES.get(type);
         if (instance == null) {

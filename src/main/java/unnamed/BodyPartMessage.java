@@ -8,7 +8,7 @@ public final class BodyPartMessage extends MessageBase {
     static {
         BodyPartMessage instance = new BodyPartMessage();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefault(BodyPartMessage.class, instance);
+        MessageBase.registerDefaultInstance(BodyPartMessage.class, instance);
     }
 
     public BodyPartMessage() {

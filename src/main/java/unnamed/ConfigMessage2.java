@@ -13,7 +13,7 @@ public final class ConfigMessage2 extends w42 {
 
     static {
         ConfigMessage2 defaultInstance = (new ConfigMessage2());
-        w42.d(defaultInstance.getClass(), defaultInstance);
+        w42.registerDefaultInstance(defaultInstance.getClass(), defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 

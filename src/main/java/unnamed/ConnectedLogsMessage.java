@@ -10,7 +10,7 @@ public final class ConnectedLogsMessage extends GeneratedMessage {
     private String zbg = "";
 
     static {
-        GeneratedMessage.d(ConnectedLogsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ConnectedLogsMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override

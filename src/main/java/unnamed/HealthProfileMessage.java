@@ -15,7 +15,7 @@ public final class HealthProfileMessage extends MessageBase {
     static {
         HealthProfileMessage healthProfile = new HealthProfileMessage();
         DEFAULT_INSTANCE = healthProfile;
-        MessageBase.registerDefault(HealthProfileMessage.class, healthProfile);
+        MessageBase.registerDefaultInstance(HealthProfileMessage.class, healthProfile);
     }
 
     public HealthProfileMessage() {

@@ -12,7 +12,7 @@ public final class MeasurementProto extends w42 {
     static {
         MeasurementProto measurementProto = new MeasurementProto();
         DEFAULT_INSTANCE = measurementProto;
-        w42.d(MeasurementProto.class, measurementProto);
+        w42.registerDefaultInstance(MeasurementProto.class, measurementProto);
     }
 
     public MeasurementProto() {

@@ -10,7 +10,7 @@ public final class ProtoBuilderMessage extends w42 {
     static {
         ProtoBuilderMessage protoBuilderMessage = new ProtoBuilderMessage();
         DEFAULT_INSTANCE = protoBuilderMessage;
-        w42.d(ProtoBuilderMessage.class, protoBuilderMessage);
+        w42.registerDefaultInstance(ProtoBuilderMessage.class, protoBuilderMessage);
     }
 
     public static ProtoBuilder newBuilder() {

@@ -7,7 +7,7 @@ public final class ProtoFloatMessage extends GeneratedMessage {
     private float zbe;
 
     static {
-        GeneratedMessage.registerDefault(ProtoFloatMessage.class, zbb);
+        GeneratedMessage.registerDefaultInstance(ProtoFloatMessage.class, zbb);
     }
     private byte zbg = 2;
     public ProtoFloatMessage() {

@@ -10,7 +10,7 @@ public final class ProtoMessage2 extends GeneratedMessage {
     static {
         ProtoMessage2 defaultInstance = new ProtoMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        registerDefault(ProtoMessage2.class, defaultInstance);
+        registerDefaultInstance(ProtoMessage2.class, defaultInstance);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ProtoMessage4 extends GeneratedMessage {
     private FieldList zbw;
 
     static {
-        GeneratedMessage.registerDefault(ProtoMessage4.class, zbb);
+        GeneratedMessage.registerDefaultInstance(ProtoMessage4.class, zbb);
     }
     private byte zbx = 2;
     public ProtoMessage4() {

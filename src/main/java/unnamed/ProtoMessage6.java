@@ -11,7 +11,7 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     private String fieldName = "";
 
     static {
-        GeneratedMessageLite.d(ProtoMessage6.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage6.class, DEFAULT_INSTANCE);
     }
 
     @Override // unnamed.GeneratedMessageLite

@@ -30,6 +30,6 @@ public final class ProtoMessageWithStrings extends w42 {
     static {
         ProtoMessageWithStrings protoMessageWithStrings = new ProtoMessageWithStrings();
         DEFAULT_INSTANCE = protoMessageWithStrings;
-        w42.d(ProtoMessageWithStrings.class, protoMessageWithStrings);
+        w42.registerDefaultInstance(ProtoMessageWithStrings.class, protoMessageWithStrings);
     }
 }

@@ -29,6 +29,6 @@ public final class ProtoMessageWithSubMessages extends w42 {
     static {
         ProtoMessageWithSubMessages protoMessageWithSubMessages = new ProtoMessageWithSubMessages();
         DEFAULT_INSTANCE = protoMessageWithSubMessages;
-        w42.d(ProtoMessageWithSubMessages.class, protoMessageWithSubMessages);
+        w42.registerDefaultInstance(ProtoMessageWithSubMessages.class, protoMessageWithSubMessages);
     }
 }

@@ -26,6 +26,6 @@ public final class ProtoMessageWithThreshold extends w42 {
     static {
         ProtoMessageWithThreshold protoMessageWithThreshold = new ProtoMessageWithThreshold();
         DEFAULT_INSTANCE = protoMessageWithThreshold;
-        w42.d(ProtoMessageWithThreshold.class, protoMessageWithThreshold);
+        w42.registerDefaultInstance(ProtoMessageWithThreshold.class, protoMessageWithThreshold);
     }
 }

@@ -14,7 +14,7 @@ public final class RunSettingsMessage extends MessageBase {
     static {
         RunSettingsMessage settings = new RunSettingsMessage();
         DEFAULT_INSTANCE = settings;
-        MessageBase.registerDefault(RunSettingsMessage.class, settings);
+        MessageBase.registerDefaultInstance(RunSettingsMessage.class, settings);
     }
 
     public RunSettingsMessage() {

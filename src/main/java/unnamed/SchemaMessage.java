@@ -7,7 +7,7 @@ public final class SchemaMessage extends w42 {
    private FieldList zbd;
 
    static {
-      w42.d(SchemaMessage.class, DEFAULT_INSTANCE);
+      w42.registerDefaultInstance(SchemaMessage.class, DEFAULT_INSTANCE);
    }
 
    public SchemaMessage() {

@@ -10,7 +10,7 @@ public final class SessionTimingMessage extends MessageBase {
     static {
         SessionTimingMessage instance = new SessionTimingMessage();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefault(SessionTimingMessage.class, instance);
+        MessageBase.registerDefaultInstance(SessionTimingMessage.class, instance);
     }
 
     public SessionTimingMessage() {

@@ -10,7 +10,7 @@ public final class SettingsMessage extends w42 {
     private boolean flag;
 
     static {
-        w42.d(SettingsMessage.class, DEFAULT_INSTANCE);
+        w42.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
         LiteMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 

@@ -6,7 +6,7 @@ public final class SettingsMessage4 extends LiteMessage {
     static {
         SettingsMessage4 defaultInstance = new SettingsMessage4();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefault(SettingsMessage4.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(SettingsMessage4.class, defaultInstance);
     }
 
     private int zzd;

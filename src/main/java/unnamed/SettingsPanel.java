@@ -18,7 +18,7 @@ public final class SettingsPanel extends w42 {
     private c52 entryValues = entries;
 
     static {
-        w42.d(SettingsPanel.class, DEFAULT_INSTANCE);
+        w42.registerDefaultInstance(SettingsPanel.class, DEFAULT_INSTANCE);
     }
 
     public static SettingsPanelBuilder newBuilder() {

@@ -14,7 +14,7 @@ public final class StatusMessage extends w42 {
     private ValueList pending = items;
 
     static {
-        w42.d(StatusMessage.class, DEFAULT_INSTANCE);
+        w42.registerDefaultInstance(StatusMessage.class, DEFAULT_INSTANCE);
         GeneratedMessage.registerDefaultInstance(StatusMessage.class, DEFAULT_INSTANCE);
     }
 
