@@ -13,10 +13,6 @@ public final class TypeBindings {
         return Collections.unmodifiableMap(new HashMap(properties));
     }
 
-    public static Map seal(HashMap properties) {
-        return Collections.unmodifiableMap(new HashMap(properties));
-    }
-
     /** One property: its annotation type and value. */
     public static HashMap bind(Class type, LeafBinding value) {
         HashMap properties = new HashMap();

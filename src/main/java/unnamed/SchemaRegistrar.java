@@ -6,7 +6,7 @@ public final class SchemaRegistrar implements Consumer2 {
 
   static {
     Class<ProtoMessage> clazz = ProtoMessage.class;
-    TypeBindings.seal(
+    TypeBindings.build(
         TypeBindings.bind(
             ProtoMessage.class,
             BindingOptions.withIndex(TypeBindings.bind(clazz, new TagMarker(1)), 2)));
