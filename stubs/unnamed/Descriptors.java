@@ -9,10 +9,6 @@ public final class Descriptors {
     private Descriptors() {
     }
 
-    public static Map register(HashMap properties) {
-        return Collections.unmodifiableMap(new HashMap(properties));
-    }
-
     public static Map build(HashMap properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
     }

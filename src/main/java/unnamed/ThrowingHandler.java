@@ -6,7 +6,7 @@ public final class ThrowingHandler implements Consumer2 {
     static {
         Class<ProtoMessage> cls = ProtoMessage.class;
         Class<ProtoMessage> cls2 = ProtoMessage.class;
-        Descriptors.register(Descriptors.describe(ProtoMessage.class, Tags.tagged(Descriptors.describe(cls2, Tags.tagged(Descriptors.describe(cls, new TagMarker(1)), 2)), 3)));
+        Descriptors.build(Descriptors.describe(ProtoMessage.class, Tags.tagged(Descriptors.describe(cls2, Tags.tagged(Descriptors.describe(cls, new TagMarker(1)), 2)), 3)));
     }
 
     // This handler never completes normally.
