@@ -9,16 +9,11 @@ import android.os.Parcelable;
 public final class ParcelHelper {
     // Read by callers before they write a parcel; nothing hangs on the value.
     public static final int flags = 0;
-    public static final int FLAGS = 0;
 
     private ParcelHelper() {
     }
 
     public static void writeParcelable(Parcel parcel, Parcelable value) { ParcelWriter.writeParcelable(parcel, value); }
-
-    public static void writeTyped(Parcel parcel, Parcelable value) { ParcelWriter.writeParcelable(parcel, value); }
-
-    public static void writeMetadata(Parcel parcel, Parcelable metadata) { ParcelWriter.writeParcelable(parcel, metadata); }
 
     /** A callback stub: an IInterface is written as its binder, a binder as itself. */
     public static void writeBinder(Parcel parcel, Object callback) {

@@ -183,10 +183,10 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
                 ApiMetadata apiMetadata = MetadataFactory.create(accountClient.getContext());
                 String name = accountIntentRequest.accountName;
                 Parcel parcel = proxyBase.obtainParcel();
-                int i = ParcelHelper.FLAGS;
+                int i = ParcelHelper.flags;
                 parcel.writeStrongBinder(callback.asBinder());
                 parcel.writeString(name);
-                ParcelHelper.writeMetadata(parcel, apiMetadata);
+                ParcelHelper.writeParcelable(parcel, apiMetadata);
                 proxyBase.transact(2, parcel);
                 return;
             }

@@ -170,13 +170,13 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                     // The write order must match what the service reads: token, caller info, item
                     // count, the items, then the callback.
                     parcelObtain.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
-                    ParcelHelper.writeTyped(parcelObtain, callerInfo);
+                    ParcelHelper.writeParcelable(parcelObtain, callerInfo);
                     int size = permissionList.size();
                     // The count comes first so the receiver knows how many permission entries
                     // follow.
                     parcelObtain.writeInt(size);
                     for (int i2 = 0; i2 < size; i2++) {
-                        ParcelHelper.writeTyped(parcelObtain, (Parcelable) permissionList.get(i2));
+                        ParcelHelper.writeParcelable(parcelObtain, (Parcelable) permissionList.get(i2));
                     }
                     parcelObtain.writeStrongInterface(callback);
                     proxy.remote.transact(23, parcelObtain, parcelObtain2, 0);
@@ -207,8 +207,8 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 Parcel parcelObtain4 = Parcel.obtain();
                 try {
                     parcelObtain3.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
-                    ParcelHelper.writeTyped(parcelObtain3, callerInfo2);
-                    ParcelHelper.writeTyped(parcelObtain3, request);
+                    ParcelHelper.writeParcelable(parcelObtain3, callerInfo2);
+                    ParcelHelper.writeParcelable(parcelObtain3, request);
                     parcelObtain3.writeStrongInterface(callback2);
                     proxy2.remote.transact(16, parcelObtain3, parcelObtain4, 0);
                     parcelObtain4.readException();
