@@ -9,10 +9,6 @@ public interface ImageConfigKeys extends ImageConfig {
     ConfigOption TARGET_RESOLUTION = new ConfigOption("camerax.core.imageOutput.targetResolution", Size.class, null);
     ConfigOption TARGET_ROTATION = new ConfigOption("camerax.core.imageOutput.targetRotation", int.class, null);
 
-    static void validate(AnalysisConfig config) {
-        Objects.requireNonNull(config);
-    }
-
     static void validateConfig(Object config) {
         Objects.requireNonNull(config);
     }

@@ -59,7 +59,7 @@ public final class CameraCapabilities {
         options.insertOption(RequestOptionKeys.SESSION_CALLBACK, new SessionCallback(this, (byte) 3));
 
         AnalysisConfig analysisConfig = new AnalysisConfig(ImmutableOptions.from(options));
-        ImageConfigKeys.validate(analysisConfig);
+        ImageConfigKeys.validateConfig(analysisConfig);
         CameraBinding config = new CameraBinding(analysisConfig);
         config.mode = CameraBinding.DEFAULT_MODE;
         return config;
