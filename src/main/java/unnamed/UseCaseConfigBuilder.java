@@ -118,6 +118,6 @@ public final class UseCaseConfigBuilder implements MutableConfigSource, ConfigSo
      * Converts the camera2 key to a config option and stores the value at REQUIRED priority.
      */
     public final void setCaptureRequestOption(CaptureRequest.Key key, Object obj) {
-        this.config.insertOption(KeyConverter.toConfigOption(key), OptionPriority.REQUIRED, obj);
+        this.config.insertOption(RequestOptionKeys.of(key), OptionPriority.REQUIRED, obj);
     }
 }
