@@ -139,7 +139,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-
     public ItemData findReading(long id) {
         ItemRecord item = findItem(id);
         return item == null ? null : new ItemData(String.valueOf(item.id), item.name, item.unit);
@@ -155,7 +154,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public Cursor queryTimers() {
         return getReadableDatabase().rawQuery("SELECT " + LIST_COLS + " FROM items ORDER BY name COLLATE NOCASE,id", null);
     }
-
 
     public long reminderMinutes(long itemId) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT COALESCE(interval_minutes,0) FROM items WHERE id=?", args(itemId))) {
@@ -196,7 +194,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         EventRecord last = findLastMarker(itemId);
         return last != null && "FAST_START".equals(last.title);
     }
-
 
     EventRecord findLastMarker(long itemId) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT " + EVENT_COLS + " FROM events WHERE item=? AND type IN ('FAST_START','FAST_END') ORDER BY time DESC,id DESC LIMIT 1", args(itemId))) {
@@ -326,22 +323,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public static void insertEventHistory(SQLiteDatabase db, long itemId, long eventId, long time, String amount, String unit, String note, long now) {
-        FriendSessionStore.shareEventWithSessions(db, itemId, eventId, time, amount, unit, note, now);
-    }
-
     public EventRecord getEvent(long id) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT " + EVENT_COLS + " FROM events WHERE id=?", args(id))) {
             return c.moveToFirst() ? new EventRecord(c) : null;
         }
     }
 
-
     /** The item's visible logs, oldest first. */
     public ArrayList<EventRecord> eventsFor(long itemId) {
         return eventsWhere("item=? AND hidden=0 AND type=''", args(itemId));
     }
-
 
     public ArrayList<EventRecord> getEventsInRange(long itemId, long from, long to) {
         return eventsWhere("item=? AND hidden=0 AND type='' AND time>=? AND time<?", args(itemId, from, to));
@@ -404,7 +395,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             return c.moveToFirst() ? c.getInt(0) : 0;
         }
     }
-
 
     public void markDone(long eventId) {
         ContentValues v = new ContentValues();
@@ -523,8 +513,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return insertVitalRow(getWritableDatabase(), toVitalValues(r, r.durationMillis, r.type, 0L, r.updatedAt));
     }
 
-
-
     public DoseRecord findVital(String phase, long eventId) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT " + VITAL_COLS + " FROM metric_snapshots WHERE event_id=? AND phase=?", args(eventId, phase))) {
             if (!c.moveToFirst()) return null;
@@ -532,7 +520,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     c.isNull(7) ? null : c.getDouble(7), c.getString(8), c.getString(9), c.getString(10), c.getString(11), c.getLong(12), c.getLong(13));
         }
     }
-
 
     // ---- heart-rate samples ----
 
@@ -562,7 +549,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-
     /** The stored heart rate taken nearest to the time, within HEART_RATE_WINDOW_MS, or null. */
     public Integer latestHeartRate(long time) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT bpm FROM heart_rate_samples WHERE timestamp BETWEEN ? AND ? ORDER BY ABS(timestamp-?),id DESC LIMIT 1",
@@ -570,7 +556,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             return c.moveToFirst() ? (int) Math.round(c.getDouble(0)) : null;
         }
     }
-
 
     /** Samples with start <= timestamp < end, oldest first. */
     public HeartRateQueryResult queryRange(long start, long end) {

@@ -160,7 +160,7 @@ public final class SaveEntryTask implements Runnable {
             try {
                 eventId = databaseHelper.insertEvent(writableDatabase, j, entryTime, amount, unit, notesText, systolic, diastolic, pulse, spo2, temperature, notes, now);
                 if (eventId > 0L) {
-                    DatabaseHelper.insertEventHistory(writableDatabase, j, eventId, entryTime, amount, unit, notesText, now);
+                    FriendSessionStore.shareEventWithSessions(writableDatabase, j, eventId, entryTime, amount, unit, notesText, now);
 
                     if (eventRecord.hasValues()) {
                         DatabaseHelper.insertVitalRow(writableDatabase, DatabaseHelper.toVitalValues(eventRecord, eventId, "EVENT", eventRecord.durationMillis, now));
