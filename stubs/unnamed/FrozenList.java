@@ -9,7 +9,7 @@ public abstract class FrozenList extends AbstractImmutableList2 {
 
     @Override
     public FrozenList subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
+        Preconditions.checkRangeIndex(fromIndex, toIndex, size());
         return new SubImmutableList(this, fromIndex, toIndex - fromIndex);
     }
 

@@ -17,7 +17,7 @@ public final class Base64Encoder extends BaseEncoder {
     // Encodes whole 3-byte groups; a shorter tail is handed to encodeRemainder.
     @Override
     public final void encodeBlocks(StringBuilder dest, byte[] input, int inputLength) throws IOException {
-        ArrayChecks.checkPositionIndexes(0, inputLength, input.length);
+        Preconditions.checkRangeIndex(0, inputLength, input.length);
         int i = 0;
         for (int remaining = inputLength; remaining >= 3; remaining -= 3) {
             // Masking with 255 stops negative bytes from sign-extending; e.g. bytes 0, 0, 1 give

@@ -19,7 +19,7 @@ public final class ImmutableSubList extends ArrayBackedList {
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         // index is checked against this view's length, then shifted by offset into the parent.
         return this.list.get(index + this.offset);
     }
@@ -45,7 +45,7 @@ public final class ImmutableSubList extends ArrayBackedList {
 
     @Override
     public final ArrayBackedList subList(int from, int to) {
-        IndexChecks.checkPositionIndexes(from, to, this.length);
+        Preconditions.checkRangeIndex(from, to, this.length);
         ArrayBackedList list = this.list;
         int offset = this.offset;
         // The parent builds the result with shifted bounds, so the new view does not wrap this

@@ -18,7 +18,7 @@ public final class SubImmutableList extends FrozenList {
     @Override
     public final Object get(int index) {
         // Checked against this view's length, so reads never leave its window.
-        IndexChecks.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return backing.get((index + offset));
     }
 
@@ -29,7 +29,7 @@ public final class SubImmutableList extends FrozenList {
 
     @Override
     public final FrozenList subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, length);
+        Preconditions.checkRangeIndex(fromIndex, toIndex, length);
         int offset = this.offset;
         // Slices the backing list directly so views do not nest. For example, offset 2 with
         // subList(1, 3) gives backing.subList(3, 5).
