@@ -2,9 +2,6 @@
 package unnamed;
 
 public abstract class GeneratedMessageLite extends LiteMessage {
-    public static GeneratedMessageLite getDefaultInstance(Class<? extends GeneratedMessageLite> type) {
-        return (GeneratedMessageLite) LiteMessage.defaultInstance(type);
-    }
 
     @Override
     public Object dynamicMethod(int method) {

@@ -14,7 +14,7 @@ public final class MessageInfoFactory2 implements MessageInfoFactory {
             case 0: {
                 if (GeneratedMessageLite.class.isAssignableFrom(clazz)) {
                     try {
-                        return (MessageInfo) GeneratedMessageLite.getDefaultInstance(clazz.asSubclass(GeneratedMessageLite.class)).dynamicMethod(3);
+                        return (MessageInfo) GeneratedMessageLite.defaultInstance(clazz.asSubclass(GeneratedMessageLite.class)).dynamicMethod(3);
                     } catch (Exception e) {
                         Logger4.error("Unable to get message info for " + clazz.getName(), e);
                         return null;
