@@ -5,10 +5,6 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
-    public static int hashCombine(Object value, int hash, int multiplier) {
-        return HashUtils.combine(value, hash, multiplier);
-    }
-
     /** The text with leading and trailing white space removed. */
     public static String normalize(String text) {
         return text.trim();

@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.time.Instant;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +39,7 @@ public final class Strings {
 
     // ---- hash steps of the health records ----
 
-    public static int mixHash(Instant value, int hash, int multiplier) { return (value.hashCode() + hash) * multiplier; }
+    public static int mixHash(Object value, int hash, int multiplier) { return (value.hashCode() + hash) * multiplier; }
 
     // ---- list growth: size * num / den + add ----
 

@@ -27,6 +27,6 @@ public final class TimeRange {
     public final int hashCode() {
         int startHash = this.start.hashCode() * 31;
         // The hash uses both fields compared in equals, so equal ranges hash alike.
-        return HashUtils.combine(this.end, startHash, 961);
+        return Strings.mixHash(this.end, startHash, 961);
     }
 }

@@ -56,7 +56,7 @@ public final class WeightEntry implements RecordType {
     @Override
     public final int hashCode() {
         int hashCode = this.weight.hashCode() * 31;
-        int value = StringHelpers.hashCombine(this.time, hashCode, 31);
+        int value = Strings.mixHash(this.time, hashCode, 31);
         ZoneOffset zoneOffset2 = this.zoneOffset;
         int i = (value + (zoneOffset2 != null ? zoneOffset2.hashCode() : 0)) * 31;
         return this.metadata.hashCode() + i;
