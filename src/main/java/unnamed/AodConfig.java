@@ -63,9 +63,9 @@ public final class AodConfig {
     }
 
     public final String toString() {
-        String typeName = StringUtils.presetName(type);
-        String intervalName = StringUtils.intervalName(interval);
-        String densityName = StringUtils.densityName(density);
+        String typeName = AodEnums.presetKey(type);
+        String intervalName = AodEnums.layoutKey(interval);
+        String densityName = AodEnums.densityKey(density);
         String modeName;
         if (displayMode == 1) {
             modeName = "OFF";

@@ -15,11 +15,14 @@ public final class AodEnums {
         return codes;
     }
 
-    public static String presetKey(int preset) { return StringUtils.presetName(preset); }
+    /** Layout presets 1 to 6 by number; 7 is the custom mix the area edits make. */
+    public static String presetKey(int preset) { return preset == 7 ? "CUSTOM" : "PRESET_" + preset; }
 
-    public static String layoutKey(int layout) { return StringUtils.intervalName(layout); }
+    /** Card layouts 1 to 3, as the customize screen names them. */
+    public static String layoutKey(int layout) { return new String[]{"AUTO", "LIST", "GRID"}[layout - 1]; }
 
-    public static String densityKey(int density) { return StringUtils.densityName(density); }
+    /** Densities 1 to 3, as the customize screen names them. */
+    public static String densityKey(int density) { return new String[]{"AUTO", "COMFORTABLE", "COMPACT"}[density - 1]; }
 
     /** Levels 1 to 5, as the customize screen names them. */
     public static String elementKey(int level) { return new String[]{"HIDDEN", "COMPACT", "NORMAL", "LARGE", "HERO"}[level - 1]; }

@@ -46,7 +46,7 @@ public final class SettingAction implements Runnable {
                 CharSequence[] labels = new CharSequence[presets.length];
                 int checked = -1;
                 for (int i = 0; i < presets.length; i++) {
-                    String name = StringUtils.presetName(presets[i]).toLowerCase(Locale.ROOT).replace('_', ' ');
+                    String name = AodEnums.presetKey(presets[i]).toLowerCase(Locale.ROOT).replace('_', ' ');
                     labels[i] = Character.toUpperCase(name.charAt(0)) + name.substring(1);
                     if (presets[i] == old.type) checked = i;
                 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import unnamed.ai1;
-import unnamed.StringUtils;
+import unnamed.AodEnums;
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ActionButton;
@@ -110,7 +110,7 @@ public final class AodCustomizeActivity extends BaseActivity {
 
         sectionHeader(root, "Presets");
         // Underscores become spaces and only the first letter is capitalised.
-        String preset = StringUtils.presetName(config.type).toLowerCase(Locale.ROOT).replace('_', ' ');
+        String preset = AodEnums.presetKey(config.type).toLowerCase(Locale.ROOT).replace('_', ' ');
         actionButton(root, "Layout preset", Character.toUpperCase(preset.charAt(0)) + preset.substring(1),
                 "A starting point — individual choices remain editable", new SettingAction(this, (byte) 4));
 
