@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MainActivity a = (MainActivity) target;
                 SheetDialog d = (SheetDialog) payload;
                 Uri uri = MainActivity.CONTROLLER_URI;
-                int[] opts = Strings.ordinals(8);
+                int[] opts = AodEnums.ordinals(8);
                 // One slot more than opts, because the last entry is the standard non-fasting log.
                 String[] items = new String[opts.length + 1];
                 for (int i = 0; i < opts.length; i++) {

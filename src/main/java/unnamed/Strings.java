@@ -56,13 +56,6 @@ public final class Strings {
     /** The fast a protocol aims for; the extended fast is open-ended and has none. */
     static final int[] FASTING_TARGET_HOURS = {12, 14, 16, 18, 20, 23, 16, 0};
 
-    /** The codes 1..count, in order. */
-    public static int[] ordinals(int count) {
-        int[] codes = new int[count];
-        for (int i = 0; i < count; i++) codes[i] = i + 1;
-        return codes;
-    }
-
     public static String protocolName(int code) { return FASTING_NAMES[code - 1]; }
     public static String label(int code) { return FASTING_LABELS[code - 1]; }
     public static int targetHours(int code) { return FASTING_TARGET_HOURS[code - 1]; }
