@@ -1,17 +1,11 @@
 // Stand-in for the event transport runtime, under the name the ML Kit logger gives it: only the members this project calls.
 package unnamed;
 
-import android.content.Context;
-
 /** Hands out the shared EventTransportRuntime's factories; no network here, so nothing is uploaded. */
 public final class TransportRegistry {
     private static final TransportRegistry INSTANCE = new TransportRegistry();
 
-    public static void init(Context context) {
-        EventTransportRuntime.initialize(context);
-    }
-
-    /** Throws until init has run. */
+    /** Throws until EventTransportRuntime.initialize has run. */
     public static TransportRegistry get() {
         EventTransportRuntime.getInstance();
         return INSTANCE;

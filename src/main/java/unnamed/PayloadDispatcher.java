@@ -16,7 +16,7 @@ public final class PayloadDispatcher {
       this.variant = variant;
       if (variant == 1) {
          Encodings encoding = Encodings.DEFAULT;
-         TransportRegistry.init(context);
+         EventTransportRuntime.initialize(context);
          ExecutorProvider factory = TransportRegistry.get().create(encoding);
          if (Encodings.ALL.contains(new Encoding("json"))) {
             new LazySupplier(new Transformer(factory, (byte) 2));
