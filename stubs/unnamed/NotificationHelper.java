@@ -11,15 +11,13 @@ import android.content.Context;
 public final class NotificationHelper {
     public final Context context;
     public final NotificationManager manager;
-    public final NotificationManager notificationManager;
 
     public NotificationHelper(Context context) {
         this.context = context;
         this.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.notificationManager = manager;
     }
 
     public final void notify(int id, Notification notification) {
-        notificationManager.notify(null, id, notification);
+        manager.notify(null, id, notification);
     }
 }

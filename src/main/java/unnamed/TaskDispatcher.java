@@ -247,7 +247,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 int notificationId = TrustedCircleNotifier.notificationId(str2);
                 // The notification id comes from the string, so cancelling with the same string
                 // removes the same notification.
-                notificationHelper.notificationManager.cancel(null, notificationId);
+                notificationHelper.manager.cancel(null, notificationId);
                 break;
             default:
                 Context context2 = (Context) this.primary;
