@@ -7,26 +7,6 @@ import java.util.concurrent.Executor;
 public final class ExecutorProvider2 implements Executor {
     private static final ExecutorProvider2 INSTANCE = new ExecutorProvider2();
 
-    public static ExecutorProvider2 getDefault() {
-        return INSTANCE;
-    }
-
-    public static ExecutorProvider2 getInstance() {
-        return INSTANCE;
-    }
-
-    public static ExecutorProvider2 instance() {
-        return INSTANCE;
-    }
-
-    public static ExecutorProvider2 directExecutor() {
-        return INSTANCE;
-    }
-
-    public static ExecutorProvider2 getExecutor() {
-        return INSTANCE;
-    }
-
     public static ExecutorProvider2 executor() {
         return INSTANCE;
     }

@@ -146,7 +146,7 @@ public final class ChainingFuture extends ResultFuture implements Runnable {
                 listenableFutureCompat.cancel((Boolean) takeUninterruptibly(this.cancelQueue));
                 this.chainedFuture = null;
             } else {
-                listenableFutureCompat.addListener(new ActivityRecreateTask((byte) 3, this, listenableFutureCompat, false), ExecutorProvider2.directExecutor());
+                listenableFutureCompat.addListener(new ActivityRecreateTask((byte) 3, this, listenableFutureCompat, false), ExecutorProvider2.executor());
             }
         } catch (UndeclaredThrowableException e) {
             Throwable cause = e.getCause();

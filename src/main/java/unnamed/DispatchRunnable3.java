@@ -81,7 +81,7 @@ public final class DispatchRunnable3 implements Runnable {
 					future.fail(e);
 				}
 
-				FutureCombiner.propagate(true, future, extDrawableCallback, ExecutorProvider2.getExecutor());
+				FutureCombiner.propagate(true, future, extDrawableCallback, ExecutorProvider2.executor());
 				return;
 			}
 			case 3: {

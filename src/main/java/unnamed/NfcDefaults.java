@@ -5,7 +5,7 @@ public abstract class NfcDefaults {
 
     static {
         SharedConfig settingsDelegate = SharedConfig.INSTANCE;
-        ExecutorProvider2 provider = ExecutorProvider2.getInstance();
+        ExecutorProvider2 provider = ExecutorProvider2.executor();
         settingsDelegate.settings.register(provider, new MultiRoleAdapter(new KeySupplier((byte) 4), (byte) 1));
     }
 }

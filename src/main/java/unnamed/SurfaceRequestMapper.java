@@ -41,7 +41,7 @@ public final class SurfaceRequestMapper implements Transformer2 {
         OutputSpec onError = this.onError;
         ManagedResource output = new ManagedResource(surface, i, size, onSuccess, onError);
         ConsumerStateTask listener = new ConsumerStateTask(consumerState, (byte) 1);
-        ExecutorProvider2 executor = ExecutorProvider2.instance();
+        ExecutorProvider2 executor = ExecutorProvider2.executor();
         output.closeCompleter.future.addListener(listener, executor);
         // A consumer may link only one output, so a second apply on the same consumer fails this
         // check.

@@ -336,9 +336,9 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 synchronized (cameraInitializer.lock) {
                     ChainedFuture startFuture = ChainedFuture.from(ImmediateResult.NULL_RESULT);
                     InitStep initStep = new InitStep(cameraSetup, (byte) 1);
-                    ChainedFuture chainedFuture = FutureOps.chain(startFuture, new StepFunction(initStep, (byte) 13), ExecutorProvider2.instance());
+                    ChainedFuture chainedFuture = FutureOps.chain(startFuture, new StepFunction(initStep, (byte) 13), ExecutorProvider2.executor());
                     FriendSessionStore friendSessionStore = new FriendSessionStore(failureCallback, cameraSetup, (byte) 16);
-                    ExecutorProvider2 executor = ExecutorProvider2.instance();
+                    ExecutorProvider2 executor = ExecutorProvider2.executor();
                     chainedFuture.addListener(new ActivityRecreateTask(chainedFuture, friendSessionStore, (byte) 0), executor);
                 }
                 break;
@@ -350,7 +350,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 TextureViewHolder textureViewHolder = (TextureViewHolder) this.primary;
                 Surface surface = (Surface) this.secondary;
                 LogUtil.debug("TextureViewImpl", "Surface set on Preview.");
-                textureViewHolder.surfaceRequest.provideSurface(surface, ExecutorProvider2.instance(), new DispatchingConsumer(failureCallback, (byte) 2));
+                textureViewHolder.surfaceRequest.provideSurface(surface, ExecutorProvider2.executor(), new DispatchingConsumer(failureCallback, (byte) 2));
                 return "provideSurface[request=" + textureViewHolder.surfaceRequest + " surface=" + surface + "]";
         }
         // Only kind 7 gets here, because the other cases return their own label.
