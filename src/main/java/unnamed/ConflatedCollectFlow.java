@@ -55,7 +55,7 @@ public final class ConflatedCollectFlow extends AbstractChannelFlow {
          }
 
          // Same dispatcher: switch the context without dispatching.
-         ExtensionSchema key = ExtensionSchema.KEY;
+         ExtensionSchema key = ExtensionSchema.INSTANCE;
          if (ObjectEquality.areEqual(newContext.get(key), collectContext.get(key))) {
             CoroutineContext currentContext = continuation.getContext();
             FlowCollector target = collector;
