@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class UseCaseData {
     public final List surfaces;
-    // The repeating capture config, read under both names.
+    // The repeating capture config.
     public final ImageProcessResult processResult;
     public final RequestErrorListener errorListener;
 
