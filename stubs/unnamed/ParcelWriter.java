@@ -10,8 +10,7 @@ import java.util.List;
 /**
  * Writes safe-parcel fields: each field is an int header (id in the low 16 bits, byte size in the
  * high 16, or 0xFFFF there and the size in a second int), then its data. An object is field id
- * 20293 whose size is filled in once its fields are written. Several names write the same thing:
- * the code calls this writer under each of them.
+ * 20293 whose size is filled in once its fields are written.
  */
 public final class ParcelWriter {
     private ParcelWriter() {
