@@ -16,8 +16,6 @@ public class Camera2Controller {
     public Object captureSession;
     public CameraDeviceRef currentDevice;
     public Object reopenTask;
-    public int state;
-    // The same state under the name part of the code reads.
     public int q0;
     // Error code of the last failed open, 0 when none.
     public int T;
@@ -27,7 +25,6 @@ public class Camera2Controller {
     public final SessionCloser sessionCloser = new SessionCloser();
     public final ReopenMonitor Q = new ReopenMonitor();
     public final LinkedHashMap releasingSessions = new LinkedHashMap();
-    public final LinkedHashMap V = releasingSessions;
 
     public static String idOf(CameraDeviceRef device) {
         return String.valueOf(device);
@@ -42,7 +39,6 @@ public class Camera2Controller {
     }
 
     public void setState(int state) {
-        this.state = state;
         this.q0 = state;
     }
 

@@ -6,12 +6,12 @@ package unnamed;
  */
 public abstract class SdkHelper {
     public static void validateRecord(WeightEntry record) {
-        ValidationHelper.requireNotLess(record.weight, (Mass) Mass.ZEROS.get(record.weight.unit), "weight");
+        ValidationHelper.requireNotLess(record.weight, (Mass) Mass.UNITS.get(record.weight.unit), "weight");
         ValidationHelper.requireNotMore(record.weight, WeightEntry.MAX_WEIGHT, "weight");
     }
 
     public static void validate(WheelchairPushesRecord2 record) {
         ValidationHelper.requireNotLess(record.count, 0L, "count");
-        ValidationHelper.requireAtMost(record.count, 1000000L, "count");
+        ValidationHelper.requireNotMore(record.count, 1000000L, "count");
     }
 }

@@ -6,15 +6,13 @@ import java.util.List;
 
 public final class UseCaseData {
     public final List surfaces;
-    // The repeating capture config, read under both names.
+    // The repeating capture config.
     public final ImageProcessResult processResult;
-    public final ImageProcessResult surfaceGroup;
     public final RequestErrorListener errorListener;
 
     public UseCaseData(List surfaces, ImageProcessResult repeating, RequestErrorListener errorListener) {
         this.surfaces = surfaces;
         this.processResult = repeating;
-        this.surfaceGroup = repeating;
         this.errorListener = errorListener;
     }
 

@@ -6,11 +6,11 @@ public final class ConnectedLogsMessage extends GeneratedMessage {
     private int zbd;
     private int zbe;
     private float zbh;
-    private ByteString zbf = ByteString.K;
+    private ByteString zbf = ByteString.EMPTY;
     private String zbg = "";
 
     static {
-        GeneratedMessage.d(ConnectedLogsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ConnectedLogsMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override

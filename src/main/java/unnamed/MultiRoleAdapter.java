@@ -170,7 +170,7 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
                     registerRequest.writeToParcel(parcel, 0);
                 }
 
-                remoteService.transact(1, parcel);
+                remoteService.transactOneway(1, parcel);
                 foregroundRegistrationTaskSource.complete(null);
                 return;
             }
@@ -182,11 +182,11 @@ public class MultiRoleAdapter implements ResultCallback3, gz0, FailureListener, 
                 ProxyBase proxyBase = (ServiceClient) accountClient.getService();
                 ApiMetadata apiMetadata = MetadataFactory.create(accountClient.getContext());
                 String name = accountIntentRequest.accountName;
-                Parcel parcel = proxyBase.obtainParcelWithToken();
-                int i = ParcelHelper.FLAGS;
+                Parcel parcel = proxyBase.obtainParcel();
+                int i = ParcelHelper.flags;
                 parcel.writeStrongBinder(callback.asBinder());
                 parcel.writeString(name);
-                ParcelHelper.writeMetadata(parcel, apiMetadata);
+                ParcelHelper.writeParcelable(parcel, apiMetadata);
                 proxyBase.transact(2, parcel);
                 return;
             }

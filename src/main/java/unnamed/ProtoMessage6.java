@@ -5,13 +5,13 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     private int bitField0;
     private ProtoFieldInfo metadata;
     private byte memoizedInit = 2;
-    private ByteString emptyField = ByteString.K;
+    private ByteString emptyField = ByteString.EMPTY;
     private ByteString fieldBool = emptyField;
     private ByteString fieldGroup = fieldBool;
     private String fieldName = "";
 
     static {
-        GeneratedMessageLite.d(ProtoMessage6.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage6.class, DEFAULT_INSTANCE);
     }
 
     @Override // unnamed.GeneratedMessageLite

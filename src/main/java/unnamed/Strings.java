@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.time.Instant;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +39,7 @@ public final class Strings {
 
     // ---- hash steps of the health records ----
 
-    public static int mixHash(Instant value, int hash, int multiplier) { return (value.hashCode() + hash) * multiplier; }
+    public static int mixHash(Object value, int hash, int multiplier) { return (value.hashCode() + hash) * multiplier; }
 
     // ---- list growth: size * num / den + add ----
 
@@ -56,13 +55,6 @@ public final class Strings {
     static final String[] FASTING_LABELS = {"12:12", "14:10", "16:8", "18:6", "20:4", "OMAD", "Circadian", "Extended fast"};
     /** The fast a protocol aims for; the extended fast is open-ended and has none. */
     static final int[] FASTING_TARGET_HOURS = {12, 14, 16, 18, 20, 23, 16, 0};
-
-    /** The codes 1..count, in order. */
-    public static int[] ordinals(int count) {
-        int[] codes = new int[count];
-        for (int i = 0; i < count; i++) codes[i] = i + 1;
-        return codes;
-    }
 
     public static String protocolName(int code) { return FASTING_NAMES[code - 1]; }
     public static String label(int code) { return FASTING_LABELS[code - 1]; }

@@ -78,7 +78,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                     break;
                 }
                 NoteData builder = EventContext.builder();
-                builder.setName(context.name);
+                builder.setName(context.backendName);
                 if (priority == null) {
                     Failures.failNull("Null priority");
                     return null;
@@ -170,13 +170,13 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                     // The write order must match what the service reads: token, caller info, item
                     // count, the items, then the callback.
                     parcelObtain.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
-                    ParcelHelper.writeTyped(parcelObtain, callerInfo);
+                    ParcelHelper.writeParcelable(parcelObtain, callerInfo);
                     int size = permissionList.size();
                     // The count comes first so the receiver knows how many permission entries
                     // follow.
                     parcelObtain.writeInt(size);
                     for (int i2 = 0; i2 < size; i2++) {
-                        ParcelHelper.writeTyped(parcelObtain, (Parcelable) permissionList.get(i2));
+                        ParcelHelper.writeParcelable(parcelObtain, (Parcelable) permissionList.get(i2));
                     }
                     parcelObtain.writeStrongInterface(callback);
                     proxy.remote.transact(23, parcelObtain, parcelObtain2, 0);
@@ -207,8 +207,8 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 Parcel parcelObtain4 = Parcel.obtain();
                 try {
                     parcelObtain3.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
-                    ParcelHelper.writeTyped(parcelObtain3, callerInfo2);
-                    ParcelHelper.writeTyped(parcelObtain3, request);
+                    ParcelHelper.writeParcelable(parcelObtain3, callerInfo2);
+                    ParcelHelper.writeParcelable(parcelObtain3, request);
                     parcelObtain3.writeStrongInterface(callback2);
                     proxy2.remote.transact(16, parcelObtain3, parcelObtain4, 0);
                     parcelObtain4.readException();
@@ -247,7 +247,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 int notificationId = TrustedCircleNotifier.notificationId(str2);
                 // The notification id comes from the string, so cancelling with the same string
                 // removes the same notification.
-                notificationHelper.notificationManager.cancel(null, notificationId);
+                notificationHelper.manager.cancel(null, notificationId);
                 break;
             default:
                 Context context2 = (Context) this.primary;
@@ -320,7 +320,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
     public void onComplete(TaskHandle taskHandle) {
         VitalMeasurementActivity vitalMeasurementActivity = (VitalMeasurementActivity) this.primary;
         Releasable frame = (WrappedFrame) this.secondary;
-        int[][] colorTable = VitalMeasurementActivity.COLOR_TABLE;
+        int[][] colorTable = VitalMeasurementActivity.STATE_SETS;
         // Clears the flag, then releases the frame that was being processed.
         vitalMeasurementActivity.isProcessing.set(false);
         frame.close();
@@ -336,9 +336,9 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 synchronized (cameraInitializer.lock) {
                     ChainedFuture startFuture = ChainedFuture.from(ImmediateResult.NULL_RESULT);
                     InitStep initStep = new InitStep(cameraSetup, (byte) 1);
-                    ChainedFuture chainedFuture = FutureOps.chain(startFuture, new StepFunction(initStep, (byte) 13), ExecutorProvider2.instance());
+                    ChainedFuture chainedFuture = FutureOps.chain(startFuture, new StepFunction(initStep, (byte) 13), ExecutorProvider2.executor());
                     FriendSessionStore friendSessionStore = new FriendSessionStore(failureCallback, cameraSetup, (byte) 16);
-                    ExecutorProvider2 executor = ExecutorProvider2.instance();
+                    ExecutorProvider2 executor = ExecutorProvider2.executor();
                     chainedFuture.addListener(new ActivityRecreateTask(chainedFuture, friendSessionStore, (byte) 0), executor);
                 }
                 break;
@@ -350,7 +350,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 TextureViewHolder textureViewHolder = (TextureViewHolder) this.primary;
                 Surface surface = (Surface) this.secondary;
                 LogUtil.debug("TextureViewImpl", "Surface set on Preview.");
-                textureViewHolder.surfaceRequest.provideSurface(surface, ExecutorProvider2.instance(), new DispatchingConsumer(failureCallback, (byte) 2));
+                textureViewHolder.surfaceRequest.provideSurface(surface, ExecutorProvider2.executor(), new DispatchingConsumer(failureCallback, (byte) 2));
                 return "provideSurface[request=" + textureViewHolder.surfaceRequest + " surface=" + surface + "]";
         }
         // Only kind 7 gets here, because the other cases return their own label.

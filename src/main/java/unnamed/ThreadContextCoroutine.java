@@ -6,11 +6,11 @@ public final class ThreadContextCoroutine extends CoroutineImpl {
 
     public ThreadContextCoroutine(CoroutineContext context, LambdaImpl continuation) {
         // Adds CoroutineIdKey when the context lacks it.
-        super(continuation, context.get(CoroutineIdKey.KEY) == null ? context.plus(CoroutineIdKey.KEY) : context);
+        super(continuation, context.get(CoroutineIdKey.INSTANCE) == null ? context.plus(CoroutineIdKey.INSTANCE) : context);
         this.threadLocal = new ThreadLocal();
         // Without a ContinuationInterceptor, the current thread context is read, restored at once
         // and saved for afterResume.
-        if (continuation.getContext().get(ExtensionSchema.INTERCEPTOR_KEY) instanceof ContinuationInterceptor) return;
+        if (continuation.getContext().get(ExtensionSchema.INSTANCE) instanceof ContinuationInterceptor) return;
         else {
             Object oldValue = ThreadContextUtils.updateThreadContext(context, (Object) null);
             ThreadContextUtils.restoreThreadContext(context, oldValue);
@@ -46,7 +46,7 @@ public final class ThreadContextCoroutine extends CoroutineImpl {
         CoroutineContext context = continuation.getContext();
         ThreadContextCoroutine undispatched = null;
         Object oldValue = ThreadContextUtils.updateThreadContext(context, (Object) null);
-        if (!(oldValue == ThreadContextUtils.NO_VALUE)) {
+        if (!(oldValue == ThreadContextUtils.UNDEFINED)) {
             undispatched = CoroutineUtilsKt.updateCallerFrameValue(continuation, context, oldValue);
         }
 

@@ -250,7 +250,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         BinderProxy apiService = (ApiServiceProxy) apiClient.getService();
                         ApiRequest request = (ApiRequest) this.value;
                         Parcel apiData = apiService.obtainParcelWithToken();
-                        ParcelWriter.writeStrongInterface(apiData, apiCallbackBinder);
+                        ParcelWriter.writeCallback(apiData, apiCallbackBinder);
                         // The 1 marks a non-null Parcelable and must precede the request body.
                         apiData.writeInt(1);
                         request.writeToParcel(apiData, 0);
@@ -263,10 +263,10 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
                         TaskSource accountCallback = (TaskSource)cb;
                         AccountBinderProxy accountService = (AccountServiceProxy) accountClient.getService();
                         AccountTaskCallback accountCallbackBinder = new AccountTaskCallback(accountCallback, (byte) 0);
-                        Parcel accountData = accountService.obtainData();
-                        ParcelWriter.writeStrongInterface(accountData, accountCallbackBinder);
+                        Parcel accountData = accountService.obtainParcelWithToken();
+                        ParcelWriter.writeCallback(accountData, accountCallbackBinder);
                         ParcelWriter.writeParcelable(accountData, acct);
-                        accountService.transact(6, accountData);
+                        accountService.transactOneway(6, accountData);
                         break;
             }
       }

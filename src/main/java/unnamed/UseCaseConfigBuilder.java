@@ -107,17 +107,17 @@ public final class UseCaseConfigBuilder implements MutableConfigSource, ConfigSo
 
     @Override
     public final UseCaseConfig getConfig() {
-        return new ImmutableUseCaseConfig(ImmutableOptions.copyOf(this.config));
+        return new ImmutableUseCaseConfig(ImmutableOptions.from(this.config));
     }
 
     public final ViewDelegate buildRequestOptions() {
-        return new ViewDelegate(ImmutableOptions.copyOf(this.config), (byte) 14);
+        return new ViewDelegate(ImmutableOptions.from(this.config), (byte) 14);
     }
 
     /**
      * Converts the camera2 key to a config option and stores the value at REQUIRED priority.
      */
     public final void setCaptureRequestOption(CaptureRequest.Key key, Object obj) {
-        this.config.insertOption(KeyConverter.toConfigOption(key), OptionPriority.REQUIRED, obj);
+        this.config.insertOption(RequestOptionKeys.of(key), OptionPriority.REQUIRED, obj);
     }
 }

@@ -29,8 +29,8 @@ public final class WeightEntry implements RecordType {
         // Below API 34, the unit is checked against the Mass.UNITS registry and the value against
         // MAX_WEIGHT (1000.0).
         if (Build.VERSION.SDK_INT < 34) {
-            ValidationHelper.checkUnit(mass, (Mass) UnitRegistry.lookup(Mass.UNITS, mass.unitKey), "weight");
-            ValidationHelper.checkRange(mass, MAX_WEIGHT, "weight");
+            ValidationHelper.requireNotLess(mass, (Mass) UnitRegistry.lookup(Mass.UNITS, mass.unit), "weight");
+            ValidationHelper.requireNotMore(mass, MAX_WEIGHT, "weight");
             return;
         }
         SdkHelper.validateRecord(this);
@@ -47,7 +47,7 @@ public final class WeightEntry implements RecordType {
         WeightEntry weightEntry = (WeightEntry) obj;
         // zoneOffset is the only field allowed to be null. hashCode maps a null offset to 0 to
         // match.
-        if (this.weight.equals(weightEntry.weight) && this.time.equals(weightEntry.time) && ObjectEquality.equal(this.zoneOffset, weightEntry.zoneOffset) && this.metadata.equals(weightEntry.metadata)) {
+        if (this.weight.equals(weightEntry.weight) && this.time.equals(weightEntry.time) && ObjectEquality.areEqual(this.zoneOffset, weightEntry.zoneOffset) && this.metadata.equals(weightEntry.metadata)) {
             return true;
         }
         return false;
@@ -56,7 +56,7 @@ public final class WeightEntry implements RecordType {
     @Override
     public final int hashCode() {
         int hashCode = this.weight.hashCode() * 31;
-        int value = StringHelpers.hashCombine(this.time, hashCode, 31);
+        int value = Strings.mixHash(this.time, hashCode, 31);
         ZoneOffset zoneOffset2 = this.zoneOffset;
         int i = (value + (zoneOffset2 != null ? zoneOffset2.hashCode() : 0)) * 31;
         return this.metadata.hashCode() + i;

@@ -31,7 +31,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
         // startTime must be strictly before endTime; equal instants are rejected. throw null runs
         // only if the helper returns, and then throws NullPointerException.
         if (!instant.isBefore(instant2)) {
-            Assertions.throwIllegalArgument("startTime must be before endTime.");
+            Assertions.fail("startTime must be before endTime.");
             throw null;
         }
         // From API 34 SdkHelper validates and the local count checks are skipped.
@@ -44,7 +44,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
             Logger4.error("count must not be negative");
             throw null;
         }
-        ValidationHelper.requireAtMost(j, 1000000L, "count");
+        ValidationHelper.requireNotMore(j, 1000000L, "count");
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
 
 
                 // Zone offsets may be null and are compared null-safely.
-                if (!ObjectEquality.equal(this.startZoneOffset, wheelchairPushesRecord2.startZoneOffset)) {
+                if (!ObjectEquality.areEqual(this.startZoneOffset, wheelchairPushesRecord2.startZoneOffset)) {
                     return false;
                 }
 
@@ -76,7 +76,7 @@ public final class WheelchairPushesRecord2 implements RecordType {
                     return false;
                 }
 
-                if (!ObjectEquality.equal(this.endZoneOffset, wheelchairPushesRecord2.endZoneOffset)) {
+                if (!ObjectEquality.areEqual(this.endZoneOffset, wheelchairPushesRecord2.endZoneOffset)) {
                     return false;
                 }
 

@@ -32,8 +32,8 @@ public class WindowInsetsBuilderImpl extends TouchRegionCalculator {
         // them.
         applyInsets();
         WindowInsets built = builder.build();
-        InsetsAnimationState state = InsetsAnimationState.wrap(built, null);
-        WindowInsetsCompatInfo info = state.info;
+        InsetsAnimationState state = InsetsAnimationState.fromInsets(built, null);
+        WindowInsetsCompatInfo info = state.impl;
         info.setMappedInsets(insets);
         // The display cutout is always cleared on the returned state, whatever the source insets
         // had.
