@@ -233,7 +233,7 @@ public final class PhotoStore {
         return directory;
     }
 
-    private static File file(Context context, String fileName) {
+    public static File file(Context context, String fileName) {
         // Builds a path only and never touches the file system; invalid names give null.
         return PhotoPaths.isValidName(fileName) ? new File(new File(context.getFilesDir(), DIRECTORY), fileName) : null;
     }
