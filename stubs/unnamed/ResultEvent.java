@@ -2,7 +2,7 @@
 package unnamed;
 
 /** One frame: sensor time in ns, size, the luma plane (width x height) and the two chroma planes (half size each way). */
-public final class ResultEvent {
+public final class ResultEvent extends WrappedFrame {
     public final long timestamp;
     public final int width;
     public final int height;
@@ -17,5 +17,9 @@ public final class ResultEvent {
         this.y = y;
         this.u = u;
         this.v = v;
+    }
+
+    /** The camera reuses the frame's buffer once it is closed; handed frames need no release. */
+    public void close() {
     }
 }

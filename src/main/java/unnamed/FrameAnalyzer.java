@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import com.fennolin.app.VitalMeasurementActivity;
 
 import java.util.ArrayList;
@@ -10,8 +12,8 @@ import java.util.LinkedHashMap;
  * Analyses camera frames for one camera session of the heart measurement. Each frame becomes a
  * Sample: the colour means of five regions and how far the picture moved since the previous
  * frame. Once the capture window is full, the pulse signal is analysed, its rate estimated and
- * fused, and the reading handed to the screen. Frames from an older session, or after collecting
- * stopped, are dropped.
+ * fused, and the reading handed to the screen. The breathing measurement tracks the face instead.
+ * Frames from an older session, or after collecting stopped, are dropped.
  */
 public final class FrameAnalyzer {
     public static final int CAPTURE_SECONDS = 30;
@@ -23,6 +25,7 @@ public final class FrameAnalyzer {
     public final long sessionId;
     public double[] previousPatch;
     public int shownSeconds = -1;
+    public final FaceDetector faceDetector = new FaceDetector(FaceDetectorSupport.buildOptions(null));
 
     public FrameAnalyzer(VitalMeasurementActivity activity, long sessionId) {
         this.activity = activity;
@@ -31,8 +34,11 @@ public final class FrameAnalyzer {
 
     public final void process(ResultEvent frame) {
         VitalMeasurementActivity act = this.activity;
-        // The breathing measurement (front camera, face tracking) is not analysed here.
-        if (this.sessionId != act.cameraSessionId || !act.collecting || !act.torchMode) {
+        if (this.sessionId != act.cameraSessionId || !act.collecting) {
+            return;
+        }
+        if (!act.torchMode) {
+            trackBreathing(act, frame);
             return;
         }
         ChannelSample[] channels = new ChannelSample[ROIS.length];
@@ -65,6 +71,56 @@ public final class FrameAnalyzer {
             act.collecting = false;
             decide(act, samples, elapsed);
         }
+    }
+
+    /**
+     * Breathing: the face detector looks at one frame at a time and MeasurementCallback blends the
+     * face it finds into smoothedRegion. Each frame once a face is tracked adds its time, the luma
+     * means of six patches of the chest below the face, and the tracked region's height in the
+     * frame, which rises and falls with each breath. Once the capture window is full, the
+     * breathing rate is estimated from that height.
+     */
+    public final void trackBreathing(VitalMeasurementActivity act, ResultEvent frame) {
+        if (act.isProcessing.compareAndSet(false, true)) {
+            faceDetector.process(frame, new MeasurementCallback(act, SystemClock.elapsedRealtime(), frame.width, frame.height), new TaskDispatcher(act, frame, (byte) 0));
+        }
+        ShadowBounds region = act.smoothedRegion;
+        if (region == null) {
+            return;
+        }
+        double[] patches = new double[6];
+        double patchWidth = (region.innerRight - region.innerLeft) / 3.0d, patchHeight = (region.innerBottom - region.innerTop) / 2.0d;
+        for (int i = 0; i < 6; i++) {
+            double left = region.innerLeft + (i % 3) * patchWidth, top = region.innerTop + (i / 3) * patchHeight;
+            patches[i] = regionMeans(frame, "chest_" + i, new double[]{left, top, left + patchWidth, top + patchHeight}).green;
+        }
+        ArrayList<Long> times = act.respiratorySamples;
+        ArrayList<Double> heights = act.respiratoryMarkers;
+        times.add(frame.timestamp / 1000000L);
+        act.respiratoryTimes.add(patches);
+        heights.add((region.minY + region.maxY) / 2.0d);
+        long elapsed = times.get(times.size() - 1) - times.get(0);
+        if (elapsed / 1000 != shownSeconds) {
+            shownSeconds = (int) (elapsed / 1000);
+            act.runOnUiThread(new VitalRunnable(act, shownSeconds, CAPTURE_SECONDS, (byte) 1));
+        }
+        if (elapsed < CAPTURE_SECONDS * 1000L) {
+            return;
+        }
+        act.collecting = false;
+        long[] t = new long[times.size()];
+        double[] h = new double[t.length];
+        for (int i = 0; i < t.length; i++) {
+            t[i] = times.get(i);
+            h[i] = heights.get(i);
+        }
+        MeasurementResult result = BreathMeasurement.estimateBreathingRate(t, h);
+        DebugInfo debug = result.debug;
+        act.record = LogRecord.fromSecondary(result.rate, result.quality, result.durationMs, result.summary,
+                new RestoreManager(debug.source, debug.method, (LinkedHashMap) debug.metrics, debug.candidates, debug.notes));
+        act.measuredValue = result.rate == null ? 0 : result.rate;
+        act.quality = result.quality;
+        act.runOnUiThread(result.rate != null ? new VitalUpdateTask(act, (int) act.cameraSessionId, (byte) 1) : () -> act.showError(result.summary));
     }
 
     /** Mean red, green and blue of one region, with the shares of clipped-bright and clipped-dark pixels. */
