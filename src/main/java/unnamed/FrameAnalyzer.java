@@ -75,7 +75,7 @@ public final class FrameAnalyzer {
 
     /**
      * Breathing: the face detector looks at one frame at a time and MeasurementCallback blends the
-     * face it finds into smoothedRegion. Each frame once a face is tracked adds its time, the luma
+     * face it finds into smoothedRegion. Each frame once a face is tracked adds its time, the green
      * means of six patches of the chest below the face, and the tracked region's height in the
      * frame, which rises and falls with each breath. Once the capture window is full, the
      * breathing rate is estimated from that height.
