@@ -5,5 +5,4 @@ package unnamed;
 public abstract class h0 {
     public volatile Object value;
     public volatile d0 listeners;
-    public volatile g0 waiters;
 }

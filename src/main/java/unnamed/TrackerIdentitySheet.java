@@ -50,7 +50,6 @@ public final class TrackerIdentitySheet
     public final PhotoResultSource host;
     public CoverRequest tracker;
     public TextView titleView;
-    public boolean isDirty;
 
     public TrackerIdentitySheet(Context context, CoverRequest initialRequest, PhotoResultSource host)
     {
