@@ -28,6 +28,11 @@ public final class RelayClient implements RemoteCall {
         this.baseUrl = "https://relay-service.example".replaceAll("/+$", "");
     }
 
+    /** The relay's base URL: the "relay" preferences' "base_url" setting, else the relay service. */
+    public static String configuredBaseUrl(android.content.Context context) {
+        return context.getSharedPreferences("relay", 0).getString("base_url", "https://relay-service.example");
+    }
+
     public RelayClient(String str, byte b) {
         this.kind = b;
         // Stored as given. Unlike the default constructor, trailing slashes are not stripped.
