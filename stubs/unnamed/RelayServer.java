@@ -9,6 +9,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A small HTTP server on this machine's loopback address that keeps what the app sends it and
@@ -47,10 +49,37 @@ public final class RelayServer {
         }
     }
 
-    /** Encrypted backups by id. */
+    /**
+     * Encrypted backups by id, at /v1/backups/{id}: PUT keeps the body sent (salt, iv and
+     * ciphertext; the relay never sees the key), GET gives it back, DELETE drops it. An id with
+     * nothing kept answers 404.
+     */
     private void backups(HttpExchange exchange) throws IOException {
-        answer(exchange, 501, "{}");
+        String id = exchange.getRequestURI().getPath().substring("/v1/backups/".length());
+        if (id.isEmpty() || id.contains("/")) {
+            answer(exchange, 404, "{}");
+            return;
+        }
+        switch (exchange.getRequestMethod()) {
+            case "PUT":
+                backupsById.put(id, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                answer(exchange, 204, "");
+                return;
+            case "GET": {
+                String backup = backupsById.get(id);
+                answer(exchange, backup == null ? 404 : 200, backup == null ? "{}" : backup);
+                return;
+            }
+            case "DELETE":
+                answer(exchange, backupsById.remove(id) == null ? 404 : 204, "");
+                return;
+            default:
+                answer(exchange, 405, "{}");
+        }
     }
+
+    /** The encrypted backups kept, by backup id. */
+    private final Map<String, String> backupsById = new ConcurrentHashMap<>();
 
     /** Runs the relay on the given port (default 8787) until the process is stopped. */
     public static void main(String[] args) throws IOException {

@@ -16,6 +16,8 @@ import android.hardware.camera2.CameraManager;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
+import com.fennolin.app.FennoLinApp;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -299,9 +301,14 @@ public class ComponentHolder extends AppCoordinator {
         return true;
     }
 
-    /** The restore service is not reachable from this build. */
+    /**
+     * Sends method to the relay's backup of the key's id (the passphrase never leaves the phone),
+     * with body as JSON when given; the reply's status and JSON body come back.
+     */
     public static ServiceResponse request(String method, NoteData key, JSONObject body) throws IOException {
-        throw new IOException("Network access is not available");
+        RelayClient relay = new RelayClient(RelayClient.configuredBaseUrl(FennoLinApp.instance), (byte) 2);
+        RelayResponse response = relay.sendRequest(method, "/v1/backups/" + key.id, "", body == null ? null : body.toString());
+        return new ServiceResponse(response.statusCode, response.json);
     }
 
     public static String describeError(Exception e) {
