@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -43,6 +44,25 @@ public final class WorkManager {
             unique.put(uniqueWorkName, request);
         }
         executor.execute(() -> run(uniqueWorkName, request, 0));
+    }
+
+    // Unique periodic work names with their repeating run.
+    private final Map<String, ScheduledFuture<?>> periodic = new HashMap<>();
+
+    /** The work of that name is cancelled; request runs now and then once every repeat interval. */
+    public void enqueueUniquePeriodicWork(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, PeriodicWorkRequest request) {
+        synchronized (periodic) {
+            ScheduledFuture<?> old = periodic.remove(uniqueWorkName);
+            if (old != null) old.cancel(false);
+            periodic.put(uniqueWorkName, executor.scheduleAtFixedRate(() -> {
+                try {
+                    request.workerClass.getConstructor(Context.class, WorkerParameters.class)
+                            .newInstance(appContext, new WorkerParameters()).doWork();
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    Log.e("WorkManager", "Worker " + request.workerClass.getName() + " failed", e);
+                }
+            }, 0L, request.repeatIntervalMillis, TimeUnit.MILLISECONDS));
+        }
     }
 
     private void run(String uniqueWorkName, OneTimeWorkRequest request, int attempt) {

@@ -26,7 +26,7 @@ public final class BackupActionClick implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                activity.prefs.prefs.edit().remove("account_email").apply();
+                activity.prefs.clearBackupMetadata();
                 activity.renderContent();
                 return;
             case 1:
@@ -60,8 +60,10 @@ public final class BackupActionClick implements View.OnClickListener {
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 AlertParams params = (AlertParams) builder.target;
                 params.title = "Delete Cloud Backup";
-                params.message = "The backup lives in your Google Drive app folder. Delete it in Google Drive: Settings \u203a Manage apps \u203a FennoLin \u203a Delete hidden app data.";
-                builder.setPositiveButton("OK", null);
+                params.message = "This permanently deletes the backup in your Google Drive app folder. The records on this phone are not changed.";
+                builder.setNegativeButton("Cancel", null);
+                builder.setPositiveButton("Delete", (dialog, which) ->
+                        new Thread(new BackupTask(activity, (byte) 1), "FennoLinBackupDelete").start());
                 builder.show();
             }
         }

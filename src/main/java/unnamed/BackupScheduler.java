@@ -2,11 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import java.util.concurrent.TimeUnit;
+
 /**
- * Drive backup scheduling for the signed-in account. Google sign-in is not available in this
- * build, so there is never an account and nothing gets scheduled.
+ * Drive backup scheduling for the signed-in account. Google sign-in answers signed out on this
+ * host, so there is never an account here, and a scheduled backup stops at the Drive token.
  */
 public final class BackupScheduler extends AccountHelper {
     public final Context context;
@@ -30,7 +38,16 @@ public final class BackupScheduler extends AccountHelper {
         return null;
     }
 
-    /** Schedules the periodic backup for the signed-in account; with no account (always here) there is none. */
+    /**
+     * Schedules the periodic Drive backup at the chosen frequency (daily when unset), on Wi-Fi only
+     * unless that is switched off; it replaces the backup scheduled before.
+     */
     public void schedule() {
+        String frequency = store.prefs.getString("backup_frequency", "daily");
+        long days = "monthly".equals(frequency) ? 30L : "weekly".equals(frequency) ? 7L : 1L;
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(
+                store.prefs.getBoolean("backup_wifi_only", true) ? NetworkType.UNMETERED : NetworkType.CONNECTED).build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("fennolin_drive_backup", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                new PeriodicWorkRequest.Builder(DriveBackupWorker.class, days, TimeUnit.DAYS).setConstraints(constraints).build());
     }
 }

@@ -270,6 +270,65 @@ public class ComponentHolder extends AppCoordinator {
         throw new IOException("Network access is not available");
     }
 
+    /**
+     * Uploads content as the app-folder file of that name: the file found under the name gets the
+     * new content, else a new file is made. Returns the file's id.
+     */
+    public String uploadDriveFile(String token, String name, String mimeType, byte[] content) throws IOException {
+        LongSetOnFailureListener existing = findDriveBackupFile(name);
+        HttpURLConnection connection;
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try {
+            if (existing != null) {
+                // HttpURLConnection has no PATCH; Drive takes it as an override of POST.
+                connection = openDriveConnection(new URL("https://www.googleapis.com/upload/drive/v3/files/" + existing.target + "?uploadType=media"), "POST", token);
+                connection.setRequestProperty("X-HTTP-Method-Override", "PATCH");
+                connection.setRequestProperty("Content-Type", mimeType);
+                body.write(content);
+            } else {
+                String boundary = "fennolin-" + System.nanoTime();
+                connection = openDriveConnection(new URL("https://www.googleapis.com/upload/drive/v3/files?uploadType=multipart"), "POST", token);
+                connection.setRequestProperty("Content-Type", "multipart/related; boundary=" + boundary);
+                String metadata = new JSONObject().put("name", name).put("parents", new JSONArray().put("appDataFolder")).toString();
+                body.write(("--" + boundary + "\r\nContent-Type: application/json; charset=UTF-8\r\n\r\n" + metadata
+                        + "\r\n--" + boundary + "\r\nContent-Type: " + mimeType + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                body.write(content);
+                body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        try {
+            connection.setDoOutput(true);
+            try (java.io.OutputStream out = connection.getOutputStream()) {
+                out.write(body.toByteArray());
+            }
+            int status = connection.getResponseCode();
+            if (status / 100 != 2) {
+                throw new IOException("Upload failed: HTTP " + status + " \u2014 " + readErrorBody(connection));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8)).getString("id");
+            }
+        } catch (JSONException e) {
+            throw new IOException(e);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    public static void deleteDriveFile(String token, String fileId) throws IOException {
+        HttpURLConnection connection = openDriveConnection(new URL("https://www.googleapis.com/drive/v3/files/" + fileId), "DELETE", token);
+        try {
+            int status = connection.getResponseCode();
+            if (status / 100 != 2) {
+                throw new IOException("Delete failed: HTTP " + status + " \u2014 " + readErrorBody(connection));
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     public static String readErrorBody(HttpURLConnection connection) {
         try (InputStream in = connection.getErrorStream()) {
             return in == null ? "" : new String(readAll(in), StandardCharsets.UTF_8);
