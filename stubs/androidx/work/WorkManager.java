@@ -33,8 +33,9 @@ public final class WorkManager {
         this.appContext = context.getApplicationContext();
     }
 
+    /** One per application, as there is one per process (Robolectric starts a new application for each test). */
     public static synchronized WorkManager getInstance(Context context) {
-        if (instance == null) instance = new WorkManager(context);
+        if (instance == null || instance.appContext != context.getApplicationContext()) instance = new WorkManager(context);
         return instance;
     }
 
