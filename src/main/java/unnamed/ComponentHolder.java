@@ -265,9 +265,14 @@ public class ComponentHolder extends AppCoordinator {
         throw new IOException("Google Drive is not signed in");
     }
 
-    /** No network is used from this build. */
+    /** A Drive REST request with the account's token. */
     public static HttpURLConnection openDriveConnection(URL url, String method, String token) throws IOException {
-        throw new IOException("Network access is not available");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod(method);
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(60000);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        return connection;
     }
 
     /**

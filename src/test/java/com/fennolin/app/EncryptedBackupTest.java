@@ -124,5 +124,13 @@ public class EncryptedBackupTest {
         assertEquals("Backup restored", ShadowToast.getTextOfLatestToast());
         assertEquals("Tea", home.database.findItem(tea).name);
         assertEquals(2, home.database.eventsFor(tea).size());
+
+        // The restored key sets Encrypted Backup up again; Delete cloud backup removes it from the relay.
+        for (String outcome : new String[]{"Cloud backup deleted", "No cloud backup was found"}) {
+            ShadowToast.reset();
+            openEncryptedBackup(home).neutralButton.performClick();
+            latestDialog().positiveButton.performClick();
+            await(() -> outcome.equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 }
