@@ -24,6 +24,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -305,7 +306,7 @@ public class ComponentHolder extends AppCoordinator {
         }
         try {
             connection.setDoOutput(true);
-            try (java.io.OutputStream out = connection.getOutputStream()) {
+            try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.toByteArray());
             }
             int status = connection.getResponseCode();
@@ -322,6 +323,7 @@ public class ComponentHolder extends AppCoordinator {
         }
     }
 
+    /** Deletes the Drive file of that id. */
     public static void deleteDriveFile(String token, String fileId) throws IOException {
         HttpURLConnection connection = openDriveConnection(new URL("https://www.googleapis.com/drive/v3/files/" + fileId), "DELETE", token);
         try {
