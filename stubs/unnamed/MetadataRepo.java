@@ -1,12 +1,11 @@
-// Stand-in for a holder R8 merged from library classes (EmojiCompat's metadata repo, the event store's uploader and report parts, a health data source): only the members this project calls.
+// Stand-in for a holder R8 merged from library classes (EmojiCompat's metadata repo, the event store's uploader and report parts, a health data source; its records are read by HealthRecordConverter): only the members this project calls.
 package unnamed;
 
 import android.graphics.Typeface;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class MetadataRepo {
+public class MetadataRepo extends HealthRecordConverter {
     public Typeface typeface;
     public Object metadata;
     public Object eventStore;
@@ -34,22 +33,5 @@ public class MetadataRepo {
 
     public List<TrackedRecord> read(ExtensionRegistry2 client, RecordsReadRequest request) {
         throw new SecurityException("Health Connect read not permitted");
-    }
-
-    /** The heart-rate records as readings: value, time and the app that wrote them. */
-    public List<EntryValues> convert(List<b90> records) {
-        List<EntryValues> readings = new ArrayList<>();
-        for (b90 record : records) {
-            readings.add(new EntryValues(record.bpm, record.time, record.packageName, false));
-        }
-        return readings;
-    }
-
-    public List<HistoryItem> parse(List<TrackedRecord> records) {
-        List<HistoryItem> items = new ArrayList<>();
-        for (TrackedRecord record : records) {
-            items.add(new HistoryItem(record.kind, record.time, record.text, false));
-        }
-        return items;
     }
 }
