@@ -3,6 +3,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -29,16 +30,20 @@ public class ActionModeHost {
         activity.invalidateOptionsMenu();
     }
 
-    /** Applies localNightMode to the activity's configuration; true when that changed it. */
+    /**
+     * Applies localNightMode (-1 or -100 follow the system) to the activity's configuration; a
+     * started activity is recreated to show it. True when that changed it.
+     */
     public boolean applyDayNight(boolean allowRecreation, boolean useLocalMode) {
-        if (!useLocalMode || (localNightMode != 1 && localNightMode != 2)) return false;
+        if (!useLocalMode) return false;
         Configuration current = activity.getResources().getConfiguration();
-        int night = localNightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+        int night = localNightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : localNightMode == 1 ? Configuration.UI_MODE_NIGHT_NO
+                : Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         if ((current.uiMode & Configuration.UI_MODE_NIGHT_MASK) == night) return false;
+        Configuration config = new Configuration(current);
+        config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
+        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
         if (allowRecreation && started) {
-            Configuration config = new Configuration(current);
-            config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
-            activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
             activity.recreate();
         }
         return true;

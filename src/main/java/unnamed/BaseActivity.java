@@ -20,6 +20,19 @@ public class BaseActivity extends Activity implements HostActivity {
         return delegate;
     }
 
+    /** The delegate counts as started from onStart to onStop, as its night-mode changes need. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDelegate().started = true;
+    }
+
+    @Override
+    public void onStop() {
+        getDelegate().started = false;
+        super.onStop();
+    }
+
     /**
      * Each launcher gets the next request code; its result comes back through onActivityResult.
      */
