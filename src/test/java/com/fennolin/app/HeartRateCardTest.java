@@ -1,0 +1,79 @@
+package com.fennolin.app;
+
+import static com.fennolin.app.SettingsAppearanceTest.choose;
+import static com.fennolin.app.TrackerLogTest.byText;
+import static com.fennolin.app.TrackerLogTest.latestDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.DatabaseHelper;
+import unnamed.HeartRateSample;
+import unnamed.HeartbeatView;
+
+/** The home screen's heart-rate card: the latest reading in the saved style, its options by long press. */
+@RunWith(RobolectricTestRunner.class)
+public class HeartRateCardTest {
+    static void reading(MainActivity home, int bpm, long time) {
+        home.database.insertSample(new HeartRateSample(0L, 1, bpm, "bpm", time, "test", "test", 1, "Test", "test-" + time, "", 0L, 0L, "", 1.0, time));
+    }
+
+    static View card(MainActivity home) {
+        return home.contentLayout.findViewWithTag("heart_rate_card");
+    }
+
+    @Test
+    public void cardShowsTheLatestReadingAndItsOptionsRestyleAndReplaceIt() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Water", "glass", "", "", 0, 1L);
+        long now = System.currentTimeMillis();
+        reading(home, 95, now - 60000L);
+        reading(home, 72, now - 1000L);
+        home.buildDashboard();
+
+        TextView text = (TextView) byText(card(home), "72 BPM  \u00b7  LIVE");
+        assertEquals(Color.rgb(40, 220, 205), text.getCurrentTextColor());
+        assertEquals(72, ((HeartbeatView) ((android.view.ViewGroup) card(home)).getChildAt(0)).bpm);
+        assertEquals(0, home.contentLayout.indexOfChild(card(home)));
+        float smallSize = text.getTextSize();
+
+        // The clock listener's tick shows a newer reading.
+        reading(home, 130, now);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(byText(card(home), "130 BPM  \u00b7  LIVE") != null);
+
+        // Long press: the options list; Size › Extra large.
+        assertTrue(card(home).performLongClick());
+        assertEquals("Size", latestDialog().adapter.getItem(0).toString());
+        choose(0);
+        choose(3);
+        assertEquals("N", home.getSharedPreferences("hr_style", 0).getString("size", ""));
+        assertTrue(((TextView) byText(card(home), "130 BPM  \u00b7  LIVE")).getTextSize() > smallSize);
+
+        // Position › Bottom (below logs) places it after the log's card.
+        card(home).performLongClick();
+        choose(1);
+        choose(2);
+        assertEquals(home.contentLayout.getChildCount() - 1, home.contentLayout.indexOfChild(card(home)));
+
+        // 3D heart off: the heart view goes and the text carries the icon; Hidden removes the card.
+        card(home).performLongClick();
+        choose(5);
+        assertTrue(byText(card(home), "\u2665  130 BPM  \u00b7  LIVE") != null);
+        card(home).performLongClick();
+        choose(1);
+        choose(3);
+        assertNull(card(home));
+    }
+}
