@@ -1,10 +1,14 @@
 package com.fennolin.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +22,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start: the application is created, the launcher intent opens the home screen, and what it
@@ -63,6 +69,33 @@ public class StartTest {
         Files.write(new File(out, "home.txt").toPath(), String.join("\n", texts).getBytes(StandardCharsets.UTF_8));
         assertFalse(texts.isEmpty());
         assertTrue(new File(out, "home.png").length() > 0);
+    }
+
+    @Test
+    public void anUpdateOpensTheUpdateSplash() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("welcome_guide", 0).edit().putBoolean("complete_v1", true).putLong("seen_version", 1L).apply();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(UpdateSplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // The same version again: no splash.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void everyPermissionThePermissionsScreenAsksForIsDeclared() throws Exception {
+        UnifiedPermissionsActivity screen = Robolectric.buildActivity(UnifiedPermissionsActivity.class).setup().get();
+        List<String> declared = Arrays.asList(screen.getPackageManager()
+                .getPackageInfo(screen.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        TrackerLogTest.byText(screen.getWindow().getDecorView(), "Continue").performClick();
+        List<String> asked = new ArrayList<>();
+        ShadowActivity.PermissionsRequest request;
+        while ((request = shadowOf(screen).getLastRequestedPermission()) != null && !asked.contains(request.requestedPermissions[0])) {
+            asked.add(request.requestedPermissions[0]);
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        }
+        assertTrue(asked.contains("android.permission.BLUETOOTH_SCAN"));
+        assertTrue(declared.containsAll(asked));
     }
 
     private static void collectTexts(View view, List<String> texts) {
