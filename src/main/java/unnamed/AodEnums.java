@@ -18,11 +18,11 @@ public final class AodEnums {
     /** Layout presets 1 to 6 by number; 7 is the custom mix the area edits make. */
     public static String presetKey(int preset) { return preset == 7 ? "CUSTOM" : "PRESET_" + preset; }
 
-    /** Card layouts 1 to 3, as the customize screen names them. */
-    public static String layoutKey(int layout) { return new String[]{"AUTO", "LIST", "GRID"}[layout - 1]; }
+    /** Card layouts 1 to 3, under the keys the AOD layout setting stores. */
+    public static String layoutKey(int layout) { return new String[]{"auto", "list", "grid"}[layout - 1]; }
 
-    /** Densities 1 to 3, as the customize screen names them. */
-    public static String densityKey(int density) { return new String[]{"AUTO", "COMFORTABLE", "COMPACT"}[density - 1]; }
+    /** Densities 1 to 3, under the keys the AOD density setting stores. */
+    public static String densityKey(int density) { return new String[]{"auto", "comfortable", "compact"}[density - 1]; }
 
     /** Levels 1 to 5, as the customize screen names them. */
     public static String elementKey(int level) { return new String[]{"HIDDEN", "COMPACT", "NORMAL", "LARGE", "HERO"}[level - 1]; }

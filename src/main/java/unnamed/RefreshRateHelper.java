@@ -18,7 +18,7 @@ public final class RefreshRateHelper {
     }
 
     private static float[] rates(Activity activity) {
-        Display display = activity.getDisplay();
+        Display display = activity.getWindowManager().getDefaultDisplay();
         if (display == null) {
             return new float[0];
         }
