@@ -6,6 +6,7 @@ import static com.fennolin.app.SettingsAppearanceTest.tap;
 import static com.fennolin.app.TrackerLogTest.byText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,12 @@ public class AodTest {
         home.subtitleView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("battery", home.prefs.prefs.getString("aod_refresh_mode", ""));
+        assertEquals("Battery saver", home.subtitleView.getText().toString());
+        // The clock listener's tick rebuilds the AOD.
+        View before = home.rootFrame;
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(13, home.screenState);
+        assertNotSame(before, home.rootFrame);
         assertEquals("Battery saver", home.subtitleView.getText().toString());
 
         tap(home.contentLayout, "Exit");
