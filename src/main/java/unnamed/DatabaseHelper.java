@@ -238,7 +238,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public String photoPath(long itemId) { return readString(itemId, "items", "cover_photo_path", "", false); }
-    public String findPhotoPath(long eventId) { return readString(eventId, "events", "photo_path", "", true); }
+    /** Deletes the entry (deleteEvent) and hands back its photo name, "" without one, for PhotoStore.delete. */
+    public String findPhotoPath(long eventId) {
+        String photo = readString(eventId, "events", "photo_path", "", true);
+        deleteEvent(eventId);
+        return photo;
+    }
 
     // ---- events ----
 
@@ -400,6 +405,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
+    /** The entries hidden from history, oldest first. */
+    public ArrayList<EventRecord> hiddenEvents() {
+        return eventsWhere("hidden=1 AND type=''", null);
+    }
+
     public void markDone(long eventId) {
         ContentValues v = new ContentValues();
         v.put("done", 1);
@@ -523,6 +533,18 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             return new DoseRecord(c.getLong(0), c.getString(1), c.getLong(2), intOrNull(c, 3), intOrNull(c, 4), intOrNull(c, 5), intOrNull(c, 6),
                     c.isNull(7) ? null : c.getDouble(7), c.getString(8), c.getString(9), c.getString(10), c.getString(11), c.getLong(12), c.getLong(13));
         }
+    }
+
+    /** The stored readings of the visible entries, newest first; each carries its event id in durationMillis. */
+    public ArrayList<DoseRecord> visibleVitals() {
+        ArrayList<DoseRecord> list = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT " + VITAL_COLS + " FROM metric_snapshots WHERE event_id IN (SELECT id FROM events WHERE hidden=0) ORDER BY time DESC,id DESC", null)) {
+            while (c.moveToNext()) {
+                list.add(new DoseRecord(c.getLong(0), c.getString(1), c.getLong(2), intOrNull(c, 3), intOrNull(c, 4), intOrNull(c, 5), intOrNull(c, 6),
+                        c.isNull(7) ? null : c.getDouble(7), c.getString(8), c.getString(9), c.getString(10), c.getString(11), c.getLong(12), c.getLong(13)));
+            }
+        }
+        return list;
     }
 
     // ---- heart-rate samples ----

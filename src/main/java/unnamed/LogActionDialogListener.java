@@ -39,8 +39,8 @@ public final class LogActionDialogListener implements DialogInterface.OnClickLis
                 SheetDialog sheetDialog = (SheetDialog) this.target;
                 Uri desiredUri = MainActivity.CONTROLLER_URI;
                 sheetDialog.dismiss();
-                // The log's photo path is read by id before deletion, because PhotoStore.delete
-                // takes the path.
+                // findPhotoPath deletes the log and hands back its photo name, which
+                // PhotoStore.delete takes.
                 PhotoStore.delete(activity, activity.database.findPhotoPath(this.logId));
                 activity.alarmHelper.onHistoryChanged(this.itemId);
 
