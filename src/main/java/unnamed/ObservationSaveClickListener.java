@@ -47,7 +47,7 @@ public final class ObservationSaveClickListener implements View.OnClickListener 
             mainActivity.showToast(e.getMessage());
             return;
         }
-        long j2 = buildLogFromForm.durationMillis;
+        long j2 = buildLogFromForm.timeMillis;
         if (!buildLogFromForm.hasValues()) {
             mainActivity.showToast("Choose something to add first.");
             return;
@@ -57,7 +57,8 @@ public final class ObservationSaveClickListener implements View.OnClickListener 
             mainActivity.showToast("Check the blood pressure.");
             return;
         }
-        // durationMillis is treated as the observation time and may not be later than now.
+        // timeMillis is the observation time and may not be later than now (durationMillis holds
+        // the event id that insertVital files the reading under).
         if (j2 > System.currentTimeMillis()) {
             mainActivity.showToast("Observation time cannot be in the future.");
             return;
