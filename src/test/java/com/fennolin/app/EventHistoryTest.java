@@ -1,13 +1,27 @@
 package com.fennolin.app;
 
 import static com.fennolin.app.TrackerLogTest.byText;
+import static com.fennolin.app.TrackerLogTest.latestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.text.format.DateFormat;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,9 +36,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AlertDialogController;
 import unnamed.DatabaseHelper;
+import unnamed.DoseRecord;
+import unnamed.EventRecord;
+import unnamed.ReminderAlarms;
 
-/** A log's "Add past entry" takes a date and a time; the entry then shows under "Last 24 h". */
+/**
+ * A log's "Add past entry" takes a date and a time; the entry then shows under "Last 24 h". An entry
+ * row's tap edits it and its long press shifts, checks in, hides or deletes it; History steps
+ * through months and days; Hidden Logs and Metrics list what was logged.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventHistoryTest {
     static void addPastEntry(MainActivity home, String log, Calendar at) {
@@ -81,5 +103,172 @@ public class EventHistoryTest {
 
         assertEquals(1, home.database.eventsFor(1).size());
         assertEquals(Collections.singletonList("Nothing logged in the last 24 hours."), last24Hours(home));
+    }
+
+    static final long HOUR = 3_600_000L;
+
+    static MainActivity homeWithWalk(long... hoursAgo) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "km", "", "", 0, System.currentTimeMillis());
+        for (long ago : hoursAgo) {
+            home.database.insertEvent(itemId, System.currentTimeMillis() - ago * HOUR, "2", "km", "", null, null, System.currentTimeMillis(), "", true);
+        }
+        home.requestRefresh();
+        return home;
+    }
+
+    static View sheet() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static List<EditText> fields(View root) {
+        List<View> views = new ArrayList<>();
+        TrackerLogTest.collect(root, EditText.class, views);
+        List<EditText> out = new ArrayList<>();
+        for (View v : views) out.add((EditText) v);
+        return out;
+    }
+
+    static void pick(AlertDialogController dialog, int index) {
+        dialog.listView.performItemClick(dialog.listView.getChildAt(index), index, index);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View entryRow(MainActivity home, EventRecord event) {
+        return byText(home.contentLayout, "2 \u00b7 " + MainActivity.formatTime(event.timestamp));
+    }
+
+    @Test
+    public void anEntryRowTapEditsItAndItsLongPressShiftsOrDeletesIt() throws Exception {
+        MainActivity home = homeWithWalk(2);
+        EventRecord entry = home.database.eventsFor(1).get(0);
+        byText(home.contentLayout, "Walk").performClick();
+        entryRow(home, entry).performClick();
+        View editor = sheet();
+        fields(editor).get(0).setText("two");
+        byText(editor, "SAVE").performClick();
+        assertEquals("Enter a valid amount", fields(editor).get(0).getError().toString());
+        fields(editor).get(0).setText("3");
+        fields(editor).get(2).setText("71");
+        fields(editor).get(7).setText("Hilly");
+        byText(editor, "SAVE").performClick();
+        EventRecord edited = home.database.getEvent(entry.id);
+        assertEquals("3 Hilly 71", edited.amount + " " + edited.note + " " + edited.score);
+
+        byText(home.contentLayout, "3 \u00b7 " + MainActivity.formatTime(entry.timestamp)).performLongClick();
+        byText(sheet(), "Change time").performClick();
+        pick(latestDialog(), 1);
+        assertEquals(entry.timestamp - HOUR / 2, home.database.getEvent(entry.id).timestamp);
+
+        File photo = new File(new File(home.getFilesDir(), "photos"), "walk.jpg");
+        photo.getParentFile().mkdirs();
+        assertTrue(photo.createNewFile());
+        home.database.updateField(entry.id, "events", "photo_path", "walk.jpg", true);
+        byText(home.contentLayout, "3 \u00b7 " + MainActivity.formatTime(entry.timestamp - HOUR / 2)).performLongClick();
+        byText(sheet(), "Delete").performClick();
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(home.database.getEvent(entry.id));
+        assertFalse(photo.exists());
+        assertNotNull(byText(home.contentLayout, "LOG NOW"));
+    }
+
+    @Test
+    public void historyStepsThroughMonthsAndOpensADay() {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 10);
+        lastMonth.set(Calendar.HOUR_OF_DAY, 9);
+        MainActivity home = homeWithWalk(0, (System.currentTimeMillis() - lastMonth.getTimeInMillis()) / HOUR);
+        byText(home.contentLayout, "Walk").performClick();
+        byText(home.contentLayout, "History").performClick();
+        assertNotNull(byText(home.contentLayout, DateFormat.format("MMMM yyyy", System.currentTimeMillis()).toString()));
+        byText(home.contentLayout, "\u2039").performClick();
+        assertNotNull(byText(home.contentLayout, DateFormat.format("MMMM yyyy", lastMonth).toString()));
+        byText(home.contentLayout, DateFormat.format("EEE, MMM d", lastMonth) + " \u00b7 1 entry").performClick();
+        assertEquals("Walk \u00b7 " + DateFormat.format("MMM d", lastMonth), home.subtitleView.getText().toString());
+        assertNull(byText(home.contentLayout, "Nothing logged on this day."));
+        byText(home.contentLayout, "Next day \u203a").performClick();
+        assertNotNull(byText(home.contentLayout, "Nothing logged on this day."));
+        home.showHistory(1, "Walk", "");
+        byText(home.contentLayout, "All").performClick();
+        List<View> rows = new ArrayList<>();
+        TrackerLogTest.collect(home.contentLayout, TextView.class, rows);
+        assertEquals(4, rows.size());
+    }
+
+    @Test
+    public void beforeAndAfterCheckInsSaveTheirVitalsAndRefuseAnEmptyForm() {
+        MainActivity home = homeWithWalk(1);
+        EventRecord entry = home.database.eventsFor(1).get(0);
+        byText(home.contentLayout, "Walk").performClick();
+        entryRow(home, entry).performLongClick();
+        byText(sheet(), "Add before metrics").performClick();
+        View before = sheet();
+        byText(before, "SAVE").performClick();
+        assertEquals("Choose something to add first.", ShadowToast.getTextOfLatestToast());
+        fields(before).get(0).setText("64");
+        byText(before, "SAVE").performClick();
+        assertEquals(Integer.valueOf(64), home.database.findVital("BEFORE", entry.id).firstReading);
+
+        shadowOf(home.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        home.database.updateField(1, "items", "metrics_reminder_minutes", "30", false);
+        ReminderAlarms.scheduleAlarm(home, 1, entry.id, System.currentTimeMillis() + 60000L);
+        android.app.AlarmManager am = home.getApplication().getSystemService(android.app.AlarmManager.class);
+        shadowOf(am).fireAlarm(ReminderTest.alarmFor(am, MetricsReminderReceiver.class));
+        ShadowLooper.idleMainLooper();
+        Notification shown = shadowOf(home.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("TAKE METRICS", shown.actions[0].title.toString());
+        Intent takeMetrics = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, takeMetrics).setup().get();
+        View after = sheet();
+        fields(after).get(0).setText("88");
+        byText(after, "SAVE").performClick();
+        assertEquals(Integer.valueOf(88), opened.database.findVital("AFTER", entry.id).firstReading);
+    }
+
+    @Test
+    public void hiddenLogsShowAHiddenEntryAndRestoreAHiddenTracker() {
+        MainActivity home = homeWithWalk(1);
+        EventRecord entry = home.database.eventsFor(1).get(0);
+        long run = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
+        home.prefs.prefs.edit().putBoolean("tracker_hidden_" + run, true).apply();
+        byText(home.contentLayout, "Walk").performClick();
+        entryRow(home, entry).performLongClick();
+        byText(sheet(), "Hide from history").performClick();
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.database.eventsFor(1).isEmpty());
+
+        byText(home.getWindow().getDecorView(), "Settings").performClick();
+        byText(home.contentLayout, "Data & privacy").performClick();
+        byText(home.contentLayout, "Hidden Logs").performClick();
+        AlertDialogController pin = latestDialog();
+        fields(pin.view).get(0).setText("2468");
+        fields(pin.view).get(1).setText("2468");
+        pin.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(byText(home.contentLayout, "Walk 2 \u00b7 " + MainActivity.formatTime(entry.timestamp)));
+        byText(home.contentLayout, "Restore").performClick();
+        assertNotNull(byText(home.contentLayout, "No hidden trackers."));
+        byText(home.contentLayout, "Lock Hidden Logs").performClick();
+        byText(home.getWindow().getDecorView(), "Home").performClick();
+        assertNotNull(byText(home.contentLayout, "Run"));
+        assertNotNull(byText(home.contentLayout, "Walk"));
+    }
+
+    @Test
+    public void metricsShowIntervalInsightsAndStoredReadings() {
+        MainActivity home = homeWithWalk(4, 3, 1);
+        long now = System.currentTimeMillis();
+        home.database.insertEvent(1, now, "", "", "", new DoseRecord(0, "EVENT", now, 70, null, null, null, null, "", "", "MANUAL", "", 0, 0), null, now, "", true);
+        byText(home.getWindow().getDecorView(), "Settings").performClick();
+        byText(home.contentLayout, "Data & privacy").performClick();
+        byText(home.contentLayout, "Metrics").performClick();
+        assertNotNull(byText(home.contentLayout, "4 recorded events"));
+        assertNotNull(byText(home.contentLayout, "Average interval"));
+        assertNotNull(byText(home.contentLayout, "1h 20m"));
+        assertNotNull(byText(home.contentLayout, "Walk \u00b7 Event \u00b7 70 bpm \u00b7 " + MainActivity.formatTime(now)));
     }
 }
