@@ -223,9 +223,15 @@ public class EventHistoryTest {
         Intent takeMetrics = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, takeMetrics).setup().get();
         View after = sheet();
-        fields(after).get(0).setText("88");
+        byText(after, "Blood pressure").performClick();
+        View pressure = sheet();
+        fields(pressure).get(0).setText("121");
+        fields(pressure).get(1).setText("79");
+        byText(pressure, "DONE").performClick();
+        assertNotNull(byText(after, "121/79 mmHg"));
         byText(after, "SAVE").performClick();
-        assertEquals(Integer.valueOf(88), opened.database.findVital("AFTER", entry.id).firstReading);
+        DoseRecord saved = opened.database.findVital("AFTER", entry.id);
+        assertEquals("121/79", saved.thirdReading + "/" + saved.fourthReading);
     }
 
     @Test
