@@ -258,10 +258,21 @@ public class EventHistoryTest {
         assertNotNull(byText(home.contentLayout, "Walk 2 \u00b7 " + MainActivity.formatTime(entry.timestamp)));
         byText(home.contentLayout, "Restore").performClick();
         assertNotNull(byText(home.contentLayout, "No hidden trackers."));
-        byText(home.contentLayout, "Lock Hidden Logs").performClick();
+        byText(home.contentLayout, "Delete").performClick();
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(home.database.getEvent(entry.id));
+        assertNotNull(byText(home.contentLayout, "No hidden entries."));
         byText(home.getWindow().getDecorView(), "Home").performClick();
         assertNotNull(byText(home.contentLayout, "Run"));
         assertNotNull(byText(home.contentLayout, "Walk"));
+
+        byText(home.getWindow().getDecorView(), "Settings").performClick();
+        byText(home.contentLayout, "Data & privacy").performClick();
+        byText(home.contentLayout, "Hidden Logs").performClick();
+        byText(home.contentLayout, "Lock Hidden Logs").performClick();
+        assertFalse(home.hiddenLogsMode);
+        assertEquals("Settings", home.subtitleView.getText().toString());
     }
 
     @Test
