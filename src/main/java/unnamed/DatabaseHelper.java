@@ -158,6 +158,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return getReadableDatabase().rawQuery("SELECT " + LIST_COLS + " FROM items ORDER BY name COLLATE NOCASE,id", null);
     }
 
+    /** Every item, newest-logged first (never-logged items last, by name), in queryTimers' columns. */
+    public Cursor queryAllItems() {
+        return getReadableDatabase().rawQuery("SELECT " + LIST_COLS + " FROM items ORDER BY COALESCE(last,0) DESC,name COLLATE NOCASE,id", null);
+    }
+
     public long reminderMinutes(long itemId) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT COALESCE(interval_minutes,0) FROM items WHERE id=?", args(itemId))) {
             return c.moveToFirst() ? c.getLong(0) : 0L;

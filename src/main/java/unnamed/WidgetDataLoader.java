@@ -61,7 +61,7 @@ public abstract class WidgetDataLoader {
         try {
             ArrayList<ItemSummary> items = new ArrayList<>();
             long now = System.currentTimeMillis();
-            Cursor cursor = helper.queryTimers();
+            Cursor cursor = helper.queryAllItems();
             try {
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);

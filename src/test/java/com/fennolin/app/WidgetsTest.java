@@ -157,6 +157,25 @@ public class WidgetsTest {
         assertEquals("Last 3 Tea", text(widget, R.id.widget_detail));
     }
 
+    @Test
+    public void mostRecentLogModeShowsTheLogLoggedLast() throws Exception {
+        long apple = addLog("Apple", "", "", "1", 300000L);
+        addLog("Zinc", "mg", "", "5", 60000L);
+        app.getSharedPreferences("live_timer", 0).edit().putBoolean("private", false).apply();
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(12, new ComponentName(app, FennoLinWidget.class));
+        WidgetConfigActivity config = Robolectric.buildActivity(WidgetConfigActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 12)).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) config.findViewById(android.R.id.content)).getChildAt(0);
+        ((RadioButton) ((ViewGroup) root.getChildAt(1)).getChildAt(1)).performClick();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+
+        assertEquals("Zinc", text(place(FennoLinWidget.class, 12, 150, 100), R.id.widget_context));
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        db.insertEvent(apple, System.currentTimeMillis(), "2", "", "", null, null, System.currentTimeMillis(), null, true);
+        db.close();
+        assertEquals("Apple", text(place(FennoLinWidget.class, 12, 150, 100), R.id.widget_context));
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) return (ListView) view;
         if (view instanceof ViewGroup) {
