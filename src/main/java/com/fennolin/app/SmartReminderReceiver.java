@@ -1,5 +1,6 @@
 package com.fennolin.app;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,26 +9,35 @@ import android.content.SharedPreferences;
 
 import unnamed.DatabaseHelper;
 import unnamed.FriendSessionStore;
+import unnamed.IntervalFormat;
 import unnamed.ItemRecord;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationGate;
 import unnamed.NotificationHelper;
+import unnamed.TypedWrapper;
+import unnamed.WidgetUpdater;
 
 /**
- * A Smart Reminder came due: shows the check-in for the log, marks the cycle the reminder's
- * actions belong to, and records the result.
+ * A Smart Reminder came due: shows the check-in for the log with its Log now and Snooze actions,
+ * marks the cycle those actions belong to, and records the result. Each action runs once for its
+ * cycle.
  */
 public final class SmartReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!"com.fennolin.app.SMART_CHECK".equals(intent.getAction())) {
-            return;
-        }
+        String action = intent.getAction();
         long itemId = intent.getLongExtra("smart_item_id", 0L);
         if (itemId <= 0L) {
             return;
         }
         FriendSessionStore store = new FriendSessionStore(context, (byte) 0);
+        if ("com.fennolin.app.SMART_LOG".equals(action) || "com.fennolin.app.SMART_SNOOZE".equals(action)) {
+            runAction(context, store, action, itemId, intent);
+            return;
+        }
+        if (!"com.fennolin.app.SMART_CHECK".equals(action)) {
+            return;
+        }
         if (!store.isGlobalEnabled() || !store.isEnabledForItem(itemId)) {
             return;
         }
@@ -60,8 +70,55 @@ public final class SmartReminderReceiver extends BroadcastReceiver {
         builder.contentText = NotificationBuilder.limitLength("Time to check in on " + item.name + "?");
         builder.contentIntent = open;
         builder.setFlag(16, true);
+        builder.addAction(0, "Log now", store.buildReminderIntent("com.fennolin.app.SMART_LOG", itemId, cycle, 1));
+        builder.addAction(0, "Snooze", store.buildReminderIntent("com.fennolin.app.SMART_SNOOZE", itemId, cycle, 2));
         new NotificationHelper(context).notify(notificationId, builder.build());
         store.saveReminderState(itemId, 0L, "Reminder shown");
         store.appendDiagnostic(itemId, "REMINDER_SHOWN", String.valueOf(cycle));
+    }
+
+    /**
+     * Runs a reminder action once: the extra and the data URI both name its cycle, and
+     * consumeCycle refuses a second press and an action that a later log or reminder made stale.
+     * Log now logs the item's default amount unless its interval is still running (then the app
+     * opens on the log instead, as the live notification does); Snooze checks in again in five
+     * minutes.
+     */
+    private static void runAction(Context context, FriendSessionStore store, String action, long itemId, Intent intent) {
+        String uriCycle = intent.getData() == null ? null : intent.getData().getLastPathSegment();
+        long cycle = intent.getLongExtra("smart_cycle", 0L);
+        if (uriCycle == null || !store.consumeCycle(itemId, cycle, Long.parseLong(uriCycle))) {
+            return;
+        }
+        store.cancelNotification(itemId);
+        if ("com.fennolin.app.SMART_SNOOZE".equals(action)) {
+            long due = System.currentTimeMillis() + 5 * 60000L;
+            AlarmManager alarms = context.getSystemService(AlarmManager.class);
+            alarms.setAndAllowWhileIdle(0, due, store.buildReminderIntent("com.fennolin.app.SMART_CHECK", itemId, 0L, 0));
+            store.saveReminderState(itemId, due, "Snoozed");
+            store.appendDiagnostic(itemId, "REMINDER_SNOOZED", String.valueOf(due));
+            return;
+        }
+        DatabaseHelper db = new DatabaseHelper(context, 0);
+        try {
+            ItemRecord item = db.findItem(itemId);
+            if (item == null) {
+                return;
+            }
+            if (IntervalFormat.computeWindow(item.intervalMinutes, item.latestTime, System.currentTimeMillis()).isActive()) {
+                context.startActivity(MainActivity.createIntervalIntent(context, itemId));
+                return;
+            }
+            // Logging reschedules the reminder (onEventAdded).
+            if (!new TypedWrapper(db, (byte) 2).buildEventResult(itemId).hasEventId()) {
+                return;
+            }
+        } finally {
+            db.close();
+        }
+        if (FennoLinApp.instance != null) {
+            FennoLinApp.instance.notifyListeners();
+        }
+        WidgetUpdater.update(context);
     }
 }

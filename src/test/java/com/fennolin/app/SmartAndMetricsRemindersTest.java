@@ -61,7 +61,28 @@ public class SmartAndMetricsRemindersTest {
         assertEquals(now + 4 * HOUR, alarm.triggerAtTime);
         shadowOf(am).fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Time to check in on Tea?", text(shadowOf(nm).getNotification(700000 + (int) itemId)));
+        Notification shown = shadowOf(nm).getNotification(700000 + (int) itemId);
+        assertEquals("Time to check in on Tea?", text(shown));
+
+        // Log now logs the default amount once; a second press of the same reminder does nothing.
+        assertEquals("Log now", shown.actions[0].title.toString());
+        Intent logNow = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
+        new SmartReminderReceiver().onReceive(app, logNow);
+        assertNull(shadowOf(nm).getNotification(700000 + (int) itemId));
+        assertEquals(7, home.database.eventsFor(itemId).size());
+        new SmartReminderReceiver().onReceive(app, logNow);
+        assertEquals(7, home.database.eventsFor(itemId).size());
+
+        // The log re-armed the reminder; Snooze on its next check-in checks in again in five minutes.
+        shadowOf(am).fireAlarm(alarmFor(am, SmartReminderReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = shadowOf(nm).getNotification(700000 + (int) itemId);
+        assertEquals("Snooze", shown.actions[1].title.toString());
+        long snoozed = System.currentTimeMillis();
+        new SmartReminderReceiver().onReceive(app, shadowOf(shown.actions[1].actionIntent).getSavedIntent());
+        assertNull(shadowOf(nm).getNotification(700000 + (int) itemId));
+        assertEquals(snoozed + 5 * 60000L, alarmFor(am, SmartReminderReceiver.class).triggerAtTime, 1000);
+        assertEquals(7, home.database.eventsFor(itemId).size());
     }
 
     @Test
