@@ -25,7 +25,7 @@ public final class NfcProgramClickListener implements View.OnClickListener {
         NfcProgramTagActivity activity = this.activity;
         boolean assignLocally = this.clearMode;
         int i = NfcProgramTagActivity.defaultValue;
-        if (activity.actionType == 2 && !TimeFormat.isValidAmount(activity.amount.trim())) {
+        if (activity.actionType == 2 && !InputValidation.isValidAmount(activity.amount.trim())) {
             Toast.makeText(activity, "Enter a valid amount first", 0).show();
         } else if (activity.actionType == 6 && activity.presetNote.trim().isEmpty()) {
             Toast.makeText(activity, "Enter a preset note first", 0).show();

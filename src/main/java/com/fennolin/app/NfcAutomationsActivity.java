@@ -91,7 +91,7 @@ public final class NfcAutomationsActivity extends BaseActivity {
                 case 4: kind = "Measure respiratory rate"; break;
                 case 3: kind = "Measure heart rate"; break;
                 case 2: kind = "Open"; break;
-                case 1: kind = "Log ".concat(action.name); break;
+                case 1: kind = "Log ".concat(action.amount); break;
                 default: kind = "Log 1"; break;
             }
             summary.setText(kind + " · " + tracker

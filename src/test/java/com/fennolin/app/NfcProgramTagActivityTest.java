@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionRequest;
 import unnamed.DatabaseHelper;
@@ -37,7 +38,8 @@ import unnamed.DatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 public class NfcProgramTagActivityTest {
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -101,5 +103,32 @@ public class NfcProgramTagActivityTest {
         assertEquals(coffee, action.targetId);
         assertEquals(1, action.action);
         assertArrayEquals(("v1:" + action.token).getBytes(StandardCharsets.US_ASCII), chip[0].getRecords()[0].getPayload());
+    }
+
+    @Test
+    public void aSetAmountTapActionNeedsItsAmountAndListsIt() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        DatabaseHelper.insertItem(db.getWritableDatabase(), "Coffee", "cup", "1", "", 0, System.currentTimeMillis());
+        db.close();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+
+        NfcAutomationsActivity list = Robolectric.buildActivity(NfcAutomationsActivity.class).setup().get();
+        click(list, "\uff0b  Add Tap Action");
+        NfcProgramTagActivity program = Robolectric.buildActivity(NfcProgramTagActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(program, "Coffee");
+        click(program, "\u25cb  Log a set amount");
+        click(program, "Hold a tag to write");
+        assertEquals("Enter a valid amount first", ShadowToast.getTextOfLatestToast());
+        assertNotNull(find(program.getWindow().getDecorView(), "Amount (cup)"));
+
+        ((TextView) find(program.getWindow().getDecorView(), "Amount (cup)")).setText("2");
+        click(program, "Hold a tag to write");
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).dispatchTagDiscovered(blankTag(new NdefMessage[1]));
+        shadowOf(Looper.getMainLooper()).idle();
+        list = Robolectric.buildActivity(NfcAutomationsActivity.class).setup().get();
+        assertNotNull(find(list.getWindow().getDecorView(), "Log 2 \u00b7 Coffee"));
     }
 }
