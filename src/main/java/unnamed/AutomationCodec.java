@@ -77,7 +77,7 @@ public abstract class AutomationCodec {
          } else {
             throw null;
          }
-         body.append(mode).append('\t').append(action.enabled ? '1' : '0').append('\t').append(action.createdAt).append('\t').append(action.updatedAt).append('\t').append(action.lastTriggeredAt).append('\t');
+         body.append(mode).append('\t').append(action.enabled ? '1' : '0').append('\t').append(action.createdAt).append('\t').append(action.useCount).append('\t').append(action.lastTriggeredAt).append('\t');
          String encodedNote = "";
          try {
             encodedNote = URLEncoder.encode(action.note, StandardCharsets.UTF_8.name());

@@ -28,7 +28,7 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
     private void save(int confirmMode, boolean enabled) {
         ActionRequest a = automation;
         activity.store.saveSession(new ActionRequest(a.id, a.token, a.name, a.targetId, a.action, a.amount, confirmMode, enabled,
-                a.createdAt, System.currentTimeMillis(), a.lastTriggeredAt, a.note));
+                a.createdAt, a.useCount, a.lastTriggeredAt, a.note));
         activity.populateActions();
     }
 

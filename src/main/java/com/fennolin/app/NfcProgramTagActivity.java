@@ -393,9 +393,8 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
 
     /** Saves the Tap Action for the current token, keeping an existing entry's id and timestamps. */
     public final void saveAutomation() {
-        // A replaced or rewritten entry is reloaded so its enabled flag and timestamps carry over.
-        // A new entry gets a random UUID, enabled true, createdAt now, and zero for the other
-        // timestamps.
+        // A replaced or rewritten entry is reloaded so its enabled flag, times and uses carry over.
+        // A new entry gets a random UUID, enabled true, createdAt now, no uses and no last run.
         ActionRequest existing = replaceAutomationId != null
             ? automationRepository.findSessionById(replaceAutomationId)
             : null;
@@ -412,7 +411,7 @@ public final class NfcProgramTagActivity extends BaseActivity implements NfcAdap
                 confirmMode,
                 existing == null || existing.enabled,
                 existing != null ? existing.createdAt : System.currentTimeMillis(),
-                existing != null ? existing.updatedAt : 0,
+                existing != null ? existing.useCount : 0,
                 existing != null ? existing.lastTriggeredAt : 0,
                 actionType == 6
                         ? presetNote.trim() : "");

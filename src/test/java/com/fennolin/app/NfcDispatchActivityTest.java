@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionRequest;
@@ -66,6 +68,14 @@ public class NfcDispatchActivityTest {
         assertEquals(1, db.eventsFor(coffee).size());
         assertEquals("cup", db.eventsFor(coffee).get(0).unit);
         assertEquals("Logged Coffee \u00b7 1", ShadowToast.getTextOfLatestToast());
+        // Two more taps (past the tap debounce) count three uses on the Tap Actions list.
+        for (int i = 0; i < 2; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+            tap(token('L'));
+        }
+        assertEquals(3, db.eventsFor(coffee).size());
+        View list = Robolectric.buildActivity(NfcAutomationsActivity.class).setup().get().getWindow().getDecorView();
+        assertTrue(find(list, "3 successful uses") != null);
 
         tap(token('F'));
         assertTrue(db.hasActiveFast(coffee));
@@ -105,7 +115,8 @@ public class NfcDispatchActivityTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).getText().toString().startsWith(text + " \u00b7 "))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
