@@ -602,7 +602,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Logs the external request once: a receipt already LOGGED answers with its event again, a
-     * missing item answers TARGET_MISSING.
+     * missing item answers TARGET_MISSING, and without bypassGuard a log whose interval since its
+     * last log is still running answers INTERVAL_GUARD. An insert that fails leaves the receipt
+     * QUEUED for the worker.
      */
     public synchronized ActionResult logAction(String requestId, long itemId, String amount, String unit, boolean bypassGuard, String trustedIdentity, String actionSource, String gesture) {
         try (Cursor c = getReadableDatabase().rawQuery("SELECT state,event_id FROM external_action_receipts WHERE request_id=?", new String[]{requestId})) {
@@ -617,8 +619,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "TARGET_MISSING", 0L, "", now);
             return new ActionResult("TARGET_MISSING", 0L, null, amount, unit);
         }
+        if (!bypassGuard && IntervalFormat.computeWindow(item.intervalMinutes, item.latestTime, now).isActive()) {
+            saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "INTERVAL_GUARD", 0L, "", now);
+            return new ActionResult("INTERVAL_GUARD", 0L, item, amount, unit);
+        }
         String logUnit = unit.isEmpty() ? item.unit : unit;
         long eventId = insertEvent(itemId, now, amount, logUnit, "", null, null, now, "", true);
+        if (eventId <= 0) {
+            saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "QUEUED", 0L, "insert_failed", now);
+            return new ActionResult("QUEUED", 0L, item, amount, unit);
+        }
         saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "LOGGED", eventId, "", now);
         return new ActionResult("LOGGED", eventId, item, TimeFormat.normalizeAmount(amount), logUnit);
     }
@@ -648,10 +658,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         saveReceipt(requestId, itemId, amount, unit, bypassGuard, trustedIdentity, actionSource, gesture, "QUEUED", 0L, formatError(error, 240, ""), System.currentTimeMillis());
     }
 
-    /** Counts the attempt and puts the next one off by a minute per attempt so far. */
+    /**
+     * Counts the attempt and leaves the receipt due: the spacing between attempts is the worker's
+     * WorkManager backoff, whose retry run must find it.
+     */
     public synchronized void recordFailure(String requestId, String error) {
         long now = System.currentTimeMillis();
-        getWritableDatabase().execSQL("UPDATE external_action_receipts SET attempts=attempts+1,next_attempt=?+(attempts+1)*60000,last_error=?,updated=? WHERE request_id=? AND state='QUEUED'",
+        getWritableDatabase().execSQL("UPDATE external_action_receipts SET attempts=attempts+1,next_attempt=?,last_error=?,updated=? WHERE request_id=? AND state='QUEUED'",
                 new Object[]{now, formatError(error, 240, ""), now, requestId});
     }
 
