@@ -161,8 +161,9 @@ public final class ClassicDeviceProvider implements BluetoothBridge {
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
             if (!HEART_RATE_MEASUREMENT_UUID.equals(characteristic.getUuid())) return;
             int bpm = parseBpm(value);
-            if (bpm <= 0) return;
             long now = System.currentTimeMillis();
+            // Stored only when it passes the band path's check: 25–240 bpm, not older, no repeat within 750 ms.
+            if (!CollectionArrays.tryRecord(bpm, now, PROVIDER)) return;
             DatabaseHelper db = new DatabaseHelper(appContext, 0);
             try {
                 db.insertSample(new HeartRateSample(0L, 1, bpm, "bpm", now, device.getAddress(), PROVIDER, 1, getDeviceName(device),

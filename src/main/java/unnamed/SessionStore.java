@@ -35,6 +35,15 @@ public final class SessionStore {
             return c.moveToFirst()?new PerfSession(c):null;
         }
     }
+
+    /** Every performance session, newest first. */
+    public ArrayList<PerfSession> listPerfSessions(){
+        ArrayList<PerfSession> sessions=new ArrayList<>();
+        try(Cursor c=dbHelper.getReadableDatabase().query("perf_session",PERF_SESSION_COLS.split(","),null,null,null,null,"created_at DESC")){
+            while(c.moveToNext())sessions.add(new PerfSession(c));
+        }
+        return sessions;
+    }
     
     static final String ROCKET_MATCH_COLS="id,win,own_score,opponent_score,overtime,playlist,player_score,goals,assists,saves,shots,demos,rank_before,rank_after,notes";
     

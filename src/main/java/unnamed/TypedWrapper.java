@@ -323,7 +323,7 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
 
       public void onMainActivityResult(DeviceEntry journeyResult) {
             MainActivity ma = (MainActivity)this.value;
-            if (ma.screenMode == 8) ma.requestRefresh();
+            if (ma.screenState == 8) ma.requestRefresh();
       }
 
       /** The shared session waits for the other phone: its screen is shown. */

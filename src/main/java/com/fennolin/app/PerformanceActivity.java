@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -27,8 +28,10 @@ import unnamed.PerformanceClickListener;
 import unnamed.PerformanceResultHandler;
 import unnamed.PerformanceTicker;
 import unnamed.SectionHelper;
+import unnamed.SeekBarListener;
 import unnamed.SessionStore;
 import unnamed.StyledButton;
+import unnamed.TaskDispatcher;
 
 /**
  * Performance sessions (sprint, Rocket League): set up, baseline, armed, active with a live
@@ -185,6 +188,15 @@ public final class PerformanceActivity extends BaseActivity {
         StyledButton close = secondaryButton("CLOSE");
         close.setOnClickListener(new ActivityActionListener(this, (byte) 0));
         contentLayout.addView(close, topMarginParams(24));
+        ArrayList<PerfSession> sessions = sessionRepository.listPerfSessions();
+        if (!sessions.isEmpty()) {
+            addSectionLabel("SESSIONS");
+        }
+        for (PerfSession session : sessions) {
+            StyledButton row = secondaryButton(session.title + " \u00b7 " + session.status.toLowerCase(Locale.ROOT));
+            row.setOnClickListener(new PerformanceClickListener(this, session, (byte) 0));
+            contentLayout.addView(row, topMarginParams(8));
+        }
     }
 
     /** Draws the step the current session is in. */
@@ -205,7 +217,7 @@ public final class PerformanceActivity extends BaseActivity {
                 measure.setOnClickListener(v -> launchMeasurement("BASELINE", ""));
                 contentLayout.addView(measure, topMarginParams(12));
                 StyledButton arm = primaryButton("READY");
-                arm.setOnClickListener(new PerformanceClickListener(this, session, (byte) 4));
+                arm.setOnClickListener(new PerformanceClickListener(this, session, (byte) 7));
                 contentLayout.addView(arm, topMarginParams(12));
                 break;
             }
@@ -214,7 +226,7 @@ public final class PerformanceActivity extends BaseActivity {
                 start.setOnClickListener(new PerformanceClickListener(this, session, (byte) 3));
                 contentLayout.addView(start, topMarginParams(24));
                 StyledButton back = secondaryButton("BACK TO BASELINE");
-                back.setOnClickListener(new PerformanceClickListener(this, session, (byte) 7));
+                back.setOnClickListener(new PerformanceClickListener(this, session, (byte) 4));
                 contentLayout.addView(back, topMarginParams(10));
                 break;
             }
@@ -245,15 +257,9 @@ public final class PerformanceActivity extends BaseActivity {
                 addSectionLabel("HOW DID IT GO?");
                 EditText rpe = createInput(2, "Effort 1\u201310 (optional)");
                 contentLayout.addView(rpe, topMarginParams(6));
-                SeekBar stress = seek();
-                SeekBar fatigue = seek();
-                SeekBar confidence = seek();
-                contentLayout.addView(createText(13f, colorMuted, "Stress"), topMarginParams(10));
-                contentLayout.addView(stress);
-                contentLayout.addView(createText(13f, colorMuted, "Fatigue"), topMarginParams(6));
-                contentLayout.addView(fatigue);
-                contentLayout.addView(createText(13f, colorMuted, "Confidence"), topMarginParams(6));
-                contentLayout.addView(confidence);
+                SeekBar stress = rating("Stress", 10);
+                SeekBar fatigue = rating("Fatigue", 6);
+                SeekBar confidence = rating("Confidence", 6);
                 EditText notes = createInput(147457, "Notes (optional)");
                 contentLayout.addView(notes, topMarginParams(10));
                 StyledButton photo = secondaryButton(photoUri.isEmpty() ? "ADD PHOTO" : "CHANGE PHOTO");
@@ -272,6 +278,9 @@ public final class PerformanceActivity extends BaseActivity {
                 StyledButton again = primaryButton("NEW SESSION");
                 again.setOnClickListener(new ActivityActionListener(this, (byte) 3));
                 contentLayout.addView(again, topMarginParams(18));
+                StyledButton delete = secondaryButton("DELETE SESSION");
+                delete.setOnClickListener(new PerformanceClickListener(this, session, (byte) 6));
+                contentLayout.addView(delete, topMarginParams(10));
                 break;
             }
         }
@@ -282,9 +291,14 @@ public final class PerformanceActivity extends BaseActivity {
         }
     }
 
-    private SeekBar seek() {
+    /** A 0-5 rating: its label, then the bar; moving the bar shows the rating on the label. */
+    private SeekBar rating(String name, int topMargin) {
+        TextView label = createText(13f, colorMuted, name);
+        contentLayout.addView(label, topMarginParams(topMargin));
         SeekBar bar = new SeekBar(this);
         bar.setMax(5);
+        bar.setOnSeekBarChangeListener(new SeekBarListener(new TaskDispatcher(label, name, (byte) 6)::onRatingChanged));
+        contentLayout.addView(bar);
         return bar;
     }
 

@@ -1,6 +1,8 @@
 package com.fennolin.app;
 
+import static com.fennolin.app.TrackerLogTest.byText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.graphics.Color;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -23,16 +26,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BluetoothDeviceManager;
 import unnamed.CameraDescriptor;
 import unnamed.CameraProvider;
 import unnamed.DatabaseHelper;
+import unnamed.DialogActionListener;
+import unnamed.ExecutorProvider;
 import unnamed.ResultEvent;
+import unnamed.TextUpdateRunnable;
 
 /**
- * The camera heart-rate measurement: an NFC measure action opens the measurement, the back camera
- * (handed frames of a fingertip pulsing at 72 bpm) feeds the app's own analysis, the reading is
- * used, saved, and shown in the heart-rate history.
+ * The camera heart-rate measurement: a log's "Measure heart rate" opens the measurement, the back
+ * camera (handed frames of a fingertip pulsing at 72 bpm) feeds the app's own analysis, the reading
+ * is used, saved, and shown in the heart-rate history; the vitals form's phone measurement fills
+ * the form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VitalMeasurementTest.BlankColor.class)
@@ -75,29 +84,54 @@ public class VitalMeasurementTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void fingertipPulseIsMeasuredSavedAndShownInHistory() throws Exception {
-        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        DatabaseHelper db = new DatabaseHelper(app, 0);
-        long itemId = DatabaseHelper.insertItem(db.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
-        handCamera(72, 31);
-
-        Intent tap = new Intent("com.fennolin.app.NFC_AUTOMATION").setPackage(app.getPackageName())
-                .putExtra("nfc_measure_item", itemId).putExtra("nfc_measure_heart", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+    /** Runs the measurement the app started on the handed frames, uses it and hands the result back to the app. */
+    static void measureAndUse(MainActivity main) throws InterruptedException {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         VitalMeasurementActivity vital = Robolectric.buildActivity(VitalMeasurementActivity.class, started.intent).setup().get();
         waitFor(() -> vital.resultPanel.getVisibility() == View.VISIBLE);
         assertEquals("72 bpm", vital.heartRateText.getText().toString());
-
         vital.resultPanel.getChildAt(0).performClick();
         shadowOf(main).receiveResult(started.intent, shadowOf(vital).getResultCode(), shadowOf(vital).getResultIntent());
-        assertEquals(72, (int) db.latestHeartRate(System.currentTimeMillis()));
-        db.close();
+    }
 
-        HeartRateHistoryActivity history = Robolectric.buildActivity(HeartRateHistoryActivity.class).setup().get();
+    @Test
+    public void fingertipPulseIsMeasuredSavedAndShownInHistory() throws Exception {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        handCamera(72, 31);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
+        main.requestRefresh();
+        byText(main.contentLayout, "Run").performClick();
+        byText(main.contentLayout, "Measure heart rate").performClick();
+        measureAndUse(main);
+        assertEquals("Heart rate 72 ready for the next log", ShadowToast.getTextOfLatestToast());
+        assertEquals(72, (int) main.database.latestHeartRate(System.currentTimeMillis()));
+        assertEquals(72, (int) main.database.findItem(itemId).heartRate);
+
+        byText(main.contentLayout, "Run").performClick();
+        byText(main.contentLayout, "Heart-rate history").performClick();
+        HeartRateHistoryActivity history = Robolectric.buildActivity(HeartRateHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> history.listLayout.getChildCount() > 1);
         assertTrue(((TextView) history.listLayout.getChildAt(1)).getText().toString().startsWith("72 bpm"));
+    }
+
+    @Test
+    public void theVitalsFormsPhoneMeasurementFillsTheFormAndRunsItsUpdate() throws Exception {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        handCamera(72, 31);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText heart = new EditText(main), breathing = new EditText(main), input = new EditText(main);
+        BluetoothDeviceManager form = new BluetoothDeviceManager(0L, heart, breathing, new EditText(main), new EditText(main), new EditText(main), new EditText(main), new EditText(main));
+        ExecutorProvider summary = new ExecutorProvider(main, null);
+        summary.target = new TextView(main);
+        new DialogActionListener(main, form, new TextUpdateRunnable((byte) 0, summary, form, main, "No vitals"), input, (byte) 2).onClick(null);
+        measureAndUse(main);
+        assertEquals("72", heart.getText().toString());
+        assertEquals("72", input.getText().toString());
+        assertEquals("FENNOLIN_CAMERA", form.scanCallback);
+        assertEquals("72 bpm", ((TextView) summary.target).getText().toString());
+        assertNull(main.confirmDialog);
     }
 }
