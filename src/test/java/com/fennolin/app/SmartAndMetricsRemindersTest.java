@@ -1,6 +1,7 @@
 package com.fennolin.app;
 
 import static com.fennolin.app.ReminderTest.alarmFor;
+import static com.fennolin.app.TrackerLogTest.byText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppDialog;
 import unnamed.DatabaseHelper;
-import unnamed.ReminderAlarms;
 import unnamed.TimerMenuClickListener;
 
-/** Smart Reminders learn a log's rhythm and check in; metrics reminders follow a log and snooze. */
+/** Smart Reminders learn a log's rhythm and check in; a log arms its metrics reminder, which snoozes. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartAndMetricsRemindersTest {
     static final long HOUR = 3_600_000L;
@@ -65,12 +66,15 @@ public class SmartAndMetricsRemindersTest {
     }
 
     @Test
-    public void aMetricsReminderPostsSnoozesFiveMinutesAndIsRebuiltAfterBoot() {
+    public void aLogArmsItsMetricsReminderWhichPostsSnoozesFiveMinutesAndIsRebuiltAfterBoot() {
         long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 30, 1L);
+        home.requestRefresh();
         long logged = System.currentTimeMillis();
-        long eventId = home.database.insertEvent(itemId, logged, "1", "cup", "", null, null, logged, "", false);
-        ReminderAlarms.scheduleAlarm(app, itemId, eventId, logged + 30 * 60000L);
-        shadowOf(am).fireAlarm(alarmFor(am, MetricsReminderReceiver.class));
+        byText((View) byText(home.contentLayout, "Tea").getParent().getParent(), "LOG").performClick();
+        long eventId = home.database.eventsFor(itemId).get(0).id;
+        ScheduledAlarm armed = alarmFor(am, MetricsReminderReceiver.class);
+        assertEquals(logged + 30 * 60000L, armed.triggerAtTime, 1000);
+        shadowOf(am).fireAlarm(armed);
         shadowOf(Looper.getMainLooper()).idle();
 
         int notificationId = Long.hashCode(eventId) ^ 0x4d455452;
