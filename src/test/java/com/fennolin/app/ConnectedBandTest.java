@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlertDialogController;
 import unnamed.ClassicDeviceProvider;
+import unnamed.CollectionArrays;
 
 /**
  * Settings › Integrations › Connected devices: a band found by the scan is added, takes its pairing
@@ -50,9 +51,12 @@ public class ConnectedBandTest {
         Security.addProvider(new TrustedCircleTest.DeviceKeystore());
     }
 
+    /** The keystore goes, and the live heart rate the sensor left in memory is forgotten. */
     @After
     public void removeKeystore() {
         Security.removeProvider("AndroidKeyStore");
+        CollectionArrays.lastHeartRate = 0;
+        CollectionArrays.lastSampleTime = 0L;
     }
 
     BluetoothAdapter adapter;
