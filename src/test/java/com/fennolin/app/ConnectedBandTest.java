@@ -41,7 +41,7 @@ import unnamed.CollectionArrays;
 
 /**
  * Settings › Integrations › Connected devices: a band found by the scan is added, takes its pairing
- * key (after one mistyped key), is listed and connects; a heart-rate sensor streams readings.
+ * key (after one mistyped key), is listed, connects and is forgotten; a heart-rate sensor streams readings.
  * Robolectric's Bluetooth shadows are their host.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class ConnectedBandTest {
     }
 
     @Test
-    public void aScannedBandIsAddedTakesItsPairingKeyIsListedAndConnects() {
+    public void aScannedBandIsAddedTakesItsPairingKeyIsListedConnectsAndIsForgotten() {
         openConnectedDevices();
         BluetoothDevice band = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF");
         shadowOf(band).setName("Xiaomi Smart Band 9 1A2B");
@@ -112,6 +112,11 @@ public class ConnectedBandTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("com.fennolin.app.action.START_WEARABLE_HR", started.getAction());
         assertEquals("AA:BB:CC:DD:EE:FF", started.getStringExtra("address"));
+
+        byText(home.contentLayout, "Forget").performClick();
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(byText(home.contentLayout, "No band connected."));
     }
 
     @Test
