@@ -146,7 +146,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 return;
             case 6:
                 boolean[] enabled = (boolean[]) tmp;
-                TextView view = (StyledTextView) secondary;
+                TextView view = (TextView) secondary;
                 Uri uri3 = MainActivity.CONTROLLER_URI;
                 if (index != 1) {
                     shared = false;

@@ -176,6 +176,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("items", v, "id=?", args(itemId));
     }
 
+    /** The tracker editor's save: unit, default amount and minimum time (the timer reminder's interval). */
+    public void updateItemDefaults(long itemId, String unit, String defaultAmount, int intervalMinutes) {
+        ContentValues v = new ContentValues();
+        v.put("unit", normalizeUnit(unit));
+        v.put("default_amount", defaultAmount);
+        v.put("interval_minutes", Math.max(0, intervalMinutes));
+        v.put("updated", System.currentTimeMillis());
+        getWritableDatabase().update("items", v, "id=?", args(itemId));
+    }
+
     public void updateMode(long itemId, String mode, String detail) {
         ContentValues v = new ContentValues();
         v.put("mode", mode);
@@ -314,11 +324,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** A new log and its first entry, in one transaction: the log's id and the entry's id. */
-    public ResultPair logItemEvent(String name, String unit, String amount, String defaultAmount, long reminderMinutes, String coverPhotoPath, long time, String note, DoseRecord during, DoseRecord before, long now, String photoPath) {
+    public ResultPair logItemEvent(String name, String unit, String amount, String defaultAmount, long intervalMinutes, String coverPhotoPath, long time, String note, DoseRecord during, DoseRecord before, long now, String photoPath) {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
-            long itemId = insertItem(db, name, unit, defaultAmount, coverPhotoPath, (int) reminderMinutes, now);
+            long itemId = insertTimer(db, name, unit, defaultAmount, nullIfEmpty(coverPhotoPath), (int) intervalMinutes, now);
             if (itemId <= 0) return null;
             long eventId = insertEvent(itemId, time, amount, unit, note, during, before, now, photoPath, true);
             if (eventId > 0) db.setTransactionSuccessful();
@@ -406,12 +416,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("events", v, "id=?", args(eventId));
     }
 
-    public void updateEventDetails(long eventId, String amount, String unit) {
+    /** After a log sheet's save: the log keeps the unit, and the amount when it is one, for its next entry. */
+    public void updateEventDetails(long itemId, String amount, String unit) {
         ContentValues v = new ContentValues();
-        v.put("amount", TimeFormat.normalizeAmount(orEmpty(amount)));
+        if (!orEmpty(amount).trim().isEmpty() && TimeFormat.isValidAmount(amount)) v.put("default_amount", TimeFormat.normalizeAmount(amount));
         v.put("unit", normalizeUnit(unit));
         v.put("updated", System.currentTimeMillis());
-        getWritableDatabase().update("events", v, "id=?", args(eventId));
+        getWritableDatabase().update("items", v, "id=?", args(itemId));
     }
 
     public void updateEvent(long eventId, String amount, String unit, String note) {

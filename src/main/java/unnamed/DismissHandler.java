@@ -10,7 +10,7 @@ import com.fennolin.app.PhotoStore;
 /**
  * One listener serves several dialogs. The mode picks the branch, and first and second hold that
  * branch's arguments, cast by mode. Modes 0 to 2 expect a MainActivity and a one-element boolean
- * array, and any other mode expects a PendingTimer and a PhotoResultSource.
+ * array, and any other mode expects a TrackerIdentitySheet and a PhotoResultSource.
  */
 public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final byte mode;
@@ -83,21 +83,20 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
 
             break;
         default:
-            PendingTimer i =
-             (PendingTimer) f;
+            TrackerIdentitySheet i =
+             (TrackerIdentitySheet) f;
             PhotoResultSource state = 
             (PhotoResultSource) s;
-            // Stop the tracker only once, and clear the activity's references if they still point to this timer
-            if (!i.dismissed) {
-                i.dismissed = true;
-                i.tracker.stop();
+            // Close the identity sheet only once, and clear the activity's references if they still point to this sheet
+            if (!i.isDirty) {
+                i.isDirty = true;
                 MainActivity a = (MainActivity) state.ref;
-                // This is an identity comparison, so a newer timer in timerTask is left untouched.
-                if (a.timerTask == ((PendingTimer[]) state.delegate)[0]) {
+                // This is an identity comparison, so a newer sheet in dialogController is left untouched.
+                if (a.dialogController == ((TrackerIdentitySheet[]) state.delegate)[0]) {
                     a.currentEventId++;
-                    a.timerTask = null;
-                    a.tagCloudAnimator = null;
-                    a.notifyDataChangedTask = null;
+                    a.dialogController = null;
+                    a.editorDialog = null;
+                    a.refreshTask = null;
                 }
             }
 

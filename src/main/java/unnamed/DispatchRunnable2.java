@@ -342,7 +342,7 @@ public final class DispatchRunnable2 implements Runnable {
 
             case 11: {
                 MainActivity activity = (MainActivity) this.target;
-                PhotoEntry entry = (PhotoEntry) this.payload;
+                ScheduleEntry2 entry = (ScheduleEntry2) this.payload;
                 String str3 = (String) this.extra;
                 Uri uri = MainActivity.CONTROLLER_URI;
                 activity.applyEntryPhoto(entry, str3);

@@ -38,10 +38,10 @@ public final class TimeFormat {
         }
     }
 
-    /** A number above zero. */
+    /** No amount, or a number above zero (a new timer's amounts). */
     public static boolean isValidNumber(String s) {
         try {
-            return !blank(s) && new BigDecimal(normalize(s)).signum() > 0;
+            return blank(s) || new BigDecimal(normalize(s)).signum() > 0;
         } catch (NumberFormatException e) {
             return false;
         }

@@ -50,6 +50,8 @@ public final class TrackerIdentitySheet
     public final PhotoResultSource host;
     public CoverRequest tracker;
     public TextView titleView;
+    /** Set once the sheet is dismissed (DismissHandler kind 3). */
+    public boolean isDirty;
 
     public TrackerIdentitySheet(Context context, CoverRequest initialRequest, PhotoResultSource host)
     {

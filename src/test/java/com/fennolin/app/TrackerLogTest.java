@@ -1,12 +1,15 @@
 package com.fennolin.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -18,17 +21,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.AlertDialogController;
 import unnamed.AppDialog;
+import unnamed.DatabaseHelper;
 import unnamed.EventRecord;
+import unnamed.ItemRecord;
 
-/** The home screen's "+" creates a log; its LOG button writes an entry; the home list shows the log. */
+/** "+" creates a log with its unit, amount, minimum time and accent; LOG and the next-log sheet add entries. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerLogTest {
     static AlertDialogController latestDialog() {
         ShadowLooper.idleMainLooper();
         return ((AppDialog) ShadowDialog.getLatestDialog()).controller;
+    }
+
+    static View latestSheet() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     static void collect(View view, Class<?> type, List<View> out) {
@@ -41,32 +52,109 @@ public class TrackerLogTest {
     static View byText(View root, String text) {
         List<View> views = new ArrayList<>();
         collect(root, TextView.class, views);
-        for (View v : views) if (text.equals(((TextView) v).getText().toString())) return v;
+        for (View v : views) {
+            String shown = ((TextView) v).getText().toString();
+            if (text.equals(shown) || v instanceof EditText && text.equals(String.valueOf(((TextView) v).getHint()))
+                    || text.endsWith("\u2026") && shown.startsWith(text.substring(0, text.length() - 1))) return v;
+        }
         return null;
     }
 
+    static void type(View root, String hint, String text) {
+        ((EditText) byText(root, hint)).setText(text);
+    }
+
+    static void pickFromPopup(String title) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            if (title.equals(popup.getMenu().getItem(i).getTitle().toString())) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(i));
+            }
+        }
+    }
+
+    static void pickItem(int position) {
+        AlertDialogController list = latestDialog();
+        list.listView.performItemClick(list.listView.getChildAt(position), position, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void plusCreatesALogThatTheHomeListShowsAndLogNowWritesItsEntry() {
+    public void plusMakesALogWithUnitAmountMinimumTimeAndAccentAndLogTakesItsAmountAndWaitingReadings() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.actionButton.performClick();
-        AlertDialogController dialog = latestDialog();
-        ((EditText) dialog.view).setText("Water");
-        dialog.positiveButton.performClick();
+        View sheet = latestSheet();
+        byText(sheet, "START").performClick();
+        assertEquals("Enter a name", ((EditText) byText(sheet, "Name")).getError().toString());
+        type(sheet, "Name", "Water");
+        type(sheet, "Amount", "250");
+        byText(sheet, "Choose  \u25be").performClick();
+        pickFromPopup("ml");
+        byText(sheet, "Minimum time\u2026").performClick();
+        pickItem(4);
+        byText(sheet, "Icon, cover & accent").performClick();
+        Dialog identity = ShadowDialog.getLatestDialog();
+        byText(latestSheet(), "Tracker accent: App default").performClick();
+        pickItem(1);
+        identity.dismiss();
+        byText(sheet, "START").performClick();
         ShadowLooper.idleMainLooper();
 
         long itemId;
-        try (Cursor items = home.database.queryTimers()) {
+        try (android.database.Cursor items = home.database.queryTimers()) {
             assertTrue(items.moveToFirst());
-            assertEquals("Water", items.getString(1));
             itemId = items.getLong(0);
         }
+        ItemRecord item = home.database.findItem(itemId);
+        assertEquals("Water", item.name);
+        assertEquals("ml", item.unit);
+        assertEquals("250", item.defaultAmount);
+        assertEquals(240, item.intervalMinutes);
+        assertEquals(1, home.prefs.prefs.getInt("item_accent_" + itemId, -1));
+
+        home.database.updateVitalReading(itemId, 66, System.currentTimeMillis(), "FENNOLIN_CAMERA");
+        home.database.getWritableDatabase().execSQL("UPDATE items SET next_respiratory_rate=? WHERE id=?", new Object[]{12, itemId});
         View title = byText(home.contentLayout, "Water");
         byText((View) title.getParent().getParent(), "LOG").performClick();
         ShadowLooper.idleMainLooper();
 
         List<EventRecord> events = home.database.eventsFor(itemId);
-        assertEquals(1, events.size());
+        assertEquals(2, events.size());
+        assertEquals("250", events.get(1).amount);
+        assertEquals("ml", events.get(1).unit);
+        assertEquals(Integer.valueOf(66), home.database.findVital("EVENT", events.get(1).id).firstReading);
+        assertEquals(Integer.valueOf(12), home.database.findVital("EVENT", events.get(1).id).secondReading);
         View card = (View) byText(home.contentLayout, "Water").getParent();
-        assertTrue(byText(card, "Last " + MainActivity.formatTime(events.get(0).timestamp)) != null);
+        assertNotNull(byText(card, "Last " + MainActivity.formatTime(events.get(1).timestamp)));
+    }
+
+    @Test
+    public void theNextLogSheetWarnsInsideTheDoseSpacingAndSaveAnywaySaves() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertTimer(home.database.getWritableDatabase(), "Pill", "mg", "5", null, 240, 1L);
+        home.database.insertEvent(itemId, System.currentTimeMillis() - 60000L, "5", "mg", "", null, null, System.currentTimeMillis(), "", false);
+        home.requestRefresh();
+        ((View) byText(home.contentLayout, "Pill").getParent().getParent()).performClick();
+        View sheet = latestSheet();
+        assertEquals("5", ((EditText) byText(sheet, "Amount")).getText().toString());
+        type(sheet, "Amount", "x");
+        type(sheet, "Heart rate (bpm)", "70");
+        type(sheet, "Note", "with food");
+        byText(sheet, "SAVE").performClick();
+        AlertDialogController warning = latestDialog();
+        assertEquals("Dose spacing", warning.title.toString());
+        assertEquals(1, home.database.eventsFor(itemId).size());
+        warning.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Enter a valid amount", ((EditText) byText(sheet, "Amount")).getError().toString());
+        type(sheet, "Amount", "10");
+        byText(sheet, "SAVE").performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<EventRecord> events = home.database.eventsFor(itemId);
+        assertEquals(2, events.size());
+        assertEquals("10", events.get(1).amount);
+        assertEquals("with food", events.get(1).note);
+        assertEquals(Integer.valueOf(70), home.database.findVital("EVENT", events.get(1).id).firstReading);
     }
 }
