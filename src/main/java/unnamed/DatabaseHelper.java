@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
+
+import com.fennolin.app.ReminderReceiver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -164,9 +169,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    /** Arms the reminder of one logged entry. */
+    /** Arms the log's timer reminder (ReminderReceiver, as ReminderScheduler does) at the given time after its entry. */
     public void scheduleReminder(long itemId, long eventId, long at) {
-        ReminderAlarms.scheduleAlarm(context, itemId, eventId, at);
+        ItemRecord item = findItem(itemId);
+        Intent intent = new Intent(context, ReminderReceiver.class).putExtra("name", item == null ? "" : item.name).putExtra("id", itemId);
+        context.getSystemService(AlarmManager.class).setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at,
+                PendingIntent.getBroadcast(context, (int) itemId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     public void renameItem(String name, long itemId) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseHelper;
 
-/** A log's "Add past entry" takes a date and a time; the entry then shows under "Last 24 h". */
+/** A log's "Add past entry" takes a date, a time and its sheet (SaveEntryTask); the entry then shows under "Last 24 h". */
 @RunWith(RobolectricTestRunner.class)
 public class EventHistoryTest {
     static void addPastEntry(MainActivity home, String log, Calendar at) {
@@ -38,6 +38,9 @@ public class EventHistoryTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View sheet = TrackerLogTest.latestSheet();
+        TrackerLogTest.type(sheet, "Amount", "2");
+        byText(sheet, "SAVE").performClick();
         ShadowLooper.idleMainLooper();
         byText(home.getWindow().getDecorView(), "Home").performClick();
     }
@@ -54,7 +57,7 @@ public class EventHistoryTest {
     @Test
     public void aPastEntryAtItsPickedTimeShowsInLast24Hours() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "", "", "", 0, System.currentTimeMillis());
+        DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "km", "", "", 0, System.currentTimeMillis());
         home.requestRefresh();
         Calendar at = Calendar.getInstance();
         at.add(Calendar.HOUR_OF_DAY, -3);
@@ -64,7 +67,8 @@ public class EventHistoryTest {
         at.set(Calendar.MILLISECOND, 0);
         List<String> rows = last24Hours(home);
         assertEquals(1, rows.size());
-        assertEquals("Walk \u00b7 " + MainActivity.formatTime(at.getTimeInMillis()), rows.get(0));
+        assertEquals("Walk 2 \u00b7 " + MainActivity.formatTime(at.getTimeInMillis()), rows.get(0));
+        assertEquals("km", home.database.eventsFor(1).get(0).unit);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AlertDialogController;
 
 import unnamed.DatabaseHelper;
 import unnamed.TimerMenuClickListener;
@@ -52,5 +56,26 @@ public class ReminderTest {
         am.cancel(alarm.operation);
         new LiveTimerReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(due, alarmFor(am, ReminderReceiver.class).triggerAtTime);
+    }
+
+    @Test
+    public void plusWithANinetyMinuteReminderArmsItAtTheFirstLogPlusNinetyMinutes() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.actionButton.performClick();
+        View sheet = TrackerLogTest.latestSheet();
+        TrackerLogTest.type(sheet, "Name", "Ibuprofen");
+        TrackerLogTest.byText(sheet, "Minimum time\u2026").performClick();
+        TrackerLogTest.pickItem(5);
+        AlertDialogController custom = TrackerLogTest.latestDialog();
+        TrackerLogTest.type(custom.view, "Hours", "1");
+        TrackerLogTest.type(custom.view, "Minutes", "30");
+        custom.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        TrackerLogTest.byText(sheet, "START").performClick();
+
+        long itemId = home.database.findItem(1).id;
+        ScheduledAlarm alarm = alarmFor(app.getSystemService(AlarmManager.class), ReminderReceiver.class);
+        assertEquals(home.database.findItem(itemId).latestTime + 90 * 60000L, alarm.triggerAtTime);
     }
 }
