@@ -129,7 +129,7 @@ public class TrackerLogTest {
     }
 
     @Test
-    public void theNextLogSheetWarnsInsideTheDoseSpacingAndSaveAnywaySaves() {
+    public void theNextLogSheetWarnsInsideTheDoseSpacingAndSaveAnywaySavesWithItsPhotoAndVitals() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         long itemId = DatabaseHelper.insertTimer(home.database.getWritableDatabase(), "Pill", "mg", "5", null, 240, 1L);
         home.database.insertEvent(itemId, System.currentTimeMillis() - 60000L, "5", "mg", "", null, null, System.currentTimeMillis(), "", false);
@@ -140,6 +140,17 @@ public class TrackerLogTest {
         type(sheet, "Amount", "x");
         type(sheet, "Heart rate (bpm)", "70");
         type(sheet, "Note", "with food");
+        byText(sheet, "Add photo").performClick();
+        java.io.File png = new java.io.File(home.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        for (int i = 0; i < 100 && byText(sheet, "Photo added") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         byText(sheet, "SAVE").performClick();
         AlertDialogController warning = latestDialog();
         assertEquals("Dose spacing", warning.title.toString());
@@ -156,5 +167,6 @@ public class TrackerLogTest {
         assertEquals("10", events.get(1).amount);
         assertEquals("with food", events.get(1).note);
         assertEquals(Integer.valueOf(70), home.database.findVital("EVENT", events.get(1).id).firstReading);
+        assertTrue(PhotoStore.file(home, events.get(1).photoPath).exists());
     }
 }
