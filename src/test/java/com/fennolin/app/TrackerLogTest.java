@@ -169,4 +169,24 @@ public class TrackerLogTest {
         assertEquals(Integer.valueOf(70), home.database.findVital("EVENT", events.get(1).id).firstReading);
         assertTrue(PhotoStore.file(home, events.get(1).photoPath).exists());
     }
+
+    @Test
+    public void plusWithLogDetailsSavesTheNewLogWithItsFirstEntryAndOffersTheInvite() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.actionButton.performClick();
+        View sheet = latestSheet();
+        type(sheet, "Name", "Tea");
+        type(sheet, "Amount", "1");
+        byText(sheet, "PRIVATE").performClick();
+        pickItem(1);
+        byText(sheet, "LOG DETAILS").performClick();
+        View details = latestSheet();
+        type(details, "Amount", "2");
+        byText(details, "SAVE").performClick();
+
+        ItemRecord item = home.database.findItem(1);
+        assertEquals("Tea", item.name);
+        assertEquals("2", home.database.eventsFor(1).get(0).amount);
+        assertEquals("Share Tea", latestDialog().title.toString());
+    }
 }
