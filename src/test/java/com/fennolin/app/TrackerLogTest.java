@@ -189,4 +189,31 @@ public class TrackerLogTest {
         assertEquals("2", home.database.eventsFor(1).get(0).amount);
         assertEquals("Share Tea", latestDialog().title.toString());
     }
+
+    @Test
+    public void editSetsNameUnitAmountMinimumTimeAndAccent() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Cofee", "", "", "", 0, 1L);
+        home.requestRefresh();
+        byText((View) byText(home.contentLayout, "Cofee").getParent().getParent(), "\u22ee").performClick();
+        pickFromPopup("Edit tracker");
+        View sheet = latestSheet();
+        type(sheet, "Name", "Coffee");
+        type(sheet, "Amount", "1");
+        byText(sheet, "Choose  \u25be").performClick();
+        pickFromPopup("cups");
+        byText(sheet, "Minimum time\u2026").performClick();
+        pickItem(3);
+        byText(sheet, "Icon, cover & accent").performClick();
+        byText(latestSheet(), "Tracker accent: App default").performClick();
+        pickItem(5);
+        byText(sheet, "SAVE").performClick();
+
+        ItemRecord item = home.database.findItem(itemId);
+        assertEquals("Coffee", item.name);
+        assertEquals("cups", item.unit);
+        assertEquals("1", item.defaultAmount);
+        assertEquals(120, item.intervalMinutes);
+        assertEquals(5, home.prefs.prefs.getInt("item_accent_" + itemId, -1));
+    }
 }
