@@ -138,7 +138,12 @@ public class TrackerLogTest {
         View sheet = latestSheet();
         assertEquals("5", ((EditText) byText(sheet, "Amount")).getText().toString());
         type(sheet, "Amount", "x");
-        type(sheet, "Heart rate (bpm)", "70");
+        byText(sheet, "Heart rate").performClick();
+        List<View> heartSheetFields = new ArrayList<>();
+        collect(latestSheet(), EditText.class, heartSheetFields);
+        ((EditText) heartSheetFields.get(0)).setText("70");
+        byText(latestSheet(), "DONE").performClick();
+        assertNotNull(byText(sheet, "70 bpm"));
         type(sheet, "Note", "with food");
         byText(sheet, "Add photo").performClick();
         java.io.File png = new java.io.File(home.getCacheDir(), "picked.png");
