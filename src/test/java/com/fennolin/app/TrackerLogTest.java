@@ -221,4 +221,21 @@ public class TrackerLogTest {
         assertEquals(120, item.intervalMinutes);
         assertEquals(5, home.prefs.prefs.getInt("item_accent_" + itemId, -1));
     }
+
+    @Test
+    public void theQuickSheetLogsTheAmountAndItsDetailsOpenTheNextLogSheet() {
+        DatabaseHelper db = new DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication(), 0);
+        DatabaseHelper.insertItem(db.getWritableDatabase(), "Coffee", "cups", "2", "", 0, 1L);
+        android.content.Intent quick = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction("com.fennolin.app.NFC_AUTOMATION").putExtra("nfc_quick_sheet", true);
+        Robolectric.buildActivity(MainActivity.class, quick).setup();
+        byText(latestSheet(), "Coffee").performClick();
+        ShadowLooper.idleMainLooper();
+        EventRecord logged = db.eventsFor(1).get(0);
+        assertEquals("2", logged.amount);
+        assertEquals("cups", logged.unit);
+        Robolectric.buildActivity(MainActivity.class, quick).setup();
+        byText(latestSheet(), "Details").performClick();
+        assertEquals("2", ((EditText) byText(latestSheet(), "Amount")).getText().toString());
+    }
 }
