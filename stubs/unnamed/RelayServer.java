@@ -9,6 +9,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A small HTTP server on this machine's loopback address that keeps what the app sends it and
@@ -35,7 +43,99 @@ public final class RelayServer {
 
     /** Mailboxes and their messages (connected logs and the trusted circle). */
     private void mailboxes(HttpExchange exchange) throws IOException {
-        answer(exchange, 501, "{}");
+        // /v1/mailboxes/{mailbox}[/messages|/accept|/state]
+        String[] path = exchange.getRequestURI().getPath().substring("/v1/mailboxes/".length()).split("/");
+        String call = path.length > 1 ? path[1] : "";
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : "";
+        try {
+            JSONObject body = "POST".equals(exchange.getRequestMethod()) ? new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : new JSONObject();
+            synchronized (mailboxes) {
+                Mailbox mailbox = mailboxes.get(path[0]);
+                if (call.isEmpty()) {
+                    // The owner creates the mailbox with both tokens; a repeated create is answered again.
+                    if (mailbox != null && !mailbox.ownerToken.equals(token)) {
+                        answer(exchange, 409, "{}");
+                        return;
+                    }
+                    if (mailbox == null && !token.isEmpty() && token.equals(body.optString("ownerToken"))) {
+                        mailboxes.put(path[0], mailbox = new Mailbox(token, body.getString("guestToken"), body.getLong("expiresAt")));
+                    }
+                    answer(exchange, mailbox == null ? 400 : 201, mailbox == null ? "{}" : new JSONObject().put("state", mailbox.state()).toString());
+                    return;
+                }
+                String sender = mailbox == null ? null : mailbox.ownerToken.equals(token) ? "OWNER" : mailbox.guestToken.equals(token) ? "GUEST" : null;
+                if (sender == null) {
+                    answer(exchange, mailbox == null ? 404 : 401, "{}");
+                    return;
+                }
+                if ("GET".equals(exchange.getRequestMethod()) && "messages".equals(call)) {
+                    long since = Long.parseLong(exchange.getRequestURI().getQuery().replaceFirst("^since=", ""));
+                    JSONArray messages = new JSONArray();
+                    for (JSONObject message : mailbox.messages) {
+                        if (message.getLong("seq") > since) {
+                            messages.put(message);
+                        }
+                    }
+                    answer(exchange, 200, new JSONObject().put("state", mailbox.state()).put("messages", messages).toString());
+                } else if ("state".equals(call)) {
+                    String state = body.optString("state");
+                    if (!"REVOKED".equals(state) && !("DECLINED".equals(state) && "GUEST".equals(sender))) {
+                        answer(exchange, 400, "{}");
+                        return;
+                    }
+                    mailbox.state = state;
+                    answer(exchange, 200, new JSONObject().put("state", state).toString());
+                } else if ("accept".equals(call) || "messages".equals(call)) {
+                    // Only the guest accepts, and only a pending invitation; a closed mailbox takes no message.
+                    if ("accept".equals(call) && (!"GUEST".equals(sender) || !"PENDING".equals(mailbox.state()))
+                            || !"accept".equals(call) && !"PENDING".equals(mailbox.state()) && !"ACCEPTED".equals(mailbox.state())) {
+                        answer(exchange, "accept".equals(call) ? 409 : 410, new JSONObject().put("state", mailbox.state()).toString());
+                        return;
+                    }
+                    if ("accept".equals(call)) {
+                        mailbox.state = "ACCEPTED";
+                    }
+                    // A message sent again under the same id is kept once.
+                    for (JSONObject message : mailbox.messages) {
+                        if (message.getString("id").equals(body.getString("id"))) {
+                            answer(exchange, 200, message.toString());
+                            return;
+                        }
+                    }
+                    JSONObject message = new JSONObject().put("seq", mailbox.messages.size() + 1).put("id", body.getString("id"))
+                            .put("sender", sender).put("body", body.getString("body")).put("created", System.currentTimeMillis());
+                    mailbox.messages.add(message);
+                    answer(exchange, 201, message.toString());
+                } else {
+                    answer(exchange, 404, "{}");
+                }
+            }
+        } catch (JSONException | RuntimeException e) {
+            answer(exchange, 400, "{}");
+        }
+    }
+
+    public final Map<String, Mailbox> mailboxes = new HashMap<>();
+
+    /** One shared log's mailbox: the owner's and the guest's tokens, its state and its messages, numbered from 1. */
+    static final class Mailbox {
+        final String ownerToken;
+        final String guestToken;
+        final long expiresAt;
+        String state = "PENDING";
+        final List<JSONObject> messages = new ArrayList<>();
+
+        Mailbox(String ownerToken, String guestToken, long expiresAt) {
+            this.ownerToken = ownerToken;
+            this.guestToken = guestToken;
+            this.expiresAt = expiresAt;
+        }
+
+        /** An invitation nobody accepted in time has expired. */
+        String state() {
+            return "PENDING".equals(state) && expiresAt < System.currentTimeMillis() ? "EXPIRED" : state;
+        }
     }
 
     static void answer(HttpExchange exchange, int status, String json) throws IOException {
