@@ -11,6 +11,7 @@ public final class ReferenceHolder {
     public final String sessionId;
     public final String direction;
     public final String state;
+    public final String response;
     public final long expires;
 
     public ReferenceHolder(Cursor c) {
@@ -18,6 +19,7 @@ public final class ReferenceHolder {
         this.sessionId = c.getString(1);
         this.direction = c.getString(2);
         this.state = c.getString(3);
+        this.response = c.getString(4);
         this.expires = c.getLong(6);
     }
 }
