@@ -113,6 +113,16 @@ public final class SessionStore {
         try{m.put("type","PING_RESPONSE").put("pingId",pingId).put("response",response).put("time",System.currentTimeMillis());}catch(Exception ignored){}
         FriendSessionStore.enqueueOutbox(dbHelper.getWritableDatabase(),ping.sessionId,"PING_RESPONSE",pingId,m.toString());
     }
+
+    /** Asks the connection "You good?": the ping is kept as SENT and queued; it lives the two hours a receiver allows. */
+    public void sendPing(String sessionId){
+        long now=System.currentTimeMillis();
+        String pingId=UUID.randomUUID().toString();
+        dbHelper.getWritableDatabase().insert("trusted_pings",null,createPingValues(pingId,sessionId,"OUT","SENT",now,now+2*60*60_000L));
+        JSONObject m=new JSONObject();
+        try{m.put("type","PING").put("pingId",pingId).put("created",now).put("expires",now+2*60*60_000L);}catch(Exception ignored){}
+        FriendSessionStore.enqueueOutbox(dbHelper.getWritableDatabase(),sessionId,"PING",pingId,m.toString());
+    }
     
     public static ContentValues createSessionValues(long nowMillis,String activityType,String title,String zone){
         ContentValues v=new ContentValues();

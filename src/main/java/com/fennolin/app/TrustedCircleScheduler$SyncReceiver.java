@@ -4,11 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.FriendSync;
 import unnamed.TaskDispatcher;
 
 /**
- * The trusted-circle sync alarm: syncs the notifications off the main thread and sets the next
- * alarm.
+ * The trusted-circle sync alarm: off the main thread, a pass with the relay (FriendSync), then the
+ * notifications, and the next alarm.
  */
 public final class TrustedCircleScheduler$SyncReceiver extends BroadcastReceiver {
     /** The request code of the sync alarm's PendingIntent. */
@@ -18,6 +19,10 @@ public final class TrustedCircleScheduler$SyncReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         PendingResult pendingResult = goAsync();
         TaskDispatcher task = new TaskDispatcher(context.getApplicationContext(), pendingResult, (byte) 0);
-        new Thread(task::invoke, "trusted-sync").start();
+        FriendSync sync = new FriendSync(context);
+        new Thread(() -> {
+            sync.run();
+            task.invoke();
+        }, "trusted-sync").start();
     }
 }
