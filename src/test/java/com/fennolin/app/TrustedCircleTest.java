@@ -12,10 +12,15 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.security.keystore.KeyGenParameterSpec;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
@@ -25,12 +30,15 @@ import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
@@ -43,34 +51,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlertDialogController;
 import unnamed.DatabaseHelper;
+import unnamed.FriendSessionStore;
+import unnamed.FriendSync;
+import unnamed.RelayClient;
+import unnamed.RelayServer;
 import unnamed.TrustedCircleNotifier;
 
-/** Inviting a companion to a log, and the trusted-circle sync alarm posting and cancelling its notifications. */
+/** Two phones sharing a log through the relay, the rules the sync rests on, and the sync alarm posting and cancelling its notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class TrustedCircleTest {
     final FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
 
+    RelayServer relay;
+    String side = "owner";
+
     @Before
-    public void installKeystore() {
+    public void installKeystoreAndRelay() throws IOException {
         Security.addProvider(new DeviceKeystore());
+        relay = new RelayServer(0);
+        app.getSharedPreferences("relay", 0).edit().putString("base_url", relay.baseUrl()).commit();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     }
 
     @After
-    public void removeKeystore() {
+    public void removeKeystoreAndRelay() {
         Security.removeProvider("AndroidKeyStore");
+        relay.stop();
     }
 
     @Test
-    public void invitingACompanionCreatesTheSessionItsQueuedCreateAndAReceipt() {
+    public void twoPhonesShareALogThroughTheRelay() throws Exception {
         DatabaseHelper db = new DatabaseHelper(app, 0);
-        long itemId = DatabaseHelper.insertItem(db.getWritableDatabase(), "Water", "", "", "", 0, System.currentTimeMillis());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.showConnectedLogs();
+        DatabaseHelper.insertItem(db.getWritableDatabase(), "Water", "", "", "", 0, System.currentTimeMillis());
+        db.close();
+        ActivityController<MainActivity> owner = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = owner.get();
+        openConnectedLogs(home);
         TrackerLogTest.byText(home.contentLayout, "Invite a companion").performClick();
         AlertDialogController picker = TrackerLogTest.latestDialog();
         picker.listView.performItemClick(picker.listView.getChildAt(0), 0, 0);
@@ -78,33 +101,159 @@ public class TrustedCircleTest {
         ((EditText) invite.view).setText("Sam");
         invite.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
-
-        try (Cursor c = db.getReadableDatabase().rawQuery("SELECT session_id,role,status,peer_label,item_name,invite_url,local_item_id FROM friend_sessions", null)) {
-            assertTrue(c.moveToFirst());
-            String sessionId = c.getString(0);
-            assertEquals("OWNER CREATING Sam Water", c.getString(1) + " " + c.getString(2) + " " + c.getString(3) + " " + c.getString(4));
-            assertTrue(c.getString(5).startsWith("https://invites.example/invite?session=" + sessionId + "&mailbox="));
-            assertTrue(c.getString(5).contains("#key="));
-            assertEquals(itemId, c.getLong(6));
-            assertEquals(1, count(db, "SELECT 1 FROM friend_outbox WHERE session_id=? AND kind='CREATE'", sessionId));
-            assertEquals(Collections.singleton("connected-log:" + sessionId),
-                    app.getSharedPreferences("premium_access", 0).getStringSet("pending_completion_receipts", null));
-        }
-        long time = System.currentTimeMillis();
-        db.insertEvent(itemId, time, "2", "cups", "", null, null, time, null, true);
         TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 CREATING").performClick();
-        assertEquals(10, home.screenState);
-        assertNotNull(TrackerLogTest.byText(home.contentLayout, "You 2 cups \u00b7 " + MainActivity.formatTime(time)));
+        TrackerLogTest.byText(home.contentLayout, "Share invite").performClick();
+        Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        String link = shared.getStringExtra(Intent.EXTRA_TEXT);
+        sync();
+        assertEquals(1, count(home.database, "SELECT 1 FROM friend_sessions WHERE status=?", "PENDING"));
+        owner.pause().stop().destroy();
+
+        become("guest");
+        Intent opened = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link.substring(0, link.indexOf('#'))))).setup();
+        assertEquals("This invitation is not valid or has expired", ShadowToast.getTextOfLatestToast());
+        guest.newIntent(opened);
+        TrackerLogTest.latestDialog().positiveButton.performClick();
+        sync();
+        guest.pause().stop().destroy();
+
+        become("owner");
+        owner = Robolectric.buildActivity(MainActivity.class).setup();
+        home = owner.get();
+        sync();
+        View title = TrackerLogTest.byText(home.contentLayout, "Water");
+        TrackerLogTest.byText((View) title.getParent().getParent(), "LOG").performClick();
+        long logged;
+        try (Cursor timers = home.database.queryTimers()) {
+            timers.moveToFirst();
+            logged = timers.getLong(2);
+        }
+        openConnectedLogs(home);
+        TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 ACCEPTED").performClick();
+        TrackerLogTest.byText(home.contentLayout, "You good?").performClick();
+        sync();
+        owner.pause().stop().destroy();
+
+        become("guest");
+        guest = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity friend = guest.get();
+        sync();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        List<String> titles = Arrays.stream(nm.getActiveNotifications()).filter(n -> n.getNotification().getChannelId().matches("connected_logs_updates|trusted_circle"))
+                .map(n -> n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString()).sorted().collect(Collectors.toList());
+        assertEquals(Arrays.asList("Connected Logs update", "\u201cYou good?\u201d from You"), titles);
+        Notification pinged = Arrays.stream(nm.getActiveNotifications()).filter(n -> "trusted_circle".equals(n.getNotification().getChannelId())).findFirst().get().getNotification();
+        app.sendBroadcast(shadowOf(pinged.actions[0].actionIntent).getSavedIntent());
+        settle();
+        openConnectedLogs(friend);
+        TrackerLogTest.byText(friend.contentLayout, "You \u00b7 Water \u00b7 ACCEPTED").performClick();
+        assertTrue(startingWith(friend.contentLayout, "You").endsWith(" \u00b7 " + MainActivity.formatTime(logged)));
+        assertNotNull(TrackerLogTest.byText(friend.contentLayout, "They asked \u201cYou good?\u201d \u00b7 I\u2019m good \ud83d\udc4d"));
+        TrackerLogTest.byText(friend.contentLayout, "Safety check-in").performClick();
+        TrackerLogTest.latestDialog().positiveButton.performClick();
+        AlertDialogController durations = TrackerLogTest.latestDialog();
+        durations.listView.performItemClick(durations.listView.getChildAt(0), 0, 0);
+        sync();
+        guest.pause().stop().destroy();
+
+        become("owner");
+        owner = Robolectric.buildActivity(MainActivity.class).setup();
+        home = owner.get();
+        sync();
+        openConnectedLogs(home);
+        TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 ACCEPTED").performClick();
+        assertNotNull(TrackerLogTest.byText(home.contentLayout, "You asked \u201cYou good?\u201d \u00b7 I\u2019m good \ud83d\udc4d"));
+        assertTrue(startingWith(home.contentLayout, "Their safety check-in \u00b7 ACTIVE \u00b7 I\u2019m OK ") != null);
+        TrackerLogTest.byText(home.contentLayout, "Permissions").performClick();
+        AlertDialogController permissions = TrackerLogTest.latestDialog();
+        permissions.listView.performItemClick(permissions.listView.getChildAt(1), 1, 1);
+        permissions.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, count(home.database, "SELECT 1 FROM trusted_permissions WHERE shared_logs=1 AND include_amounts=0 AND checkins=1", null));
+        TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 ACCEPTED").performClick();
         TrackerLogTest.byText(home.contentLayout, "Stop sharing").performClick();
         TrackerLogTest.latestDialog().positiveButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, count(db, "SELECT 1 FROM friend_sessions WHERE status='REVOKING'", null));
+        openConnectedLogs(home);
+        TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 REVOKING").performClick();
+        assertNull(TrackerLogTest.byText(home.contentLayout, "Stop sharing"));
+        sync();
+        owner.pause().stop().destroy();
+
+        become("guest");
+        sync();
+        db = new DatabaseHelper(app, 0);
+        assertEquals(1, count(db, "SELECT 1 FROM friend_sessions WHERE status='REVOKED' AND role=?", "GUEST"));
+        db.close();
+    }
+
+    /** Settings, Data & privacy, Connected logs. */
+    static void openConnectedLogs(MainActivity home) {
+        TrackerLogTest.byText(home.getWindow().getDecorView(), "Settings").performClick();
+        TrackerLogTest.byText(home.contentLayout, "Data & privacy").performClick();
+        TrackerLogTest.byText(home.contentLayout, "Connected logs").performClick();
+    }
+
+    /** The text of the first view under root whose text starts with prefix, or null. */
+    static String startingWith(View root, String prefix) {
+        List<View> views = new java.util.ArrayList<>();
+        TrackerLogTest.collect(root, TextView.class, views);
+        return views.stream().map(v -> ((TextView) v).getText().toString()).filter(t -> t.startsWith(prefix)).findFirst().orElse(null);
+    }
+
+    /** The sync alarm's broadcast, as Android delivers it; waits for its pass. */
+    void sync() throws InterruptedException {
+        app.sendBroadcast(new Intent("com.fennolin.app.TRUSTED_SYNC").setPackage(app.getPackageName()));
+        settle();
+    }
+
+    /** Waits for the broadcasts, the sync passes and the work they hand to the main thread. */
+    static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("friend-sync") || thread.getName().startsWith("trusted-")) {
+                thread.join(20_000L);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The other phone: its own copy of the app's database takes the place of this one's. */
+    void become(String next) throws InterruptedException {
+        settle();
+        for (String suffix : new String[]{"", "-journal", "-wal", "-shm"}) {
+            File live = new File(app.getDatabasePath("fennolin.db").getPath() + suffix);
+            live.renameTo(new File(live.getPath() + "." + side));
+            new File(live.getPath() + "." + next).renameTo(live);
+        }
+        side = next;
+    }
+
+    @Test
+    public void theSyncAppliesOnlyWhatTheRolesAllowAndMovesTheCursor() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        FriendSessionStore store = new FriendSessionStore(db);
+        String key = "q83vEjRWeJASNFZ4kBI0VniQEjRWeJASNFZ4kBI0Vng";
+        long expires = System.currentTimeMillis() + 3_600_000L;
+        db.getWritableDatabase().insert("friend_sessions", null, store.buildSessionValues("s1", "OWNER", "PENDING", "box", "own", "own", key, "me", "You", "Sam", 0L, "Water", "", "", 1L, expires));
+        RelayClient client = new RelayClient(relay.baseUrl(), (byte) 1);
+        client.sendRequest("POST", "/v1/mailboxes/box", "own", "{\"ownerToken\":\"own\",\"guestToken\":\"guest\",\"expiresAt\":" + expires + "}");
+        String accept = FriendSync.seal(key, "{\"type\":\"ACCEPT\"}");
+        client.sendRequest("POST", "/v1/mailboxes/box/messages", "own", "{\"id\":\"m1\",\"body\":\"" + accept + "\"}");
+
+        new FriendSync(app).run();
+        assertEquals(1, count(db, "SELECT 1 FROM friend_sessions WHERE status='PENDING' AND last_cursor=1 AND session_id=?", "s1"));
+        client.sendRequest("POST", "/v1/mailboxes/box/messages", "guest", "{\"id\":\"m2\",\"body\":\"" + accept + "\"}");
+        new FriendSync(app).run();
+        assertEquals(1, count(db, "SELECT 1 FROM friend_sessions WHERE status='ACCEPTED' AND last_cursor=2 AND session_id=?", "s1"));
         db.close();
     }
 
     @Test
     public void syncAlarmPostsDuePingsAndCheckInsCancelsStaleOnesAndAnswersAPing() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         long now = System.currentTimeMillis();
         String ping = "6f1c1a54-3b7e-4c55-9f4e-2a9c6a1d0b11";
         String safety = "0d9e6f0a-1f2b-4c3d-8e5f-6a7b8c9d0e1f";
