@@ -84,11 +84,11 @@ public final class FriendSync {
             if (canceled.contains(sessionId)) {
                 return changed;
             }
-            String sealed = new JSONObject().put("id", item.id).put("body", seal(session.aesKey, item.payload)).toString();
             // The relay reads the invitation (CREATE) and a session's end (STATE); every other message is sealed.
             RelayResponse response = "CREATE".equals(item.kind) ? relay.sendRequest("POST", mailbox, session.accessToken, item.payload)
                     : "STATE".equals(item.kind) ? relay.sendRequest("POST", mailbox + "/state", session.accessToken, item.payload)
-                    : relay.sendRequest("POST", mailbox + ("CONTROL".equals(item.kind) ? "/accept" : "/messages"), session.accessToken, sealed);
+                    : relay.sendRequest("POST", mailbox + ("CONTROL".equals(item.kind) ? "/accept" : "/messages"), session.accessToken,
+                    new JSONObject().put("id", item.id).put("body", seal(session.aesKey, item.payload)).toString());
             if ("CONTROL".equals(item.kind) && response.statusCode == 409) {
                 store.markInvitationUsed(sessionId);
                 return true;

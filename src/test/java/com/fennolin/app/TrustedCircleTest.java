@@ -233,7 +233,7 @@ public class TrustedCircleTest {
     }
 
     @Test
-    public void theSyncAppliesOnlyWhatTheRolesAllowAndMovesTheCursor() throws Exception {
+    public void theSyncAppliesOnlyWhatTheRolesAllowMovesTheCursorAndRetriesWhatTheRelayRefused() throws Exception {
         DatabaseHelper db = new DatabaseHelper(app, 0);
         FriendSessionStore store = new FriendSessionStore(db);
         String key = "q83vEjRWeJASNFZ4kBI0VniQEjRWeJASNFZ4kBI0Vng";
@@ -244,8 +244,12 @@ public class TrustedCircleTest {
         String accept = FriendSync.seal(key, "{\"type\":\"ACCEPT\"}");
         client.sendRequest("POST", "/v1/mailboxes/box/messages", "own", "{\"id\":\"m1\",\"body\":\"" + accept + "\"}");
 
+        db.getWritableDatabase().insert("friend_sessions", null, store.buildSessionValues("s2", "GUEST", "ACCEPTED", "gone", "tok", "", key, "me", "You", "Ann", 0L, "Tea", "", "", 1L, expires));
+        FriendSessionStore.enqueueOutbox(db.getWritableDatabase(), "s2", "PING", "p1", "{}");
+
         new FriendSync(app).run();
         assertEquals(1, count(db, "SELECT 1 FROM friend_sessions WHERE status='PENDING' AND last_cursor=1 AND session_id=?", "s1"));
+        assertEquals(1, count(db, "SELECT 1 FROM friend_outbox o JOIN friend_sessions s USING(session_id) WHERE attempts=1 AND next_attempt>0 AND sync_state='ERROR' AND o.session_id=?", "s2"));
         client.sendRequest("POST", "/v1/mailboxes/box/messages", "guest", "{\"id\":\"m2\",\"body\":\"" + accept + "\"}");
         new FriendSync(app).run();
         assertEquals(1, count(db, "SELECT 1 FROM friend_sessions WHERE status='ACCEPTED' AND last_cursor=2 AND session_id=?", "s1"));
