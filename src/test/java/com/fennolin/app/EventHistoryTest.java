@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseHelper;
 
-/** A log's "Add past entry" takes a date and a time; the entry then shows under "Last 24 h". */
+/**
+ * A log's "Add past entry" takes a date and a time; the entry then shows under "Last 24 h", whose
+ * rows open their log, and Back returns.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventHistoryTest {
     static void addPastEntry(MainActivity home, String log, Calendar at) {
@@ -65,6 +68,31 @@ public class EventHistoryTest {
         List<String> rows = last24Hours(home);
         assertEquals(1, rows.size());
         assertEquals("Walk \u00b7 " + MainActivity.formatTime(at.getTimeInMillis()), rows.get(0));
+    }
+
+    @Test
+    public void aLast24HoursRowOpensItsLogAndBackReturnsToTheListItCameFrom() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long walk = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "", "", "", 0, System.currentTimeMillis());
+        long logged = System.currentTimeMillis() - 60_000L;
+        home.database.insertEvent(walk, logged, "", "", "", null, null, logged, "", true);
+        home.requestRefresh();
+        assertEquals(View.GONE, home.backButton.getVisibility());
+
+        last24Hours(home);
+        byText(home.contentLayout, "Walk \u00b7 " + MainActivity.formatTime(logged)).performClick();
+        assertEquals(2, home.screenState);
+        assertEquals("Walk", home.subtitleView.getText().toString());
+        home.backButton.performClick();
+        assertEquals(3, home.screenState);
+        assertEquals(View.GONE, home.backButton.getVisibility());
+
+        byText(home.getWindow().getDecorView(), "Home").performClick();
+        byText(home.contentLayout, "Walk").performClick();
+        // Redrawing the log's screen keeps where Back goes.
+        home.requestRefresh();
+        home.backButton.performClick();
+        assertEquals(1, home.screenState);
     }
 
     @Test
