@@ -77,6 +77,27 @@ public class NfcDispatchActivityTest {
     }
 
     @Test
+    public void aQuickSheetTagOpensTheSheetWhoseRowLogsThatLog() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        long now = System.currentTimeMillis();
+        DatabaseHelper.insertItem(db.getWritableDatabase(), "Coffee", "cup", "1", "", 0, now);
+        long water = DatabaseHelper.insertItem(db.getWritableDatabase(), "Water", "mL", "250", "", 0, now);
+        app.getStore().saveSession(new ActionRequest("sheet", token('Q'), "Water", water, 9, "", 1, true, now, 0L, 0L, ""));
+
+        Intent opened = shadowOf(tap(token('Q'))).getNextStartedActivity();
+        Robolectric.buildActivity(MainActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        find(sheet.getWindow().getDecorView(), "Water").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sheet.isShowing());
+        assertEquals(1, db.eventsFor(water).size());
+        assertEquals("mL", db.eventsFor(water).get(0).unit);
+        db.close();
+    }
+
+    @Test
     public void askingTapsLogOnlyOnceAnswered() {
         FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
         DatabaseHelper db = new DatabaseHelper(app, 0);
