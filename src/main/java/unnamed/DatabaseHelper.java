@@ -184,6 +184,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("items", v, "id=?", args(itemId));
     }
 
+    /** The log type updateMode stored: FASTING or STANDARD. */
+    public String getMode(long itemId) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT mode FROM items WHERE id=?", args(itemId))) {
+            return c.moveToFirst() ? c.getString(0) : "STANDARD";
+        }
+    }
+
     /** The heart rate waiting to go with the item's next log. */
     public void updateVitalReading(long itemId, int bpm, long observedAt, String source) {
         ContentValues v = new ContentValues();
