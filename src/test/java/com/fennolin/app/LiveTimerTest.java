@@ -17,12 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseHelper;
 import unnamed.LiveTimerNotifications;
 import unnamed.TimerMenuClickListener;
 
-/** The live timer: made Primary from the log's menu, logged and stopped from its notification. */
+/**
+ * The live timer: made Primary from the log's menu or its screen, logged and stopped from its
+ * notification; the log's screen clears it again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTimerTest {
     @Test
@@ -53,5 +57,22 @@ public class LiveTimerTest {
         assertFalse(LiveTimerNotifications.getPrefs(app).getBoolean("enabled", true));
         // The log stays kept in notifications, as a silent secondary timer.
         assertNotNull(shadowOf(nm).getNotification(LiveTimerNotifications.toNotificationId(itemId)));
+    }
+
+    @Test
+    public void theLogsScreenMakesItPrimaryAndClearsItAgain() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 0, 1L);
+        home.requestRefresh();
+        TrackerLogTest.byText(home.contentLayout, "Tea").performClick();
+        TrackerLogTest.byText(home.contentLayout, "\u2605  Make Primary").performClick();
+        assertEquals(itemId, LiveTimerNotifications.getPrimaryItemId(app));
+
+        TrackerLogTest.byText(home.contentLayout, "\u2605  Clear Primary Log").performClick();
+        assertFalse(LiveTimerNotifications.isPrimaryItem(app, itemId));
+        assertEquals("Primary Log cleared", ShadowToast.getTextOfLatestToast());
+        assertNotNull(TrackerLogTest.byText(home.contentLayout, "\u2605  Make Primary"));
     }
 }
