@@ -44,8 +44,9 @@ import unnamed.ReminderAlarms;
 
 /**
  * A log's "Add past entry" takes a date, a time and its sheet (SaveEntryTask); the entry then shows
- * under "Last 24 h". An entry row's tap edits it and its long press shifts, checks in, hides or
- * deletes it; History steps through months and days; Hidden Logs and Metrics list what was logged.
+ * under "Last 24 h", where the log's name opens the log and Back returns. An entry row's tap edits
+ * it and its long press shifts, checks in, hides or deletes it; History steps through months and
+ * days; Hidden Logs and Metrics list what was logged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventHistoryTest {
@@ -88,9 +89,34 @@ public class EventHistoryTest {
         at.set(Calendar.SECOND, 0);
         at.set(Calendar.MILLISECOND, 0);
         List<String> rows = last24Hours(home);
-        assertEquals(1, rows.size());
-        assertEquals("Walk 2 \u00b7 " + MainActivity.formatTime(at.getTimeInMillis()), rows.get(0));
+        assertEquals(2, rows.size());
+        assertEquals("Walk 2 \u00b7 " + MainActivity.formatTime(at.getTimeInMillis()), rows.get(1));
         assertEquals("km", home.database.eventsFor(1).get(0).unit);
+    }
+
+    @Test
+    public void aLast24HoursRowOpensItsLogAndBackReturnsToTheListItCameFrom() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long walk = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "", "", "", 0, System.currentTimeMillis());
+        long logged = System.currentTimeMillis() - 60_000L;
+        home.database.insertEvent(walk, logged, "", "", "", null, null, logged, "", true);
+        home.requestRefresh();
+        assertEquals(View.GONE, home.backButton.getVisibility());
+
+        last24Hours(home);
+        byText(home.contentLayout, "Walk").performClick();
+        assertEquals(2, home.screenState);
+        assertEquals("Walk", home.subtitleView.getText().toString());
+        home.backButton.performClick();
+        assertEquals(3, home.screenState);
+        assertEquals(View.GONE, home.backButton.getVisibility());
+
+        byText(home.getWindow().getDecorView(), "Home").performClick();
+        byText(home.contentLayout, "Walk").performClick();
+        // Redrawing the log's screen keeps where Back goes.
+        home.requestRefresh();
+        home.backButton.performClick();
+        assertEquals(1, home.screenState);
     }
 
     @Test
