@@ -48,7 +48,7 @@ public final class RunnableClickListener implements View.OnClickListener {
                 // editor gets the listener's endTime, label and note next to the stored event's
                 // fields.
                 if (event != null) {
-                    mainActivity.showEventEditor(event.id, this.endTime, this.label, this.note, event.timestamp, event.title, event.amount, event.unit, event.note, event.score);
+                    mainActivity.showEventEditor(event.id, this.endTime, this.label, this.note, event.timestamp, event.title, event.note, event.tags, event.photoPath, event.score);
                     return;
                 }
                 return;

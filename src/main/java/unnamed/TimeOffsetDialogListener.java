@@ -38,7 +38,7 @@ public final class TimeOffsetDialogListener implements DialogInterface.OnClickLi
             if (i == 3) {
                 EventRecord entry = activity.database.getEvent(l);
                 // A missing event starts the picker at the current time.
-                activity.showDatePicker(entry == null ? System.currentTimeMillis() : entry.timestamp, new EventTimeSetListener(activity, l, l1, s, s1));
+                activity.showDatePicker(entry == null ? System.currentTimeMillis() : entry.timestamp, new EventTimeCallback(activity, l, l1, s, s1));
             } else {
                 long minutes = i == 0 ? 10L : i == 1 ? 30L : 60L;
                 EventRecord entry = activity.database.getEvent(l);

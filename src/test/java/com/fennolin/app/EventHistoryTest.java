@@ -53,6 +53,15 @@ public class EventHistoryTest {
     static void addPastEntry(MainActivity home, String log, Calendar at) {
         byText(home.contentLayout, log).performClick();
         byText(home.contentLayout, "Add past entry").performClick();
+        pickDateTime(at);
+        View sheet = TrackerLogTest.latestSheet();
+        TrackerLogTest.type(sheet, "Amount", "2");
+        byText(sheet, "SAVE").performClick();
+        ShadowLooper.idleMainLooper();
+        byText(home.getWindow().getDecorView(), "Home").performClick();
+    }
+
+    static void pickDateTime(Calendar at) {
         ShadowLooper.idleMainLooper();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
@@ -61,11 +70,7 @@ public class EventHistoryTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        View sheet = TrackerLogTest.latestSheet();
-        TrackerLogTest.type(sheet, "Amount", "2");
-        byText(sheet, "SAVE").performClick();
         ShadowLooper.idleMainLooper();
-        byText(home.getWindow().getDecorView(), "Home").performClick();
     }
 
     static List<String> last24Hours(MainActivity home) {
@@ -205,6 +210,27 @@ public class EventHistoryTest {
     }
 
     @Test
+    public void aCustomEntryTimeMovesItAndAFutureOneIsRefused() {
+        MainActivity home = homeWithWalk(2);
+        EventRecord entry = home.database.eventsFor(1).get(0);
+        byText(home.contentLayout, "Walk").performClick();
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.HOUR_OF_DAY, 1);
+        for (int hours : new int[] {0, -5}) {
+            at.add(Calendar.HOUR_OF_DAY, hours);
+            entryRow(home, home.database.getEvent(entry.id)).performLongClick();
+            byText(sheet(), "Change time").performClick();
+            pick(latestDialog(), 3);
+            pickDateTime(at);
+        }
+        assertEquals("Event time cannot be in the future.", ShadowToast.getTextOfLatestToast());
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        assertEquals(at.getTimeInMillis(), home.database.getEvent(entry.id).timestamp);
+        assertNotNull(byText(home.contentLayout, "2 \u00b7 " + MainActivity.formatTime(at.getTimeInMillis())));
+    }
+
+    @Test
     public void historyStepsThroughMonthsAndOpensADay() {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
@@ -221,6 +247,8 @@ public class EventHistoryTest {
         assertNull(byText(home.contentLayout, "Nothing logged on this day."));
         byText(home.contentLayout, "Next day \u203a").performClick();
         assertNotNull(byText(home.contentLayout, "Nothing logged on this day."));
+        home.backButton.performClick();
+        assertEquals("Walk", home.subtitleView.getText().toString());
         home.showHistory(1, "Walk", "");
         byText(home.contentLayout, "All").performClick();
         List<View> rows = new ArrayList<>();
@@ -262,6 +290,54 @@ public class EventHistoryTest {
         byText(after, "SAVE").performClick();
         DoseRecord saved = opened.database.findVital("AFTER", entry.id);
         assertEquals("121/79", saved.thirdReading + "/" + saved.fourthReading);
+    }
+
+    @Test
+    public void aCheckInsDeleteRemovesThatPhasesMetricsOnly() {
+        MainActivity home = homeWithWalk(1);
+        EventRecord entry = home.database.eventsFor(1).get(0);
+        byText(home.contentLayout, "Walk").performClick();
+        for (String phase : new String[] {"before", "after"}) {
+            entryRow(home, entry).performLongClick();
+            byText(sheet(), "Add " + phase + " metrics").performClick();
+            fields(sheet()).get(0).setText("64");
+            byText(sheet(), "SAVE").performClick();
+        }
+        entryRow(home, entry).performLongClick();
+        byText(sheet(), "Add before metrics").performClick();
+        View before = sheet();
+        Dialog checkIn = ShadowDialog.getLatestDialog();
+        byText(before, "Delete before metrics").performClick();
+        latestDialog().negativeButton.performClick();
+        assertNotNull(home.database.findVital("BEFORE", entry.id));
+        byText(before, "Delete before metrics").performClick();
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(home.database.findVital("BEFORE", entry.id));
+        assertNotNull(home.database.findVital("AFTER", entry.id));
+        assertFalse(checkIn.isShowing());
+    }
+
+    @Test
+    public void theJustLoggedCardOpensTheAfterCheckInOrTheEditorAndCloses() {
+        MainActivity home = homeWithWalk();
+        List<View> opened = new ArrayList<>();
+        for (String button : new String[] {"Edit", "Add after metrics"}) {
+            ((View) byText(home.contentLayout, "Walk").getParent().getParent()).performClick();
+            View logSheet = sheet();
+            TrackerLogTest.type(logSheet, "Note", "uphill");
+            byText(logSheet, "SAVE").performClick();
+            ShadowLooper.idleMainLooper();
+            byText(home.contentLayout, button).performClick();
+            assertNull(byText(home.contentLayout, button));
+            opened.add(sheet());
+        }
+        // Edit opened the entry's editor with its note; Add after metrics its AFTER check-in.
+        assertEquals("uphill", fields(opened.get(0)).get(7).getText().toString());
+        assertNotNull(byText(opened.get(1), "After \u00b7 Walk"));
+        fields(opened.get(1)).get(0).setText("90");
+        byText(opened.get(1), "SAVE").performClick();
+        assertEquals(Integer.valueOf(90), home.database.findVital("AFTER", home.database.eventsFor(1).get(1).id).firstReading);
     }
 
     @Test
@@ -309,13 +385,18 @@ public class EventHistoryTest {
     public void metricsShowIntervalInsightsAndStoredReadings() {
         MainActivity home = homeWithWalk(4, 3, 1);
         long now = System.currentTimeMillis();
-        home.database.insertEvent(1, now, "", "", "", new DoseRecord(0, "EVENT", now, 70, null, null, null, null, "", "", "MANUAL", "", 0, 0), null, now, "", true);
+        long event = home.database.insertEvent(1, now, "", "", "", new DoseRecord(0, "EVENT", now, 70, null, null, null, null, "", "", "MANUAL", "", 0, 0), null, now, "", true);
         byText(home.getWindow().getDecorView(), "Settings").performClick();
         byText(home.contentLayout, "Data & privacy").performClick();
         byText(home.contentLayout, "Metrics").performClick();
         assertNotNull(byText(home.contentLayout, "4 recorded events"));
         assertNotNull(byText(home.contentLayout, "Average interval"));
         assertNotNull(byText(home.contentLayout, "1h 20m"));
-        assertNotNull(byText(home.contentLayout, "Walk \u00b7 Event \u00b7 70 bpm \u00b7 " + MainActivity.formatTime(now)));
+        byText(home.contentLayout, "Walk \u00b7 Event \u00b7 70 bpm \u00b7 " + MainActivity.formatTime(now)).performClick();
+        View checkIn = sheet();
+        assertNotNull(byText(checkIn, "Event \u00b7 Walk"));
+        fields(checkIn).get(0).setText("72");
+        byText(checkIn, "SAVE").performClick();
+        assertEquals(Integer.valueOf(72), home.database.findVital("EVENT", event).firstReading);
     }
 }
