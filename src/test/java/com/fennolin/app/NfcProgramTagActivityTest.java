@@ -2,6 +2,7 @@ package com.fennolin.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,5 +131,35 @@ public class NfcProgramTagActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         list = Robolectric.buildActivity(NfcAutomationsActivity.class).setup().get();
         assertNotNull(find(list.getWindow().getDecorView(), "Log 2 \u00b7 Coffee"));
+    }
+
+    @Test
+    public void aLostTagIsReplacedByANewTagWithItsOwnToken() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        long coffee = DatabaseHelper.insertItem(db.getWritableDatabase(), "Coffee", "cup", "1", "", 0, System.currentTimeMillis());
+        db.close();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        String lost = "q83vEjRWeJASNFZ4kBI0VniQEjRWeJASNFZ4kBI0Vng";
+        app.getStore().saveSession(new ActionRequest("desk", lost, "Desk", coffee, 1, "1", 1, true, 1L, 0L, 0L, ""));
+
+        NfcAutomationsActivity list = Robolectric.buildActivity(NfcAutomationsActivity.class).setup().get();
+        click(list, "Manage");
+        TrackerLogTest.pickItem(6);
+        TrackerLogTest.latestDialog().positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NfcProgramTagActivity program = Robolectric.buildActivity(NfcProgramTagActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        NdefMessage[] chip = new NdefMessage[1];
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).dispatchTagDiscovered(blankTag(chip));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<?> saved = (ArrayList<?>) app.getStore().secondary;
+        assertEquals(1, saved.size());
+        ActionRequest replaced = (ActionRequest) saved.get(0);
+        assertEquals("desk", replaced.id);
+        assertNotEquals(lost, replaced.token);
+        assertArrayEquals(("v1:" + replaced.token).getBytes(StandardCharsets.US_ASCII), chip[0].getRecords()[0].getPayload());
     }
 }
