@@ -98,7 +98,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                     activityText = "No activity yet";
                 } else {
                     StringBuilder activityBuilder = new StringBuilder();
-                    String[] entries = diagnostics.split("");
+                    String[] entries = diagnostics.split("\n");
                     for (String entry : entries) {
                         // Entries are pipe-separated: timestamp, event name, and an optional detail in the fourth part
                         String[] parts = entry.split("\\|", 4);

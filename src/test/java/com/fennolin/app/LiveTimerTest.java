@@ -75,4 +75,22 @@ public class LiveTimerTest {
         assertEquals("Primary Log cleared", ShadowToast.getTextOfLatestToast());
         assertNotNull(TrackerLogTest.byText(home.contentLayout, "\u2605  Make Primary"));
     }
+
+    @Test
+    public void theLogsScreenKeepsItInNotificationsAndRemovesItAgain() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 0, 1L);
+        home.logEventNow(itemId, "Tea", "cup", "");
+        TrackerLogTest.byText(home.contentLayout, "Tea").performClick();
+        TrackerLogTest.byText(home.contentLayout, "Keep in Notifications").performClick();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(nm).getNotification(LiveTimerNotifications.toNotificationId(itemId)));
+
+        TrackerLogTest.byText(home.contentLayout, "Remove from Notifications").performClick();
+        assertNull(shadowOf(nm).getNotification(LiveTimerNotifications.toNotificationId(itemId)));
+        assertFalse(LiveTimerNotifications.isItemTracked(app, itemId));
+        assertNotNull(TrackerLogTest.byText(home.contentLayout, "Keep in Notifications"));
+    }
 }

@@ -4,6 +4,7 @@ import static com.fennolin.app.ReminderTest.alarmFor;
 import static com.fennolin.app.TrackerLogTest.byText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -23,6 +24,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AlertDialogController;
 import unnamed.AppDialog;
 import unnamed.DatabaseHelper;
 import unnamed.TimerMenuClickListener;
@@ -111,5 +113,24 @@ public class SmartAndMetricsRemindersTest {
         am.cancel(again.operation);
         new MetricsReminderReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(snoozed + 5 * 60000L, alarmFor(am, MetricsReminderReceiver.class).triggerAtTime, 1000);
+    }
+
+    @Test
+    public void theLogsScreenShowsItsSmartReminderStatusWhichTurnsItOn() {
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 0, 1L);
+        long now = System.currentTimeMillis();
+        for (int i = 5; i >= 0; i--) home.database.insertEvent(itemId, now - i * 4 * HOUR, "1", "cup", "", null, null, now, "", false);
+        home.requestRefresh();
+        byText(home.contentLayout, "Tea").performClick();
+        byText(home.contentLayout, "Smart Reminder status").performClick();
+        AlertDialogController status = TrackerLogTest.latestDialog();
+        assertEquals("Tea \u00b7 Smart Reminder", status.title.toString());
+        assertTrue(status.message.toString().startsWith("STATUS\nOff\n\nDATA\nHistorical events: 6\nUsable intervals: 5"));
+        status.negativeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.alarmHelper.isEnabledForItem(itemId));
+
+        byText(home.contentLayout, "Smart Reminder status").performClick();
+        assertEquals("Turn off", TrackerLogTest.latestDialog().negativeButton.getText().toString());
     }
 }
