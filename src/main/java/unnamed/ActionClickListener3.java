@@ -52,7 +52,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 2: {
                 MainActivity activity = (MainActivity) target;
                 String entryId = (String) payload;
-                activity.entryStore.lookup(entryId, new EntryLookupCallback(activity, entryId, (byte) 4));
+                activity.entryStore.lookup(entryId, new TaskDispatcher(activity, entryId, (byte) 4));
                 return;
             }
             case 3: {

@@ -72,6 +72,27 @@ public final class FriendSync {
         }
     }
 
+    /** Syncs one session on its own thread, then runs done (the shared timeline's Sync now redraws it). */
+    public void lookup(String sessionId, Action done) {
+        new Thread(() -> {
+            synchronized (FriendSync.class) {
+                DatabaseHelper database = new DatabaseHelper(context, 0);
+                FriendSessionStore store = new FriendSessionStore(database);
+                try {
+                    ConnectedSession session = store.getSession(sessionId);
+                    if (session != null && !session.isTerminal()) {
+                        syncSession(store, new SessionStore(database), new RelayClient(RelayClient.configuredBaseUrl(context), (byte) 1), session);
+                    }
+                } catch (Exception e) {
+                    store.updateSessionSyncState(sessionId, "ERROR", String.valueOf(e.getMessage()));
+                } finally {
+                    database.close();
+                }
+            }
+            done.invoke();
+        }, "friend-sync").start();
+    }
+
     /** Sends the session's outbox, then reads its mailbox; true when anything changed. */
     boolean syncSession(FriendSessionStore store, SessionStore trusted, RelayClient relay, ConnectedSession session) throws Exception {
         String sessionId = session.sessionId;

@@ -233,6 +233,37 @@ public class TrustedCircleTest {
     }
 
     @Test
+    public void theSharedTimelineLogsToItsLogSyncsOnRequestAndIsRedrawnOnResume() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(app, 0);
+        long water = DatabaseHelper.insertItem(db.getWritableDatabase(), "Water", "", "", "", 0, System.currentTimeMillis());
+        String key = "q83vEjRWeJASNFZ4kBI0VniQEjRWeJASNFZ4kBI0Vng";
+        long expires = System.currentTimeMillis() + 3_600_000L;
+        db.getWritableDatabase().insert("friend_sessions", null, new FriendSessionStore(db).buildSessionValues("s1", "OWNER", "ACCEPTED", "box", "own", "own", key, "me", "You", "Sam", water, "Water", "", "", 1L, expires));
+        db.close();
+        RelayClient client = new RelayClient(relay.baseUrl(), (byte) 1);
+        client.sendRequest("POST", "/v1/mailboxes/box", "own", "{\"ownerToken\":\"own\",\"guestToken\":\"guest\",\"expiresAt\":" + expires + "}");
+        ActivityController<MainActivity> owner = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = owner.get();
+        settle();
+        openConnectedLogs(home);
+        TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 ACCEPTED").performClick();
+        TrackerLogTest.byText(home.contentLayout, "LOG NOW").performClick();
+        assertEquals(1, count(home.database, "SELECT 1 FROM friend_entries e JOIN events v ON v.id=e.local_event_id WHERE v.item=?", String.valueOf(water)));
+        assertNotNull(startingWith(home.contentLayout, "You \u00b7 "));
+
+        String entry = "{\"type\":\"ENTRY\",\"eventId\":\"6f1c1a54-3b7e-4c55-9f4e-2a9c6a1d0b12\",\"participantId\":\"sam\",\"participantLabel\":\"Sam\",\"amount\":\"2\",\"occurred\":1000,\"updated\":1000}";
+        client.sendRequest("POST", "/v1/mailboxes/box/messages", "guest", "{\"id\":\"m1\",\"body\":\"" + FriendSync.seal(key, entry) + "\"}");
+        TrackerLogTest.byText(home.contentLayout, "Sync now").performClick();
+        settle();
+        assertNotNull(startingWith(home.contentLayout, "Sam 2 \u00b7 "));
+        assertEquals(0, count(home.database, "SELECT 1 FROM friend_outbox WHERE kind=?", "ENTRY"));
+
+        owner.pause().resume();
+        settle();
+        assertNotNull(startingWith(home.contentLayout, "Sam 2 \u00b7 "));
+    }
+
+    @Test
     public void theSyncAppliesOnlyWhatTheRolesAllowMovesTheCursorAndRetriesWhatTheRelayRefused() throws Exception {
         DatabaseHelper db = new DatabaseHelper(app, 0);
         FriendSessionStore store = new FriendSessionStore(db);
