@@ -91,7 +91,8 @@ public final class TapActionOptionListener implements DialogInterface.OnClickLis
                 ((AlertParams) builder.target).message = replace
                         ? "A new tag gets a new code; the old tag stops working."
                         : "The tag stops doing anything until it is programmed again.";
-                builder.setPositiveButton(replace ? "Replace" : "Forget", new AutomationDialogListener(activity, automation, replace ? (byte) 0 : (byte) 1));
+                builder.setPositiveButton(replace ? "Replace" : "Forget", replace ? new AutomationDialogListener(activity, automation, (byte) 0)
+                        : new AutomationDialogListener(activity, automation, (byte) 1));
                 builder.setNegativeButton("Cancel", null);
                 builder.show();
             }
