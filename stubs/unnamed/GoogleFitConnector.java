@@ -1,9 +1,13 @@
 // Stand-in for the Google Fit client connection: only the members this project calls.
 package unnamed;
 
-/** The Google Fit connection. Play services are not available on this host, so it never connects. */
+/**
+ * The Google Fit connection. Its caller connects only once Google Fit's launch intent is found,
+ * and no client stands behind it on this host, so there is nothing to wait for.
+ */
 public final class GoogleFitConnector {
-    /** onConnected runs once connected: never, here. */
+    /** onConnected runs at once. */
     public void connect(Runnable onConnected) {
+        onConnected.run();
     }
 }

@@ -5,7 +5,10 @@ import android.widget.LinearLayout;
 
 import com.fennolin.app.MainActivity;
 
-/** Once connected, opens Google Fit with its launch intent. */
+/**
+ * Once connected, opens Google Fit with its launch intent; the sheet's status area becomes the
+ * entry (currentLog) whose saved reading MainActivity looks up in Health Connect on return.
+ */
 public final class GoogleFitLaunchTask implements Runnable {
     public final MainActivity activity;
     public final BluetoothDeviceManager form;
@@ -25,6 +28,7 @@ public final class GoogleFitLaunchTask implements Runnable {
 
     @Override
     public final void run() {
+        this.activity.currentLog = new PendingEntry(this.status, this.form, this.onApply, this.sheet);
         this.activity.startActivity(this.launch);
     }
 }

@@ -3,10 +3,16 @@ package com.fennolin.app;
 import static com.fennolin.app.SettingsAppearanceTest.choose;
 import static com.fennolin.app.TrackerLogTest.byText;
 import static com.fennolin.app.TrackerLogTest.latestDialog;
+import static com.fennolin.app.TrackerLogTest.latestSheet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +21,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,5 +82,34 @@ public class HeartRateCardTest {
         choose(1);
         choose(3);
         assertNull(card(home));
+    }
+
+    @Test
+    public void backFromGoogleFitTheSheetLooksUpTheReadingInHealthConnectAndOffersRetry() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        DatabaseHelper.insertTimer(home.database.getWritableDatabase(), "Pill", "mg", "5", null, 0, 1L);
+        home.requestRefresh();
+        ((View) byText(home.contentLayout, "Pill").getParent().getParent()).performClick();
+        byText(latestSheet(), "Heart rate").performClick();
+        View heartSheet = latestSheet();
+        byText(heartSheet, "MEASURE WITH GOOGLE FIT").performClick();
+        assertNotNull(byText(heartSheet, "Google Fit isn't installed. Manual entry is still available."));
+
+        ComponentName fit = new ComponentName("com.google.android.apps.fitness", "com.google.android.apps.fitness.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(fit);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(fit, launcher);
+        byText(heartSheet, "MEASURE WITH GOOGLE FIT").performClick();
+        assertEquals(fit, shadowOf(home).getNextStartedActivity().getComponent());
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(byText(heartSheet, "Health Connect is not available on this device. Manual entry remains available."));
+        byText(heartSheet, "RETRY").performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(byText(heartSheet, "Health Connect is not available on this device. Manual entry remains available."));
+        byText(heartSheet, "ENTER MANUALLY").performClick();
+        assertNotNull(byText(heartSheet, "Enter the reading manually below."));
     }
 }
