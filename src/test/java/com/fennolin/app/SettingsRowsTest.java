@@ -4,6 +4,7 @@ import static com.fennolin.app.SettingsAppearanceTest.openRow;
 import static com.fennolin.app.TrackerLogTest.collect;
 import static com.fennolin.app.TrackerLogTest.latestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AlertDialogController;
 import unnamed.BpmSettings;
 import unnamed.DatabaseHelper;
+import unnamed.HealthPermissionType;
 import unnamed.LiveTimerNotifications;
+import unnamed.PermissionStatus;
 
 /** The settings rows of the first commit's actions that no page listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +94,38 @@ public class SettingsRowsTest {
         dialog.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, home.database.hiddenCount());
+    }
+
+    @Test
+    public void removePrivacyPinKeepsHiddenLogsAndOpensThemWithoutAPin() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.getDialog().setPin("1234");
+        long tea = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "", "", 0, 1L);
+        home.database.setHidden(home.database.insertEvent(tea, 1700000000000L, "1", "cup", "", null, null, 1L, "", false), true);
+        openRow(home, "Data & privacy", "Remove privacy PIN");
+        AlertDialogController dialog = latestDialog();
+        assertEquals("Remove privacy PIN?", dialog.title.toString());
+        assertTrue(dialog.message.toString().startsWith("1 hidden log stays exactly as they are"));
+        dialog.negativeButton.performClick();
+        assertTrue(home.getDialog().hasPin());
+        openRow(home, "Data & privacy", "Remove privacy PIN");
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Privacy PIN removed", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.getDialog().hasPin());
+        assertEquals(7, home.screenState);
+        assertEquals(1, home.database.hiddenCount());
+    }
+
+    @Test
+    public void openHealthConnectAnnouncesItsStatusOnReturn() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openRow(home, "Integrations", "Open Health Connect");
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.apps.healthdata", open.getPackage());
+        shadowOf(home).receiveResult(open, android.app.Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Health Connect status updated", ShadowToast.getTextOfLatestToast());
+        assertEquals(HealthPermissionType.HEALTH_CONNECT_UNAVAILABLE, ((PermissionStatus) home.heartMonitor).type);
     }
 }
