@@ -57,6 +57,16 @@ public class SettingsAppearanceTest {
     }
 
     @Test
+    public void backLeavesAPageForTheSettingsList() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openRow(home, "About", "Back");
+        assertEquals(6, home.screenState);
+        assertEquals(0, home.settingsSubcategory);
+        tap(home.contentLayout, "Data & privacy");
+        assertEquals(5, home.settingsSubcategory);
+    }
+
+    @Test
     public void accentRowsGiveTheirEightColours() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         HashSet<Integer> accents = new HashSet<>();
