@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,11 @@ public class AodTest {
 
         tap(home.contentLayout, "Show Always-On Display");
         assertEquals(13, home.screenState);
+        ShadowLooper.idleMainLooper();
+        // Clear of the system bars by the AOD's rule; the clock and battery row around the cutout.
+        assertEquals(home.dp(36), home.contentLayout.getPaddingBottom());
+        View clockRow = home.contentLayout.getChildAt(0);
+        assertTrue(clockRow.getMinimumHeight() >= home.dp(44));
         View water = byText(home.contentLayout, "Water");
         // Grid: both logs share one row.
         ViewGroup row = (ViewGroup) water.getParent().getParent();
@@ -67,6 +73,7 @@ public class AodTest {
 
         tap(home.contentLayout, "Exit");
         assertEquals(1, home.screenState);
+        assertEquals(home.dp(148), home.contentLayout.getPaddingBottom());
         assertNull(byText(home.contentLayout, "Exit"));
         assertEquals(View.VISIBLE, byText(home.getWindow().getDecorView(), "Settings").getVisibility());
 
