@@ -135,6 +135,64 @@ public class EventHistoryTest {
         assertEquals(Collections.singletonList("Nothing logged in the last 24 hours."), last24Hours(home));
     }
 
+    static void pickDateAndTime(Calendar at) {
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+    }
+
+    @Test
+    public void aSavedPastEntryLeadsToTheNextAtItsDateAndTheSheetsTimeButtonPicksAnotherTime() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "km", "", "", 0, System.currentTimeMillis());
+        home.requestRefresh();
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.DAY_OF_MONTH, -3);
+        first.set(Calendar.HOUR_OF_DAY, 8);
+        byText(home.contentLayout, "Walk").performClick();
+        byText(home.contentLayout, "Add past entry").performClick();
+        pickDateAndTime(first);
+        View sheet = sheet();
+        TrackerLogTest.type(sheet, "Amount", "2");
+        byText(sheet, "SAVE").performClick();
+
+        // The next past entry's date picker opens on the saved entry's day.
+        DatePickerDialog next = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(first.get(Calendar.DAY_OF_MONTH), next.getDatePicker().getDayOfMonth());
+        pickDateAndTime(first);
+        View second = sheet();
+        TrackerLogTest.type(second, "Amount", "3");
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 2);
+        byText(second, "Time\u2026").performClick();
+        pickDateAndTime(later);
+        byText(second, "SAVE").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Pick a past date and time.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_MONTH, -2);
+        picked.set(Calendar.HOUR_OF_DAY, 17);
+        byText(second, "Time\u2026").performClick();
+        pickDateAndTime(picked);
+        byText(second, "SAVE").performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<EventRecord> events = home.database.eventsFor(1);
+        assertEquals(2, events.size());
+        assertEquals(first.getTimeInMillis(), events.get(0).timestamp);
+        assertEquals("3", events.get(1).amount);
+        assertEquals(picked.getTimeInMillis(), events.get(1).timestamp);
+    }
+
     static final long HOUR = 3_600_000L;
 
     static MainActivity homeWithWalk(long... hoursAgo) {

@@ -1,11 +1,14 @@
 package com.fennolin.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -145,17 +148,12 @@ public class TrackerLogTest {
         byText(latestSheet(), "DONE").performClick();
         assertNotNull(byText(sheet, "70 bpm"));
         type(sheet, "Note", "with food");
+        byText(sheet, "Time\u2026").performClick();
+        pickItem(2);
         byText(sheet, "Add photo").performClick();
-        java.io.File png = new java.io.File(home.getCacheDir(), "picked.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(png)));
-        for (int i = 0; i < 100 && byText(sheet, "Photo added") == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        pickItem(1);
+        receivePhoto(home, new java.io.File(home.getCacheDir(), "picked.png"));
+        waitFor(() -> byText(sheet, "Photo added") != null);
         byText(sheet, "SAVE").performClick();
         AlertDialogController warning = latestDialog();
         assertEquals("Dose spacing", warning.title.toString());
@@ -169,10 +167,85 @@ public class TrackerLogTest {
 
         List<EventRecord> events = home.database.eventsFor(itemId);
         assertEquals(2, events.size());
-        assertEquals("10", events.get(1).amount);
-        assertEquals("with food", events.get(1).note);
-        assertEquals(Integer.valueOf(70), home.database.findVital("EVENT", events.get(1).id).firstReading);
-        assertTrue(PhotoStore.file(home, events.get(1).photoPath).exists());
+        assertEquals("10", events.get(0).amount);
+        assertEquals("with food", events.get(0).note);
+        assertEquals(System.currentTimeMillis() - 30 * 60000L, events.get(0).timestamp, 60000L);
+        assertEquals(Integer.valueOf(70), home.database.findVital("EVENT", events.get(0).id).firstReading);
+        assertTrue(PhotoStore.file(home, events.get(0).photoPath).exists());
+    }
+
+    static void receivePhoto(MainActivity home, java.io.File png) throws Exception {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void aPhotoTakenForTheNextLogSheetIsDroppedWhenTheSheetIsClosedUnsaved() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertTimer(home.database.getWritableDatabase(), "Pill", "mg", "5", null, 0, 1L);
+        home.requestRefresh();
+        ((View) byText(home.contentLayout, "Pill").getParent().getParent()).performClick();
+        Dialog sheetDialog = ShadowDialog.getLatestDialog();
+        View sheet = latestSheet();
+        byText(sheet, "Add photo").performClick();
+        pickItem(0);
+        android.content.Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(home).receiveResult(camera, android.app.Activity.RESULT_CANCELED, null);
+        assertNull(home.exportFile);
+        byText(sheet, "Add photo").performClick();
+        pickItem(1);
+        receivePhoto(home, new java.io.File(home.getCacheDir(), "picked.png"));
+        waitFor(() -> byText(sheet, "Photo added") != null);
+        String photo = home.pendingNote2;
+        assertTrue(PhotoStore.file(home, photo).exists());
+
+        sheetDialog.cancel();
+        ShadowLooper.idleMainLooper();
+        assertFalse(PhotoStore.file(home, photo).exists());
+        assertEquals("", home.pendingNote2);
+        assertEquals(0, home.database.eventsFor(itemId).size());
+    }
+
+    @Test
+    public void theEmptyHomeOpensPlusWhoseTitleAndIdentityFollowTheNameAndAClosedDraftDropsItsIcon() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        byText(home.contentLayout, "No logs yet. Tap + to start one.").performClick();
+        Dialog plus = ShadowDialog.getLatestDialog();
+        View sheet = latestSheet();
+        type(sheet, "Name", "Water");
+        assertNull(byText(sheet, "New log"));
+        byText(sheet, "Icon, cover & accent").performClick();
+        View identity = latestSheet();
+        type(sheet, "Name", "Water bottle");
+        assertNotNull(byText(identity, "Water bottle"));
+        byText(identity, "Choose custom PNG / image icon").performClick();
+        receivePhoto(home, new java.io.File(home.getCacheDir(), "icon.png"));
+        waitFor(() -> !MainActivity.isBlank(home.draftName));
+        String icon = home.draftName;
+        assertTrue(PhotoStore.file(home, icon).exists());
+        List<View> shown = new ArrayList<>();
+        sheet.findViewsWithText((ArrayList<View>) (List) shown, "Selected tracker identity image", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, shown.size());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        plus.cancel();
+        ShadowLooper.idleMainLooper();
+        assertFalse(PhotoStore.file(home, icon).exists());
+        try (android.database.Cursor items = home.database.queryTimers()) {
+            assertEquals(0, items.getCount());
+        }
     }
 
     @Test
