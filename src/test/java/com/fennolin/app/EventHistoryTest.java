@@ -296,9 +296,27 @@ public class EventHistoryTest {
         View before = sheet();
         byText(before, "SAVE").performClick();
         assertEquals("Choose something to add first.", ShadowToast.getTextOfLatestToast());
+        byText(before, "Temperature").performClick();
+        View temperature = sheet();
+        fields(temperature).get(0).setText("36,8");
+        byText(temperature, "DONE").performClick();
+        byText(before, "SAVE").performClick();
+        assertEquals("Check this value.", ShadowToast.getTextOfLatestToast());
+        byText(before, "Temperature").performClick();
+        temperature = sheet();
+        fields(temperature).get(0).setText(" 36.8 ");
+        byText(temperature, "DONE").performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        byText(before, "Feeling").performClick();
+        pick(latestDialog(), 0);
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
         fields(before).get(0).setText("64");
         byText(before, "SAVE").performClick();
-        assertEquals(Integer.valueOf(64), home.database.findVital("BEFORE", entry.id).firstReading);
+        DoseRecord beforeSaved = home.database.findVital("BEFORE", entry.id);
+        assertEquals(Integer.valueOf(64), beforeSaved.firstReading);
+        assertEquals(Double.valueOf(36.8), beforeSaved.decimalReading);
+        assertEquals("Calm", beforeSaved.tags);
 
         shadowOf(home.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         home.database.updateField(1, "items", "metrics_reminder_minutes", "30", false);
