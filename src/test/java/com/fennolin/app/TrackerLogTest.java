@@ -148,6 +148,14 @@ public class TrackerLogTest {
         byText(latestSheet(), "DONE").performClick();
         assertNotNull(byText(sheet, "70 bpm"));
         type(sheet, "Note", "with food");
+        View beforeToggle = byText(sheet, "+");
+        beforeToggle.performClick();
+        assertEquals("\u2212", ((TextView) beforeToggle).getText().toString());
+        List<View> heartFields = new ArrayList<>();
+        collect(sheet, EditText.class, heartFields);
+        heartFields.removeIf(v -> !"Heart rate (bpm)".equals(String.valueOf(((EditText) v).getHint())));
+        assertEquals(View.VISIBLE, ((View) heartFields.get(1).getParent()).getVisibility());
+        ((EditText) heartFields.get(1)).setText("58");
         byText(sheet, "Time\u2026").performClick();
         pickItem(2);
         byText(sheet, "Add photo").performClick();
@@ -171,6 +179,7 @@ public class TrackerLogTest {
         assertEquals("with food", events.get(0).note);
         assertEquals(System.currentTimeMillis() - 30 * 60000L, events.get(0).timestamp, 60000L);
         assertEquals(Integer.valueOf(70), home.database.findVital("EVENT", events.get(0).id).firstReading);
+        assertEquals(Integer.valueOf(58), home.database.findVital("BEFORE", events.get(0).id).firstReading);
         assertTrue(PhotoStore.file(home, events.get(0).photoPath).exists());
     }
 
