@@ -290,7 +290,16 @@ public class TrackerLogTest {
         byText(sheet, "Choose  \u25be").performClick();
         pickFromPopup("cups");
         byText(sheet, "Minimum time\u2026").performClick();
-        pickItem(3);
+        pickItem(5);
+        AlertDialogController custom = latestDialog();
+        List<View> hoursAndMinutes = new ArrayList<>();
+        collect(custom.view, EditText.class, hoursAndMinutes);
+        ((EditText) hoursAndMinutes.get(0)).setText("2");
+        ((EditText) hoursAndMinutes.get(1)).setText("75");
+        custom.positiveButton.performClick();
+        assertEquals("Use 0\u201359 minutes", ((EditText) hoursAndMinutes.get(1)).getError().toString());
+        ((EditText) hoursAndMinutes.get(1)).setText("30");
+        custom.positiveButton.performClick();
         byText(sheet, "Icon, cover & accent").performClick();
         byText(latestSheet(), "Tracker accent: App default").performClick();
         pickItem(5);
@@ -300,7 +309,7 @@ public class TrackerLogTest {
         assertEquals("Coffee", item.name);
         assertEquals("cups", item.unit);
         assertEquals("1", item.defaultAmount);
-        assertEquals(120, item.intervalMinutes);
+        assertEquals(150, item.intervalMinutes);
         assertEquals(5, home.prefs.prefs.getInt("item_accent_" + itemId, -1));
     }
 
