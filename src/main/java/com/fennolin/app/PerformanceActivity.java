@@ -288,6 +288,10 @@ public final class PerformanceActivity extends BaseActivity {
             StyledButton cancel = secondaryButton("CANCEL SESSION");
             cancel.setOnClickListener(new PerformanceClickListener(this, session, (byte) 5));
             contentLayout.addView(cancel, topMarginParams(24));
+            // Back to the sessions list; the session stays open, with the photo picked for it.
+            StyledButton back = secondaryButton("BACK TO SESSIONS");
+            back.setOnClickListener(new ActivityActionListener(this, (byte) 4));
+            contentLayout.addView(back, topMarginParams(10));
         }
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DatabaseHelper;
 
-/** A sprint session opened from a log: baseline, ready, start, stop, recovery ratings, saved, listed and deleted. */
+/** A sprint session opened from a log: baseline, back to the list and in again, ready, start, stop, recovery ratings, saved, listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceSessionTest {
     @Test
@@ -43,6 +43,9 @@ public class PerformanceSessionTest {
         distance.setText("100");
         byText(screen, "CONTINUE TO BASELINE").performClick();
         assertNotNull(byText(screen, "Step: Baseline"));
+        // Back to the sessions list and into the open session again.
+        byText(screen, "BACK TO SESSIONS").performClick();
+        byText(screen, "Sprint \u00b7 100 m \u00b7 baseline").performClick();
         byText(screen, "READY").performClick();
         assertNotNull(byText(screen, "Step: Armed"));
         byText(screen, "START").performClick();
