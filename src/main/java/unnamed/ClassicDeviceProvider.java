@@ -151,7 +151,9 @@ public final class ClassicDeviceProvider implements BluetoothBridge {
             try {
                 gatt.setCharacteristicNotification(measurement, true);
                 gatt.writeDescriptor(config, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                callback.onMessageReceived(status(device, 2, "Streaming live heart rate"));
+                DeviceEntry streaming = status(device, 2, "Streaming live heart rate");
+                callback.onMessageReceived(streaming);
+                callback.onHrmBound(streaming);
             } catch (SecurityException e) {
                 callback.onStringReceived("Bluetooth permission is needed to connect.");
             }
@@ -165,12 +167,14 @@ public final class ClassicDeviceProvider implements BluetoothBridge {
             // Stored only when it passes the band path's check: 25–240 bpm, not older, no repeat within 750 ms.
             if (!CollectionArrays.tryRecord(bpm, now, PROVIDER)) return;
             DatabaseHelper db = new DatabaseHelper(appContext, 0);
+            HeartRateSample sample = new HeartRateSample(0L, 1, bpm, "bpm", now, device.getAddress(), PROVIDER, 1, getDeviceName(device),
+                    PROVIDER + "-" + device.getAddress() + "-" + now, "", 0L, 0L, "", 1.0, now);
             try {
-                db.insertSample(new HeartRateSample(0L, 1, bpm, "bpm", now, device.getAddress(), PROVIDER, 1, getDeviceName(device),
-                        PROVIDER + "-" + device.getAddress() + "-" + now, "", 0L, 0L, "", 1.0, now));
+                db.insertSample(sample);
             } finally {
                 db.close();
             }
+            callback.onReadingSaved(sample);
         }
     }
 }

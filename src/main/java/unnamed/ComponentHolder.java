@@ -13,6 +13,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
@@ -128,6 +129,16 @@ public class ComponentHolder extends AppCoordinator {
 
     public void onStringReceived(String message) {
         ((TypedWrapper) secondary).onActivityMessage(message);
+    }
+
+    /** The device's heart-rate stream is on: the screen hears of it on the main thread. */
+    public void onHrmBound(DeviceEntry device) {
+        ((Handler) ((BluetoothDeviceManager) primary).handler).post(new DispatchRunnable3(secondary, device, (byte) 11));
+    }
+
+    /** A reading from the device was stored: the screen says so on the main thread. */
+    public void onReadingSaved(HeartRateSample sample) {
+        ((Handler) ((BluetoothDeviceManager) primary).handler).post(new DispatchRunnable3(secondary, sample, (byte) 12));
     }
 
     // ---- card padding ----

@@ -13,7 +13,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.ParcelUuid;
@@ -41,7 +44,7 @@ import unnamed.CollectionArrays;
 
 /**
  * Settings › Integrations › Connected devices: a band found by the scan is added, takes its pairing
- * key (after one mistyped key), is listed, connects and is forgotten; a heart-rate sensor streams readings.
+ * key (after one mistyped key), is listed, connects and is forgotten; a heart-rate sensor binds its stream and streams readings.
  * Robolectric's Bluetooth shadows are their host.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,13 +132,23 @@ public class ConnectedBandTest {
         assertNull(byText(home.contentLayout, "Pairing key"));
         byText(home.contentLayout, "Connect").performClick();
 
+        // The sensor connects and offers its Heart Rate service: the stream is bound and the card says so.
         BluetoothGatt gatt = shadowOf(sensor).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(ClassicDeviceProvider.HEART_RATE_SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic measurement = new BluetoothGattCharacteristic(UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb"), 16, 0);
+        measurement.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(measurement);
+        shadowOf(gatt).addDiscoverableService(service);
         BluetoothGattCallback stream = shadowOf(gatt).getGattCallback();
-        // 300 bpm (16-bit value) is out of range; 72 bpm is stored.
+        stream.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(byText(home.contentLayout, "Streaming live heart rate"));
+        // 300 bpm (16-bit value) is out of range; 72 bpm is stored and its source named.
         stream.onCharacteristicChanged(gatt, measurement, new byte[]{1, 0x2c, 0x01});
         assertNull(home.database.latestHeartRate(System.currentTimeMillis()));
         stream.onCharacteristicChanged(gatt, measurement, new byte[]{0, 72});
+        ShadowLooper.idleMainLooper();
         assertEquals(72, (int) home.database.latestHeartRate(System.currentTimeMillis()));
+        assertEquals("Reading saved from Chest strap", ShadowToast.getTextOfLatestToast());
     }
 }
