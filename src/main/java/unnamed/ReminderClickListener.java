@@ -101,10 +101,10 @@ public final class ReminderClickListener implements android.view.View.OnClickLis
 
             layout.addView(presetRow, activity.sectionLayoutParams(8));
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            l3 params = (l3)builder.target;
+            AlertParams params = (AlertParams)builder.target;
             params.title = "Personal timer marker";
             params.message = "A personal reminder only; it is not medical guidance. Choose a quick duration or enter whole minutes.";
-            params.icon = layout;
+            params.view = layout;
             builder.setNegativeButton("Cancel", null);
             // Save hands the input and entry id to MarkerClickListener. Cancel has no listener.
             builder.setPositiveButton("Save", new MarkerClickListener(activity, input, id));

@@ -4,6 +4,7 @@ import static com.fennolin.app.SettingsAppearanceTest.choose;
 import static com.fennolin.app.TrackerLogTest.byText;
 import static com.fennolin.app.TrackerLogTest.latestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DatabaseHelper;
+import unnamed.DoseRecord;
 import unnamed.HeartRateSample;
 import unnamed.HeartbeatView;
 
@@ -75,5 +77,26 @@ public class HeartRateCardTest {
         choose(1);
         choose(3);
         assertNull(card(home));
+    }
+
+    /** The next-log sheet's Heart rate lists the band's latest reading; tapped, it is logged as the device's reading at its time. */
+    @Test
+    public void aWearableReadingTappedInTheHeartRateSheetIsLoggedAsTheDevicesReading() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Water", "glass", "1", "", 0, 1L);
+        long time = System.currentTimeMillis() - 60000L;
+        reading(home, 72, time);
+        home.buildDashboard();
+        ((View) byText(home.contentLayout, "Water").getParent().getParent()).performClick();
+        View sheet = TrackerLogTest.latestSheet();
+        byText(sheet, "Heart rate").performClick();
+        byText(TrackerLogTest.latestSheet(), "\u2665  72 bpm \u00b7 " + MainActivity.timeAgo(time)).performClick();
+        assertNotNull(byText(sheet, "72 bpm"));
+        byText(sheet, "SAVE").performClick();
+        ShadowLooper.idleMainLooper();
+        DoseRecord vital = home.database.findVital("EVENT", home.database.eventsFor(itemId).get(0).id);
+        assertEquals(Integer.valueOf(72), vital.firstReading);
+        assertEquals("CONNECTED_DEVICE", vital.source);
+        assertEquals(time, vital.timeMillis);
     }
 }
