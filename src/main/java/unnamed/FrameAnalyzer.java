@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.fennolin.app.R;
 import com.fennolin.app.VitalMeasurementActivity;
 
 import java.util.ArrayList;
@@ -62,10 +63,20 @@ public final class FrameAnalyzer {
         previousPatch = patch;
         ArrayList<Sample> samples = act.heartSamples;
         samples.add(new Sample(frame.timestamp / 1000000L, channels, motion));
+        if (samples.size() == 1) {
+            act.runOnUiThread(new DispatchRunnable2(act, act.getString(R.string.rr_state_measuring), act.getString(R.string.rr_hold_still), (byte) 20));
+        }
         long elapsed = samples.get(samples.size() - 1).timestamp - samples.get(0).timestamp;
         if (elapsed / 1000 != shownSeconds) {
             shownSeconds = (int) (elapsed / 1000);
             act.runOnUiThread(new VitalRunnable(act, shownSeconds, CAPTURE_SECONDS, (byte) 1));
+            // From ten seconds on, each second shows the signal quality and the running estimate.
+            AnalysisResult running = shownSeconds >= 10 ? SignalAnalyzer.analyzeSignal(samples) : null;
+            if (running != null) {
+                MeasurementSample estimate = spectralRate(running.preprocessed);
+                act.runOnUiThread(new VitalRunnable(act, (int) Math.round(estimate.priceValue * 100),
+                        estimate.hasPositivePrice() ? (int) Math.round(estimate.price) : 0, (byte) 0));
+            }
         }
         if (elapsed >= CAPTURE_SECONDS * 1000L) {
             act.collecting = false;
@@ -85,6 +96,9 @@ public final class FrameAnalyzer {
             faceDetector.process(frame, new MeasurementCallback(act, SystemClock.elapsedRealtime(), frame.width, frame.height), new TaskDispatcher(act, frame, (byte) 0));
         }
         ShadowBounds region = act.smoothedRegion;
+        // The screen's state and hint follow the face: searching until one is tracked, then
+        // measuring while the person breathes (codes are the ordinals plus one).
+        act.runOnUiThread(new DispatchRunnable2(act, null, region == null ? new RespirationStatus(1, 1, false) : new RespirationStatus(4, 9, true), (byte) 21));
         if (region == null) {
             return;
         }
@@ -176,6 +190,10 @@ public final class FrameAnalyzer {
         if (result != null) {
             // The spectral estimate is the reference the other estimates are fused around.
             MeasurementSample spectral = estimators.get(0);
+            // The window is full: the estimate shows while its stability is checked.
+            if (spectral.hasPositivePrice()) {
+                act.runOnUiThread(new VitalUpdateTask(act, (int) Math.round(spectral.price), (byte) 0));
+            }
             LogRecord draft = LogRecord.fromPrimary(spectral.hasPositivePrice() ? (int) Math.round(spectral.price) : null,
                     (int) Math.round(spectral.priceValue * 100), durationMs, "", policy);
             FusionResult fused = new DialogBuilder(1, (byte) 3).evaluate(System.currentTimeMillis(), draft, 1.0d - result.stability);

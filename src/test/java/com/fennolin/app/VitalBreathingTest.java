@@ -67,6 +67,9 @@ public class VitalBreathingTest {
         VitalMeasurementActivity vital = Robolectric.buildActivity(VitalMeasurementActivity.class, started.intent).setup().get();
         VitalMeasurementTest.waitFor(() -> vital.resultPanel.getVisibility() == View.VISIBLE);
         assertEquals("15 breaths/min", vital.heartRateText.getText().toString());
+        // The tracked face left the screen's hint at breathing, with a good signal.
+        assertEquals("Breathe", vital.hintText.getText().toString());
+        assertEquals("Good signal", vital.signalText.getText().toString());
 
         vital.resultPanel.getChildAt(0).performClick();
         shadowOf(main).receiveResult(started.intent, shadowOf(vital).getResultCode(), shadowOf(vital).getResultIntent());

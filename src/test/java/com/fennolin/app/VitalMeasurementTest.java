@@ -85,13 +85,34 @@ public class VitalMeasurementTest {
     }
 
     /** Runs the measurement the app started on the handed frames, uses it and hands the result back to the app. */
-    static void measureAndUse(MainActivity main) throws InterruptedException {
+    static VitalMeasurementActivity measureAndUse(MainActivity main) throws InterruptedException {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         VitalMeasurementActivity vital = Robolectric.buildActivity(VitalMeasurementActivity.class, started.intent).setup().get();
         waitFor(() -> vital.resultPanel.getVisibility() == View.VISIBLE);
         assertEquals("72 bpm", vital.heartRateText.getText().toString());
         vital.resultPanel.getChildAt(0).performClick();
         shadowOf(main).receiveResult(started.intent, shadowOf(vital).getResultCode(), shadowOf(vital).getResultIntent());
+        return vital;
+    }
+
+    /** While the fingertip is measured the screen shows its state, the signal quality and the running estimate. */
+    @Test
+    public void aMeasurementUnderWayShowsItsStateSignalAndRunningEstimate() throws Exception {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        handCamera(72, 12);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
+        main.requestRefresh();
+        byText(main.contentLayout, "Run").performClick();
+        byText(main.contentLayout, "Measure heart rate").performClick();
+        VitalMeasurementActivity vital = Robolectric.buildActivity(VitalMeasurementActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> vital.progressText.getText().toString().equals("19 s left"));
+        assertEquals("Measuring", vital.stateText.getText().toString());
+        assertEquals("Hold still", vital.hintText.getText().toString());
+        assertEquals("~72 bpm", vital.heartRateText.getText().toString());
+        assertEquals("Good signal", vital.signalText.getText().toString());
+        assertEquals(View.GONE, vital.resultPanel.getVisibility());
     }
 
     @Test
@@ -104,7 +125,7 @@ public class VitalMeasurementTest {
         main.requestRefresh();
         byText(main.contentLayout, "Run").performClick();
         byText(main.contentLayout, "Measure heart rate").performClick();
-        measureAndUse(main);
+        assertEquals("Checking measurement stability", measureAndUse(main).statusText.getText().toString());
         assertEquals("Heart rate 72 ready for the next log", ShadowToast.getTextOfLatestToast());
         assertEquals(72, (int) main.database.latestHeartRate(System.currentTimeMillis()));
         assertEquals(72, (int) main.database.findItem(itemId).heartRate);
@@ -114,6 +135,44 @@ public class VitalMeasurementTest {
         HeartRateHistoryActivity history = Robolectric.buildActivity(HeartRateHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> history.listLayout.getChildCount() > 1);
         assertTrue(((TextView) history.listLayout.getChildAt(1)).getText().toString().startsWith("72 bpm"));
+    }
+
+    /** Home's arrow expands a log's card: it measures, opens Connected Logs, sets the timer marker (after one bad entry), and collapses. */
+    @Test
+    public void anExpandedHomeCardMeasuresOpensConnectedLogsSetsItsMarkerAndCollapses() throws Exception {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        handCamera(72, 31);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
+        main.requestRefresh();
+        assertNull(byText(main.contentLayout, "Measure heart rate"));
+        byText(main.contentLayout, "\u25be").performClick();
+        byText(main.contentLayout, "Measure heart rate").performClick();
+        measureAndUse(main);
+        assertEquals(72, (int) main.database.findItem(itemId).heartRate);
+
+        byText(main.contentLayout, "Connected Logs").performClick();
+        assertEquals("Shared with you", main.subtitleView.getText().toString());
+        byText(main.getWindow().getDecorView(), "Home").performClick();
+        byText(main.contentLayout, "Personal timer marker").performClick();
+        unnamed.AlertDialogController marker = TrackerLogTest.latestDialog();
+        ((EditText) byText((View) marker.view, "Minutes (blank disables)")).setText("half");
+        marker.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Use whole minutes", ShadowToast.getTextOfLatestToast());
+        byText(main.contentLayout, "Personal timer marker").performClick();
+        marker = TrackerLogTest.latestDialog();
+        byText((View) marker.view, "30 min").performClick();
+        marker.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Marker saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, main.database.findItem(itemId).reviewMode);
+
+        byText(main.getWindow().getDecorView(), "Home").performClick();
+        byText(main.contentLayout, "\u25b4").performClick();
+        assertNull(byText(main.contentLayout, "Personal timer marker \u00b7 30 min"));
+        assertNull(byText(main.contentLayout, "Measure heart rate"));
     }
 
     @Test
