@@ -122,6 +122,28 @@ public class ConnectedBandTest {
         assertNotNull(byText(home.contentLayout, "No band connected."));
     }
 
+    /** Bluetooth off: Connected devices says so, and Check again looks again; there the missing permission is asked for. */
+    @Test
+    public void connectedDevicesSaysBluetoothIsOffThenAsksForItsPermission() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        byText(home.getWindow().getDecorView(), "Settings").performClick();
+        byText(home.contentLayout, "Integrations").performClick();
+        byText(home.contentLayout, "Connected devices").performClick();
+        AlertDialogController status = latestDialog();
+        assertEquals("Bluetooth is off", status.title.toString());
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        shadowOf(app).denyPermissions("android.permission.BLUETOOTH_CONNECT");
+        status.positiveButton.performClick();
+        status = latestDialog();
+        assertEquals("Bluetooth permission", status.title.toString());
+        status.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(17, shadowOf(home).getLastRequestedPermission().requestCode);
+        assertEquals("android.permission.BLUETOOTH_CONNECT", shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
     @Test
     public void aHeartRateSensorStreamsOnlyReadingsInTheBandsRange() {
         openConnectedDevices();

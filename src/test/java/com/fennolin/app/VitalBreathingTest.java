@@ -59,6 +59,7 @@ public class VitalBreathingTest {
             camera.frames.add(frame);
         }
         CameraProvider.present.add(camera);
+        VitalMeasurementTest.understood();
 
         Intent tap = new Intent("com.fennolin.app.NFC_AUTOMATION").setPackage(app.getPackageName())
                 .putExtra("nfc_measure_item", itemId).putExtra("nfc_measure_heart", false);

@@ -76,6 +76,11 @@ public class VitalMeasurementTest {
         CameraProvider.present.add(camera);
     }
 
+    /** The measurement disclaimer was understood before (the fingertip test goes through it). */
+    static void understood() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("fennolin_settings", 0).edit().putBoolean("understood", true).commit();
+    }
+
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -100,6 +105,7 @@ public class VitalMeasurementTest {
     public void aMeasurementUnderWayShowsItsStateSignalAndRunningEstimate() throws Exception {
         FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        understood();
         handCamera(72, 12);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
@@ -124,6 +130,18 @@ public class VitalMeasurementTest {
         long itemId = DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
         main.requestRefresh();
         byText(main.contentLayout, "Run").performClick();
+        shadowOf(main).clearNextStartedActivities();
+        // The first tap shows the disclaimer; cancelled, nothing is measured; understood, the next tap measures.
+        byText(main.contentLayout, "Measure heart rate").performClick();
+        unnamed.AlertDialogController disclaimer = TrackerLogTest.latestDialog();
+        assertEquals("Before you measure", disclaimer.title.toString());
+        disclaimer.negativeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        byText(main.contentLayout, "Measure heart rate").performClick();
+        TrackerLogTest.latestDialog().positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
         byText(main.contentLayout, "Measure heart rate").performClick();
         assertEquals("Checking measurement stability", measureAndUse(main).statusText.getText().toString());
         assertEquals("Heart rate 72 ready for the next log", ShadowToast.getTextOfLatestToast());
@@ -142,6 +160,7 @@ public class VitalMeasurementTest {
     public void anExpandedHomeCardMeasuresOpensConnectedLogsSetsItsMarkerAndCollapses() throws Exception {
         FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        understood();
         handCamera(72, 31);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         long itemId = DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
@@ -179,6 +198,7 @@ public class VitalMeasurementTest {
     public void theVitalsFormsPhoneMeasurementFillsTheFormAndRunsItsUpdate() throws Exception {
         FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        understood();
         handCamera(72, 31);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EditText heart = new EditText(main), breathing = new EditText(main), input = new EditText(main);
