@@ -89,7 +89,8 @@ public final class FrameAnalyzer {
      * face it finds into smoothedRegion. Each frame once a face is tracked adds its time, the green
      * means of six patches of the chest below the face, and the tracked region's height in the
      * frame, which rises and falls with each breath. Once the capture window is full, the
-     * breathing rate is estimated from that height.
+     * breathing rate is estimated from the sound level the microphone heard over the window, or
+     * without it from that height.
      */
     public final void trackBreathing(VitalMeasurementActivity act, ResultEvent frame) {
         if (act.isProcessing.compareAndSet(false, true)) {
@@ -127,6 +128,19 @@ public final class FrameAnalyzer {
         for (int i = 0; i < t.length; i++) {
             t[i] = times.get(i);
             h[i] = heights.get(i);
+        }
+        // With the microphone on, the breathing heard over the whole window is measured: the
+        // sound level AudioLevelSampler kept five times a second.
+        synchronized (act.samplesLock) {
+            ArrayList<Long> heardAt = act.sampleTimes;
+            if (!heardAt.isEmpty() && heardAt.get(heardAt.size() - 1) - heardAt.get(0) >= CAPTURE_SECONDS * 1000L) {
+                t = new long[heardAt.size()];
+                h = new double[t.length];
+                for (int i = 0; i < t.length; i++) {
+                    t[i] = heardAt.get(i);
+                    h[i] = (Double) act.sampleLevels.get(i);
+                }
+            }
         }
         MeasurementResult result = BreathMeasurement.estimateBreathingRate(t, h);
         DebugInfo debug = result.debug;
