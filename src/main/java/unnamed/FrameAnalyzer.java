@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.fennolin.app.R;
 import com.fennolin.app.VitalMeasurementActivity;
 
 import java.util.ArrayList;
@@ -62,10 +63,20 @@ public final class FrameAnalyzer {
         previousPatch = patch;
         ArrayList<Sample> samples = act.heartSamples;
         samples.add(new Sample(frame.timestamp / 1000000L, channels, motion));
+        if (samples.size() == 1) {
+            act.runOnUiThread(new DispatchRunnable2(act, act.getString(R.string.rr_state_measuring), act.getString(R.string.rr_hold_still), (byte) 20));
+        }
         long elapsed = samples.get(samples.size() - 1).timestamp - samples.get(0).timestamp;
         if (elapsed / 1000 != shownSeconds) {
             shownSeconds = (int) (elapsed / 1000);
             act.runOnUiThread(new VitalRunnable(act, shownSeconds, CAPTURE_SECONDS, (byte) 1));
+            // From ten seconds on, each second shows the signal quality and the running estimate.
+            AnalysisResult running = shownSeconds >= 10 ? SignalAnalyzer.analyzeSignal(samples) : null;
+            if (running != null) {
+                MeasurementSample estimate = spectralRate(running.preprocessed);
+                act.runOnUiThread(new VitalRunnable(act, (int) Math.round(estimate.priceValue * 100),
+                        estimate.hasPositivePrice() ? (int) Math.round(estimate.price) : 0, (byte) 0));
+            }
         }
         if (elapsed >= CAPTURE_SECONDS * 1000L) {
             act.collecting = false;
@@ -78,13 +89,17 @@ public final class FrameAnalyzer {
      * face it finds into smoothedRegion. Each frame once a face is tracked adds its time, the green
      * means of six patches of the chest below the face, and the tracked region's height in the
      * frame, which rises and falls with each breath. Once the capture window is full, the
-     * breathing rate is estimated from that height.
+     * breathing rate is estimated from the sound level the microphone heard over the window, or
+     * without it from that height.
      */
     public final void trackBreathing(VitalMeasurementActivity act, ResultEvent frame) {
         if (act.isProcessing.compareAndSet(false, true)) {
             faceDetector.process(frame, new MeasurementCallback(act, SystemClock.elapsedRealtime(), frame.width, frame.height), new TaskDispatcher(act, frame, (byte) 0));
         }
         ShadowBounds region = act.smoothedRegion;
+        // The screen's state and hint follow the face: searching until one is tracked, then
+        // measuring while the person breathes (codes are the ordinals plus one).
+        act.runOnUiThread(new DispatchRunnable2(act, null, region == null ? new RespirationStatus(1, 1, false) : new RespirationStatus(4, 9, true), (byte) 21));
         if (region == null) {
             return;
         }
@@ -113,6 +128,19 @@ public final class FrameAnalyzer {
         for (int i = 0; i < t.length; i++) {
             t[i] = times.get(i);
             h[i] = heights.get(i);
+        }
+        // With the microphone on, the breathing heard over the whole window is measured: the
+        // sound level AudioLevelSampler kept five times a second.
+        synchronized (act.samplesLock) {
+            ArrayList<Long> heardAt = act.sampleTimes;
+            if (!heardAt.isEmpty() && heardAt.get(heardAt.size() - 1) - heardAt.get(0) >= CAPTURE_SECONDS * 1000L) {
+                t = new long[heardAt.size()];
+                h = new double[t.length];
+                for (int i = 0; i < t.length; i++) {
+                    t[i] = heardAt.get(i);
+                    h[i] = (Double) act.sampleLevels.get(i);
+                }
+            }
         }
         MeasurementResult result = BreathMeasurement.estimateBreathingRate(t, h);
         DebugInfo debug = result.debug;
@@ -176,6 +204,10 @@ public final class FrameAnalyzer {
         if (result != null) {
             // The spectral estimate is the reference the other estimates are fused around.
             MeasurementSample spectral = estimators.get(0);
+            // The window is full: the estimate shows while its stability is checked.
+            if (spectral.hasPositivePrice()) {
+                act.runOnUiThread(new VitalUpdateTask(act, (int) Math.round(spectral.price), (byte) 0));
+            }
             LogRecord draft = LogRecord.fromPrimary(spectral.hasPositivePrice() ? (int) Math.round(spectral.price) : null,
                     (int) Math.round(spectral.priceValue * 100), durationMs, "", policy);
             FusionResult fused = new DialogBuilder(1, (byte) 3).evaluate(System.currentTimeMillis(), draft, 1.0d - result.stability);
