@@ -3,8 +3,8 @@ package unnamed;
 
 import android.content.Intent;
 
-/** A launched activity's result code and data; the code reads it under both names (ResultData holds them). */
-public final class LaunchResult extends ResultData {
+/** A launched activity's result code and data; the code reads it under three names (ResultData holds them, e2 adds its own field names). */
+public class LaunchResult extends ResultData {
     public LaunchResult(int resultCode, Intent data) {
         super(resultCode, data);
     }

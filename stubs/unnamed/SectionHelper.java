@@ -63,7 +63,7 @@ public final class SectionHelper {
         if (input instanceof Uri) {
             send(resultCode == Activity.RESULT_OK);
         } else if (input instanceof Intent) {
-            send(new LaunchResult(resultCode, data));
+            send(new e2(resultCode, data));
         } else {
             send(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
         }

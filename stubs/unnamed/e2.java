@@ -3,11 +3,13 @@ package unnamed;
 
 import android.content.Intent;
 
-public final class e2 {
+/** The activity result under the field names PerformanceResultHandler and FragmentResultHandler read. */
+public final class e2 extends LaunchResult {
     public final int J;
     public final Intent K;
 
     public e2(int resultCode, Intent data) {
+        super(resultCode, data);
         this.J = resultCode;
         this.K = data;
     }

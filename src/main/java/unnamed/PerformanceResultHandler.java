@@ -22,10 +22,10 @@ public final class PerformanceResultHandler implements ResultConsumer {
     public final void accept(Object obj) {
         switch (type) {
             case 0:
-                LaunchResult result = (LaunchResult) obj;
+                e2 result = (e2) obj;
                 int i2 = PerformanceActivity.colorBackground;
-                int i3 = result.resultCode;
-                Intent intent = result.data;
+                int i3 = result.J;
+                Intent intent = result.K;
                 PerformanceActivity performanceActivity2 = activity;
                 if (i3 == -1 && intent != null && performanceActivity2.sessionId != null) {
                     int i4 = intent.getIntExtra("value", 0);
