@@ -6,12 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -82,6 +84,29 @@ public class SettingsAppearanceTest {
         choose(2);
         int teal = controller.get().accentColor;
         assertTrue(Color.blue(teal) > Color.red(teal) && Color.green(teal) > Color.red(teal));
+    }
+
+    /** Haptic feedback: each tapped style is saved and felt at once (Subtle a light tick, Off nothing); Done returns to the page. */
+    @Test
+    public void hapticStylesAreFeltAsTheyAreChosenAndDoneReturnsToThePage() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openRow(home, "Appearance", "Haptic feedback");
+        assertEquals(2, latestDialog().checkedItem);
+        choose(1);
+        assertEquals(1, home.prefs.prefs.getInt("haptic_style", -1));
+        assertEquals(HapticFeedbackConstants.CLOCK_TICK, shadowOf(home.rootFrame).lastHapticFeedbackPerformed());
+        choose(2);
+        assertEquals(5, shadowOf(home.rootFrame).lastHapticFeedbackPerformed());
+        choose(0);
+        assertEquals(0, home.prefs.prefs.getInt("haptic_style", -1));
+        assertEquals(5, shadowOf(home.rootFrame).lastHapticFeedbackPerformed());
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(latestDialog().dialog.isShowing());
+        assertEquals(6, home.screenState);
+        View back = TrackerLogTest.byText(home.contentLayout, "Back");
+        back.performClick();
+        assertEquals(-1, shadowOf(back).lastHapticFeedbackPerformed());
     }
 
     @Test
