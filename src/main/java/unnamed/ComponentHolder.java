@@ -120,15 +120,16 @@ public class ComponentHolder extends AppCoordinator {
 
     // ---- device connection status ----
 
-    /** A status from the device provider: stored, and its detail shown. */
+    /** A status from the device provider: stored, and its detail shown on the main thread. */
     public void onMessageReceived(DeviceEntry status) {
         BluetoothDeviceManager manager = (BluetoothDeviceManager) primary;
         ((DatabaseHelper) manager.database).saveDevice(status);
-        if (!status.statusDetail.isEmpty()) ((TypedWrapper) secondary).onActivityMessage(status.statusDetail);
+        if (!status.statusDetail.isEmpty()) onStringReceived(status.statusDetail);
     }
 
+    /** A message from the device provider, which may call from a Bluetooth thread: shown on the main thread. */
     public void onStringReceived(String message) {
-        ((TypedWrapper) secondary).onActivityMessage(message);
+        ((Handler) ((BluetoothDeviceManager) primary).handler).post(new DispatchRunnable3(secondary, message, (byte) 10));
     }
 
     /** The device's heart-rate stream is on: the screen hears of it on the main thread. */

@@ -326,9 +326,9 @@ public class TypedWrapper implements FutureResolver, ProfileDiagnostics, CancelL
             if (ma.screenState == 8) ma.requestRefresh();
       }
 
-      /** The shared session waits for the other phone: its screen is shown. */
-      public void showAwaitingScreen(String sessionId) {
-            ((MainActivity)this.value).renderConnectedSession(sessionId);
+      /** A message from the device connection, posted to the main thread (DispatchRunnable3 10): shown. */
+      public void showAwaitingScreen(String message) {
+            onActivityMessage(message);
       }
 
       /** A heart-rate band was bound: the connected devices screen, if showing, is drawn again. */

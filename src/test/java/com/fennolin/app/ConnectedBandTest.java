@@ -3,6 +3,7 @@ package com.fennolin.app;
 import static com.fennolin.app.TrackerLogTest.byText;
 import static com.fennolin.app.TrackerLogTest.latestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.ParcelUuid;
 import android.view.View;
 import android.widget.EditText;
@@ -120,6 +123,44 @@ public class ConnectedBandTest {
         latestDialog().positiveButton.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(byText(home.contentLayout, "No band connected."));
+    }
+
+    /** A band its companion app owns: the connection's message, from the provider, is shown on the main thread. */
+    @Test
+    public void aBandItsCompanionAppOwnsSaysSoOnTheMainThread() {
+        openConnectedDevices();
+        BluetoothDevice band = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF");
+        shadowOf(band).setName("Xiaomi Smart Band 9 1A2B");
+        addFromScan(band);
+        AlertDialogController key = latestDialog();
+        ((EditText) key.view).setText("00112233445566778899AABBCCDDEEFF");
+        key.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        PackageInfo companion = new PackageInfo();
+        companion.packageName = "com.mc.xiaomi1";
+        companion.applicationInfo = new ApplicationInfo();
+        companion.applicationInfo.packageName = "com.mc.xiaomi1";
+        shadowOf(home.getPackageManager()).installPackage(companion);
+
+        byText(home.contentLayout, "Connect").performClick();
+        String owned = "Notify for Xiaomi owns this band. Open TiltTrace and FennoLin receives its live heart rate automatically.";
+        assertNotEquals(owned, ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(owned, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Not now: with Bluetooth off, Connected devices gives way to the Integrations page again. */
+    @Test
+    public void notNowWithBluetoothOffReturnsToSettings() {
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        byText(home.getWindow().getDecorView(), "Settings").performClick();
+        byText(home.contentLayout, "Integrations").performClick();
+        byText(home.contentLayout, "Connected devices").performClick();
+        assertEquals(8, home.screenState);
+        latestDialog().negativeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, home.screenState);
+        assertNotNull(byText(home.contentLayout, "Live heart rate on log"));
     }
 
     /** Bluetooth off: Connected devices says so, and Check again looks again; there the missing permission is asked for. */

@@ -54,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlertDialogController;
 import unnamed.DatabaseHelper;
@@ -114,7 +113,11 @@ public class TrustedCircleTest {
         Intent opened = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link.substring(0, link.indexOf('#'))))).setup();
-        assertEquals("This invitation is not valid or has expired", ShadowToast.getTextOfLatestToast());
+        AlertDialogController invalid = TrackerLogTest.latestDialog();
+        assertEquals("This invitation is not valid or has expired", invalid.message.toString());
+        invalid.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(9, guest.get().screenState);
         guest.newIntent(opened);
         TrackerLogTest.latestDialog().positiveButton.performClick();
         sync();
