@@ -19,4 +19,12 @@ public final class PermissionStatus {
         this.recordCount = 0;
         this.errorMessage = errorMessage;
     }
+
+    /** A connected status: the latest entry (null when there is none) and the number of records behind it. */
+    public PermissionStatus(HealthPermissionType type, HeartRateEntry entry, int recordCount, String errorMessage) {
+        this.type = type;
+        this.entry = entry;
+        this.recordCount = recordCount;
+        this.errorMessage = errorMessage;
+    }
 }

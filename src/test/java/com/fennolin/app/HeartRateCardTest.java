@@ -17,7 +17,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DatabaseHelper;
 import unnamed.DoseRecord;
+import unnamed.HealthClient;
+import unnamed.HeartRateEntry;
 import unnamed.HeartRateSample;
 import unnamed.HeartbeatView;
 
@@ -133,5 +139,35 @@ public class HeartRateCardTest {
         assertEquals(Integer.valueOf(72), vital.firstReading);
         assertEquals("CONNECTED_DEVICE", vital.source);
         assertEquals(time, vital.timeMillis);
+    }
+
+    /** With Health Connect holding a wearable app's reading, the heart-rate sheet lists it; tapped, it is logged as Health Connect's reading at its time. */
+    @Test
+    public void aHealthConnectReadingTappedInTheHeartRateSheetIsLoggedAsHealthConnects() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Water", "glass", "1", "", 0, 1L);
+        long time = System.currentTimeMillis() - 120000L;
+        HealthClient.records = new ArrayList<>(Arrays.asList(new HeartRateEntry(64, time - 3600000L, "com.xiaomi.wearable"),
+                new HeartRateEntry(68, time, "com.xiaomi.wearable")));
+        home.buildDashboard();
+        ((View) byText(home.contentLayout, "Water").getParent().getParent()).performClick();
+        View sheet = TrackerLogTest.latestSheet();
+        byText(sheet, "Heart rate").performClick();
+        View heartSheet = TrackerLogTest.latestSheet();
+        assertNull(byText(heartSheet, "No wearable reading yet."));
+        byText(heartSheet, "\u2665  68 bpm \u00b7 " + MainActivity.timeAgo(time) + " \u00b7 com.xiaomi.wearable").performClick();
+        assertNotNull(byText(sheet, "68 bpm"));
+        byText(sheet, "SAVE").performClick();
+        ShadowLooper.idleMainLooper();
+        DoseRecord vital = home.database.findVital("EVENT", home.database.eventsFor(itemId).get(0).id);
+        assertEquals(Integer.valueOf(68), vital.firstReading);
+        assertEquals("HEALTH_CONNECT", vital.source);
+        assertEquals(time, vital.timeMillis);
+    }
+
+    /** Health Connect goes back to not installed, as this host has it. */
+    @After
+    public void uninstallHealthConnect() {
+        HealthClient.records = null;
     }
 }
