@@ -39,7 +39,7 @@ public final class DialogActionListener implements View.OnClickListener {
      * This constructor always builds action 5. target is the hours field, payload the minutes
      * field, payload1 the setter and payload2 the dialog.
      */
-    public DialogActionListener(AppDialog appDialog, IntSetter intSetter, EditText editText, EditText editText2, MainActivity mainActivity) {
+    public DialogActionListener(AppDialog appDialog, IntervalTextUpdater intSetter, EditText editText, EditText editText2, MainActivity mainActivity) {
         this.action = 5;
         this.target = editText;
         this.payload = editText2;
@@ -127,7 +127,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 5:
                 EditText editText6 = (EditText) callback;
                 EditText editText7 = (EditText) obj3;
-                IntSetter intSetter = (IntSetter) obj2;
+                IntervalTextUpdater intSetter = (IntervalTextUpdater) obj2;
                 AppDialog appDialog = (AppDialog) obj;
                 Uri uri6 = MainActivity.CONTROLLER_URI;
                 try {

@@ -11,9 +11,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final AppDialog binding;
     public final EditText input1;
     public final EditText input2;
-    public final IntSetter panel;
+    public final IntervalTextUpdater panel;
 
-    public DialogShowListener(AppDialog appDialog, IntSetter slidingPanel, EditText editText, EditText editText2, MainActivity mainActivity) {
+    public DialogShowListener(AppDialog appDialog, IntervalTextUpdater slidingPanel, EditText editText, EditText editText2, MainActivity mainActivity) {
         this.activity = mainActivity;
         this.binding = appDialog;
         this.input1 = editText;

@@ -7,7 +7,7 @@ import com.fennolin.app.MainActivity;
 
 /**
  * kind 0 opens the reminder picker. Any other value opens a list of minimum-gap presets. Both
- * report back through an IntSetter bound to the same choices array and button.
+ * report back through an IntervalTextUpdater bound to the same choices array and button.
  */
 public final class ReminderIntervalClickListener implements View.OnClickListener {
   public final MainActivity activity;
@@ -32,12 +32,12 @@ public final class ReminderIntervalClickListener implements View.OnClickListener
       // choices[0] is the current value, so an empty array throws here.
       int i = choices[0];
       MainActivity activity = this.activity;
-      activity.showReminderPicker(i, new IntSetter(activity, choices, listener, (byte) 0));
+      activity.showReminderPicker(i, new IntervalTextUpdater(activity, choices, listener, (byte) 0));
     } else {
       Uri uri = MainActivity.CONTROLLER_URI;
       int i = choices[0];
       MainActivity activity = this.activity;
-      IntSetter setter = new IntSetter(activity, choices, listener, (byte) 1);
+      IntervalTextUpdater setter = new IntervalTextUpdater(activity, choices, listener, (byte) 1);
       String[] labels = {"No minimum time", "30 minutes", "1 hour", "2 hours", "4 hours", "Custom time…"};
       // presets[i] holds the minutes for labels[i]. The sixth label, "Custom time…", has no
       // preset.

@@ -36,7 +36,7 @@ public final class TimeChoiceDialogListener implements DialogInterface.OnClickLi
       IntConsumer consumer = this.consumer;
       int[] values = this.values;
       if (variant == 0) {
-         IntSetter setter = (IntSetter) consumer;
+         IntervalTextUpdater setter = (IntervalTextUpdater) consumer;
          Uri uri = MainActivity.CONTROLLER_URI;
          // Items 0 to 4 map straight to values, so values needs at least five entries. Any later
          // index opens the custom dialog.

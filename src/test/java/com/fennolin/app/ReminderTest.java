@@ -65,7 +65,7 @@ public class ReminderTest {
         home.actionButton.performClick();
         View sheet = TrackerLogTest.latestSheet();
         TrackerLogTest.type(sheet, "Name", "Ibuprofen");
-        TrackerLogTest.byText(sheet, "Minimum time\u2026").performClick();
+        TrackerLogTest.byText(sheet, "No minimum").performClick();
         TrackerLogTest.pickItem(5);
         AlertDialogController custom = TrackerLogTest.latestDialog();
         TrackerLogTest.type(custom.view, "Hours", "1");

@@ -93,8 +93,11 @@ public class TrackerLogTest {
         type(sheet, "Amount", "250");
         byText(sheet, "Choose  \u25be").performClick();
         pickFromPopup("ml");
-        byText(sheet, "Minimum time\u2026").performClick();
+        TextView minimum = (TextView) byText(sheet, "No minimum");
+        minimum.performClick();
         pickItem(4);
+        assertEquals("4 h", minimum.getText().toString());
+        assertEquals("Minimum time between logs. 4 h", minimum.getContentDescription().toString());
         byText(sheet, "Icon, cover & accent").performClick();
         Dialog identity = ShadowDialog.getLatestDialog();
         byText(latestSheet(), "Tracker accent: App default").performClick();
@@ -129,6 +132,29 @@ public class TrackerLogTest {
         assertEquals(Integer.valueOf(12), home.database.findVital("EVENT", events.get(1).id).secondReading);
         View card = (View) byText(home.contentLayout, "Water").getParent();
         assertNotNull(byText(card, "Last " + MainActivity.formatTime(events.get(1).timestamp)));
+    }
+
+    @Test
+    public void plusSuggestsUpToThreeLogNamesStartingWithTheTypedTextAndATapTakesOne() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String name : new String[]{"Water", "Walk", "Wine", "Whisky", "Coffee"}) {
+            DatabaseHelper.insertItem(home.database.getWritableDatabase(), name, "", "", "", 0, 1L);
+        }
+        home.actionButton.performClick();
+        View sheet = latestSheet();
+        type(sheet, "Name", "x");
+        assertNull(byText(sheet, "Walk"));
+        type(sheet, "Name", " W");
+        assertNotNull(byText(sheet, "Whisky"));
+        assertNull(byText(sheet, "Wine"));
+        type(sheet, "Name", "wa");
+        assertNull(byText(sheet, "Whisky"));
+        byText(sheet, "Water").performClick();
+        assertEquals("Water", ((EditText) byText(sheet, "Name")).getText().toString());
+        byText(sheet, "START").performClick();
+        try (android.database.Cursor logs = home.database.queryTimers()) {
+            assertEquals(6, logs.getCount());
+        }
     }
 
     @Test
@@ -289,7 +315,7 @@ public class TrackerLogTest {
         type(sheet, "Amount", "1");
         byText(sheet, "Choose  \u25be").performClick();
         pickFromPopup("cups");
-        byText(sheet, "Minimum time\u2026").performClick();
+        byText(sheet, "No minimum").performClick();
         pickItem(5);
         AlertDialogController custom = latestDialog();
         List<View> hoursAndMinutes = new ArrayList<>();
