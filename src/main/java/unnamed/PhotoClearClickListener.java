@@ -29,10 +29,11 @@ public final class PhotoClearClickListener implements View.OnClickListener {
         // This runs first, before the photo is removed.
         moveToBackAction.run();
         MainActivity ctx = activity;
-        // The path is read from the database before the file is deleted.
+        // The path is read from the database before the file is deleted; findPhotoPath deletes the
+        // entry and hands back its photo name.
         PhotoStore.delete(
                 ctx,
-                ctx.database.photoPath(itemId));
+                ctx.database.findPhotoPath(itemId));
 
         FriendSessionStore exp = ctx.alarmHelper;
         long dateMillis = this.dateMillis;

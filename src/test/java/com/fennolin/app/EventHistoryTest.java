@@ -125,6 +125,33 @@ public class EventHistoryTest {
     }
 
     @Test
+    public void aLast24HoursRowEditsItsEntryThereAndItsThumbnailOpensThePhoto() throws Exception {
+        MainActivity home = homeWithWalk(1);
+        EventRecord entry = home.database.eventsFor(1).get(0);
+        home.database.updateField(entry.id, "events", "photo_path", "walk.jpg", true);
+        last24Hours(home);
+        byText(home.contentLayout, "Walk 2 \u00b7 " + MainActivity.formatTime(entry.timestamp)).performClick();
+        View editor = sheet();
+        fields(editor).get(0).setText("5");
+        byText(editor, "SAVE").performClick();
+        assertEquals("5", home.database.getEvent(entry.id).amount);
+        assertEquals(3, home.screenState);
+
+        List<View> images = new ArrayList<>();
+        TrackerLogTest.collect(home.contentLayout, android.widget.ImageView.class, images);
+        assertEquals("Walk photo", images.get(0).getContentDescription().toString());
+        images.get(0).performClick();
+        assertEquals("No photo yet", ShadowToast.getTextOfLatestToast());
+        File photo = new File(new File(home.getFilesDir(), "photos"), "walk.jpg");
+        photo.getParentFile().mkdirs();
+        assertTrue(photo.createNewFile());
+        images.get(0).performClick();
+        Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("image/*", viewer.getType());
+    }
+
+    @Test
     public void futureTimesAreRefusedAndOlderEntriesStayOutOfLast24Hours() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "", "", "", 0, System.currentTimeMillis());
@@ -198,6 +225,23 @@ public class EventHistoryTest {
         assertEquals(picked.getTimeInMillis(), events.get(1).timestamp);
     }
 
+    @Test
+    public void aPastEntrySheetClosedWithoutSavingShowsHomeAgain() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Walk", "km", "", "", 0, System.currentTimeMillis());
+        home.requestRefresh();
+        byText(home.contentLayout, "Walk").performClick();
+        byText(home.contentLayout, "Add past entry").performClick();
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.HOUR_OF_DAY, -2);
+        pickDateAndTime(at);
+        sheet();
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, home.screenState);
+        assertTrue(home.database.eventsFor(1).isEmpty());
+    }
+
     static final long HOUR = 3_600_000L;
 
     static MainActivity homeWithWalk(long... hoursAgo) {
@@ -265,6 +309,40 @@ public class EventHistoryTest {
         assertNull(home.database.getEvent(entry.id));
         assertFalse(photo.exists());
         assertNotNull(byText(home.contentLayout, "LOG NOW"));
+    }
+
+    @Test
+    public void theEntryEditorOpensItsBeforeMetricsAndItsPhotoRemovalCanBeCancelled() throws Exception {
+        MainActivity home = homeWithWalk(2);
+        EventRecord entry = home.database.eventsFor(1).get(0);
+        byText(home.contentLayout, "Walk").performClick();
+        entryRow(home, entry).performLongClick();
+        byText(sheet(), "Add before metrics").performClick();
+        fields(sheet()).get(0).setText("64");
+        byText(sheet(), "SAVE").performClick();
+        entryRow(home, entry).performClick();
+        byText(sheet(), "Before metrics \u00b7 64 bpm").performClick();
+        View checkIn = sheet();
+        assertNotNull(byText(checkIn, "Before \u00b7 Walk"));
+        fields(checkIn).get(0).setText("66");
+        byText(checkIn, "SAVE").performClick();
+        assertEquals(Integer.valueOf(66), home.database.findVital("BEFORE", entry.id).firstReading);
+
+        File photo = new File(new File(home.getFilesDir(), "photos"), "walk.jpg");
+        photo.getParentFile().mkdirs();
+        assertTrue(photo.createNewFile());
+        home.database.updateField(entry.id, "events", "photo_path", "walk.jpg", true);
+        home.requestRefresh();
+        entryRow(home, entry).performClick();
+        byText(sheet(), "Remove photo").performClick();
+        latestDialog().negativeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        // Cancel brought the editor back.
+        byText(sheet(), "Remove photo").performClick();
+        latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(photo.exists());
+        assertNotNull(home.database.getEvent(entry.id));
     }
 
     @Test
@@ -416,6 +494,41 @@ public class EventHistoryTest {
         assertEquals(Integer.valueOf(90), home.database.findVital("AFTER", home.database.eventsFor(1).get(1).id).firstReading);
     }
 
+    static void logFromHome(MainActivity home, String note) {
+        ((View) byText(home.contentLayout, "Walk").getParent().getParent()).performClick();
+        View logSheet = sheet();
+        TrackerLogTest.type(logSheet, "Note", note);
+        byText(logSheet, "SAVE").performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theJustLoggedCardsRowEditsTheEntryAndItsUndoDeletesIt() throws Exception {
+        MainActivity home = homeWithWalk();
+        logFromHome(home, "uphill");
+        EventRecord logged = home.database.eventsFor(1).get(0);
+        byText(home.contentLayout, "Walk \u00b7 " + MainActivity.formatTime(logged.timestamp)).performClick();
+        View editor = sheet();
+        assertEquals("uphill", fields(editor).get(7).getText().toString());
+        fields(editor).get(0).setText("4");
+        byText(editor, "SAVE").performClick();
+        assertEquals("4", home.database.getEvent(logged.id).amount);
+
+        byText(home.getWindow().getDecorView(), "Home").performClick();
+        logFromHome(home, "downhill");
+        EventRecord second = home.database.eventsFor(1).get(1);
+        File photo = new File(new File(home.getFilesDir(), "photos"), "hill.jpg");
+        photo.getParentFile().mkdirs();
+        assertTrue(photo.createNewFile());
+        home.database.updateField(second.id, "events", "photo_path", "hill.jpg", true);
+        byText(home.contentLayout, "Undo").performClick();
+        assertNull(home.database.getEvent(second.id));
+        assertFalse(photo.exists());
+        assertNotNull(home.database.getEvent(logged.id));
+        assertNull(byText(home.contentLayout, "Undo"));
+        assertEquals(1, home.screenState);
+    }
+
     @Test
     public void hiddenLogsShowAHiddenEntryAndRestoreAHiddenTracker() {
         MainActivity home = homeWithWalk(1);
@@ -437,7 +550,11 @@ public class EventHistoryTest {
         fields(pin.view).get(1).setText("2468");
         pin.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(byText(home.contentLayout, "Walk 2 \u00b7 " + MainActivity.formatTime(entry.timestamp)));
+        byText(home.contentLayout, "Walk 2 \u00b7 " + MainActivity.formatTime(entry.timestamp)).performClick();
+        View editor = sheet();
+        fields(editor).get(0).setText("3");
+        byText(editor, "SAVE").performClick();
+        assertNotNull(byText(home.contentLayout, "Walk 3 \u00b7 " + MainActivity.formatTime(entry.timestamp)));
         byText(home.contentLayout, "Restore").performClick();
         assertNotNull(byText(home.contentLayout, "No hidden trackers."));
         byText(home.contentLayout, "Delete").performClick();
