@@ -27,17 +27,22 @@ import unnamed.ProviderRoots;
 public class FileProvider extends ContentProvider {
     private static final HashMap<String, ProviderRoots> CACHE = new HashMap<>();
 
-    /** The roots for authority, read from resourceId, or from the provider's meta-data when 0. */
+    /**
+     * The roots for authority, read from resourceId, or from the provider's meta-data when 0. They are
+     * kept per authority and files directory: an app's files directory is fixed for its process, but
+     * the host here (Robolectric) gives each app it starts a new one.
+     */
     public static ProviderRoots b(Context context, int resourceId, String authority) {
         synchronized (CACHE) {
-            ProviderRoots roots = CACHE.get(authority);
+            String key = authority + "\n" + context.getFilesDir();
+            ProviderRoots roots = CACHE.get(key);
             if (roots == null) {
                 try {
                     roots = parse(context, resourceId, authority);
                 } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
                     throw new IllegalArgumentException("Failed to parse FILE_PROVIDER_PATHS meta-data", e);
                 }
-                CACHE.put(authority, roots);
+                CACHE.put(key, roots);
             }
             return roots;
         }
