@@ -149,6 +149,9 @@ public final class TrackerIdentitySheet
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        // A new tracker's cover (its draft has no id yet) is picked by tapping it (MainActivityClickHandler 15).
+        if (tracker.isImmediate() && context instanceof MainActivity)
+            coverFrame.setOnClickListener(new MainActivityClickHandler((MainActivity) context, (byte) 15));
         previewRow.addView(coverFrame, new LinearLayout.LayoutParams(dp(44), dp(44)));
         previewCard.addView(previewRow);
         previewCard.setContentDescription("Tracker identity preview");

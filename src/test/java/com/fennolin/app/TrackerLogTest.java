@@ -329,4 +329,81 @@ public class TrackerLogTest {
         byText(latestSheet(), "Details").performClick();
         assertEquals("2", ((EditText) byText(latestSheet(), "Amount")).getText().toString());
     }
+
+    /** A new log's cover is picked by tapping the identity sheet's cover; the cover editor's cover becomes the saved log's. */
+    @Test
+    public void aNewLogsCoverIsPickedFromTheIdentitySheetsCoverAndSavedWithIt() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        home.actionButton.performClick();
+        View sheet = latestSheet();
+        type(sheet, "Name", "Tea");
+        byText(sheet, "Icon, cover & accent").performClick();
+        Dialog identity = ShadowDialog.getLatestDialog();
+        View cover = (View) byText(latestSheet(), "+").getParent();
+        cover.performClick();
+        latestDialog().negativeButton.performClick();
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        cover.performClick();
+        assertEquals("Add photo", latestDialog().title.toString());
+        pickItem(1);
+        receivePhoto(home, new java.io.File(home.getCacheDir(), "cover.png"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult editing = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CoverEditorActivity.class.getName(), editing.intent.getComponent().getClassName());
+        CoverEditorActivity editor = Robolectric.buildActivity(CoverEditorActivity.class, editing.intent).setup().get();
+        byText(editor.getWindow().getDecorView(), "Use cover").performClick();
+        waitFor(() -> editor.isFinishing());
+        assertTrue(editor.isFinishing());
+        shadowOf(home).receiveResult(editing.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        String ref = shadowOf(editor).getResultIntent().getStringExtra("cover_ref");
+        assertEquals(ref, home.draftName);
+        assertNotNull(byText(identity.getWindow().getDecorView(), "Remove cover"));
+
+        identity.dismiss();
+        byText(sheet, "START").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ref, home.getCoverPhotoPath(1));
+        assertTrue(PhotoStore.file(home, ref).exists());
+    }
+
+    /** The next-log sheet's Log now logs the log's own amount and closes the sheet. */
+    @Test
+    public void theNextLogSheetsLogNowLogsTheLogsAmountAndCloses() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertTimer(home.database.getWritableDatabase(), "Pill", "mg", "5", null, 0, 1L);
+        home.requestRefresh();
+        ((View) byText(home.contentLayout, "Pill").getParent().getParent()).performClick();
+        Dialog sheetDialog = ShadowDialog.getLatestDialog();
+        byText(latestSheet(), "Log now").performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(sheetDialog.isShowing());
+        List<EventRecord> events = home.database.eventsFor(itemId);
+        assertEquals(1, events.size());
+        assertEquals("5", events.get(0).amount);
+        assertEquals("mg", events.get(0).unit);
+        assertEquals("Logged Pill", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Home's floating "+" opens the New log sheet; it keeps clear of the navigation bar, the sheet of the keyboard, and it shows on Home only. */
+    @Test
+    public void homesFloatingPlusOpensNewLogAndItAndTheSheetKeepClearOfTheSystemBars() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.view.WindowInsets bars = new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.navigationBars(), android.graphics.Insets.of(0, 0, 0, 48))
+                .setInsets(android.view.WindowInsets.Type.ime(), android.graphics.Insets.of(0, 0, 0, 300)).build();
+        View plus = byText(home.rootFrame, "+  New log");
+        plus.dispatchApplyWindowInsets(bars);
+        assertEquals(home.dp(16) + 48, ((android.widget.FrameLayout.LayoutParams) plus.getLayoutParams()).bottomMargin);
+        plus.performClick();
+        View layout = (View) byText(latestSheet(), "New log").getParent();
+        layout.dispatchApplyWindowInsets(bars);
+        assertEquals(home.dp(12) + 300, layout.getPaddingBottom());
+        assertEquals(home.dp(12), layout.getPaddingTop());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        byText(home.getWindow().getDecorView(), "Last 24 h").performClick();
+        assertEquals(View.GONE, plus.getVisibility());
+        byText(home.getWindow().getDecorView(), "Home").performClick();
+        assertEquals(View.VISIBLE, byText(home.rootFrame, "+  New log").getVisibility());
+    }
 }
