@@ -29,15 +29,17 @@ public class FileProvider extends ContentProvider {
 
     /** The roots for authority, read from resourceId, or from the provider's meta-data when 0. */
     public static ProviderRoots b(Context context, int resourceId, String authority) {
+        // Keyed by the files folder too: each run of the host gives the app its own.
+        String key = authority + ":" + context.getFilesDir();
         synchronized (CACHE) {
-            ProviderRoots roots = CACHE.get(authority);
+            ProviderRoots roots = CACHE.get(key);
             if (roots == null) {
                 try {
                     roots = parse(context, resourceId, authority);
                 } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
                     throw new IllegalArgumentException("Failed to parse FILE_PROVIDER_PATHS meta-data", e);
                 }
-                CACHE.put(authority, roots);
+                CACHE.put(key, roots);
             }
             return roots;
         }
