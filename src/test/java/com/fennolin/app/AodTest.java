@@ -82,4 +82,28 @@ public class AodTest {
         AodCustomizeActivity customize = Robolectric.buildActivity(AodCustomizeActivity.class, started).setup().get();
         assertNotNull(byText(customize.scrollView, "Card layout\nGrid  \u00b7  Auto, list, or responsive grid"));
     }
+
+    /** On the AOD a tap on a log's card, or on its image, logs it now with its amount. */
+    @Test
+    public void aTapOnAnAodCardOrItsImageLogsIt() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.io.File png = new java.io.File(home.getCacheDir(), "water.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String cover = PhotoStore.importPhoto(home, android.net.Uri.fromFile(png));
+        long water = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Water", "glass", "1", cover, 0, 1L);
+        openRow(home, "Always-On Display", "Show Always-On Display");
+        assertEquals(13, home.screenState);
+        ViewGroup card = (ViewGroup) byText(home.contentLayout, "Water").getParent();
+        card.performClick();
+        assertEquals(13, home.screenState);
+        assertEquals(1, home.database.eventsFor(water).size());
+        assertEquals("1", home.database.eventsFor(water).get(0).amount);
+        card = (ViewGroup) byText(home.contentLayout, "Water").getParent();
+        assertTrue(card.getChildAt(0) instanceof android.widget.ImageView);
+        card.getChildAt(0).performClick();
+        assertEquals(2, home.database.eventsFor(water).size());
+        assertEquals("glass", home.database.eventsFor(water).get(0).unit);
+    }
 }

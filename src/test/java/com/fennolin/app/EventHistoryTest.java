@@ -78,7 +78,7 @@ public class EventHistoryTest {
         List<View> views = new ArrayList<>();
         TrackerLogTest.collect(home.contentLayout, TextView.class, views);
         List<String> rows = new ArrayList<>();
-        for (View v : views) rows.add(((TextView) v).getText().toString());
+        for (View v : views) if (!(v instanceof android.widget.Button)) rows.add(((TextView) v).getText().toString());
         return rows;
     }
 
@@ -122,6 +122,68 @@ public class EventHistoryTest {
         home.requestRefresh();
         home.backButton.performClick();
         assertEquals(1, home.screenState);
+    }
+
+    /** Home's "Last 24 hours" opens the list; its Refresh shows an entry logged elsewhere since. */
+    @Test
+    public void homesLast24HoursOpensTheListWhoseRefreshShowsWhatWasLoggedSince() {
+        MainActivity home = homeWithWalk();
+        byText(home.contentLayout, "Last 24 hours  \u203a").performClick();
+        assertEquals(3, home.screenState);
+        assertNotNull(byText(home.contentLayout, "Nothing logged in the last 24 hours."));
+        long logged = System.currentTimeMillis() - 60_000L;
+        home.database.insertEvent(1, logged, "2", "km", "", null, null, logged, "", true);
+        byText(home.contentLayout, "Refresh").performClick();
+        assertEquals(3, home.screenState);
+        assertNotNull(byText(home.contentLayout, "Walk 2 \u00b7 " + MainActivity.formatTime(logged)));
+    }
+
+    /** Pulled down, Home reads the logs again and shows one made elsewhere. */
+    @Test
+    public void aPullOnHomeShowsALogMadeElsewhere() {
+        MainActivity home = homeWithWalk();
+        DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "", "", "", 0, System.currentTimeMillis());
+        View pull = (View) home.contentLayout.getParent().getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 40, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 50, 40 + home.dp(20), 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 50, 40 + home.dp(40), 0));
+        ShadowLooper.idleMainLooper();
+        // Too short a pull reads nothing.
+        assertNull(byText(home.contentLayout, "Tea"));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_DOWN, 50, 40, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, 50, 40 + home.dp(60), 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, 50, 40 + home.dp(120), 0));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(byText(home.contentLayout, "Tea"));
+    }
+
+    /** A home card's last time opens its log's screen, whose cover opens the photo viewer. */
+    @Test
+    public void aHomeCardsLastTimeOpensItsLogWhoseCoverOpensThePhotoViewer() throws Exception {
+        MainActivity home = homeWithWalk(2);
+        File png = new File(home.getCacheDir(), "walk.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String cover = PhotoStore.importPhoto(home, android.net.Uri.fromFile(png));
+        home.database.updateField(1, "items", "cover_photo_path", cover, true);
+        home.requestRefresh();
+        View card = (View) byText(home.contentLayout, "Walk").getParent().getParent();
+        byText(card, "Last \u2026").performClick();
+        assertEquals(2, home.screenState);
+        assertEquals("Walk", home.subtitleView.getText().toString());
+        shadowOf(home).clearNextStartedActivities();
+        List<View> covers = new ArrayList<>();
+        home.contentLayout.findViewsWithText((ArrayList<View>) (List) covers, "Walk cover", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        covers.get(0).performClick();
+        Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("image/*", viewer.getType());
+        // Its photo gone, the cover says so.
+        PhotoStore.file(home, cover).delete();
+        covers.get(0).performClick();
+        assertEquals("No photo yet", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.fennolin.app;
 
 import static com.fennolin.app.TrackerLogTest.byText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +194,46 @@ public class VitalMeasurementTest {
         byText(main.contentLayout, "\u25b4").performClick();
         assertNull(byText(main.contentLayout, "Personal timer marker \u00b7 30 min"));
         assertNull(byText(main.contentLayout, "Measure heart rate"));
+    }
+
+    /** The expanded card's foot collapses it as well. */
+    @Test
+    public void anExpandedCardsFootCollapsesIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
+        main.requestRefresh();
+        byText(main.contentLayout, "\u25be").performClick();
+        assertNotNull(byText(main.contentLayout, "Measure heart rate"));
+        byText(main.contentLayout, "Collapse \u25b4").performClick();
+        assertNull(byText(main.contentLayout, "Measure heart rate"));
+        assertNotNull(byText(main.contentLayout, "\u25be"));
+        assertFalse(main.expandedTimerIds.contains(itemId));
+    }
+
+    /** The home heart-rate card measures for the Primary Log: Breathing (cancelled here) or Measure, whose heart rate waits for that log's next entry. */
+    @Test
+    public void theHeartRateCardMeasuresForThePrimaryLog() throws Exception {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        understood();
+        handCamera(72, 31);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long itemId = DatabaseHelper.insertItem(main.database.getWritableDatabase(), "Run", "", "", "", 0, System.currentTimeMillis());
+        main.requestRefresh();
+        byText(main.contentLayout, "Run").performClick();
+        byText(main.contentLayout, "\u2605  Make Primary").performClick();
+        byText(main.getWindow().getDecorView(), "Home").performClick();
+        shadowOf(main).clearNextStartedActivities();
+        byText(main.contentLayout, "Breathing").performClick();
+        ShadowActivity.IntentForResult breathing = shadowOf(main).getNextStartedActivityForResult();
+        assertFalse(breathing.intent.getBooleanExtra("heart_rate", true));
+        shadowOf(main).receiveResult(breathing.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertNull(main.database.findItem(itemId).secondaryValue);
+
+        byText(main.contentLayout, "Measure").performClick();
+        measureAndUse(main);
+        assertEquals("Heart rate 72 ready for the next log", ShadowToast.getTextOfLatestToast());
+        assertEquals(72, (int) main.database.findItem(itemId).heartRate);
     }
 
     @Test
