@@ -267,7 +267,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         replaceColumnValue(id, table, column, value, touchUpdated);
     }
 
-    public String photoPath(long itemId) { return readString(itemId, "items", "cover_photo_path", "", false); }
     /** Deletes the entry (deleteEvent) and hands back its photo name, "" without one, for PhotoStore.delete. */
     public String findPhotoPath(long eventId) {
         String photo = readString(eventId, "events", "photo_path", "", true);
