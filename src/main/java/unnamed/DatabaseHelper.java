@@ -481,8 +481,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             v.put("updated", now);
             db.update("events", v, "id=?", args(eventId));
             DoseRecord old = findVital("EVENT", eventId);
-            insertVitalRow(db, toVitalValues(new DoseRecord(eventId, "EVENT", event.timestamp, heartRate, secondValue, thirdValue, fourthValue, decimalValue, "", "",
-                    old == null ? "MANUAL" : old.source, old == null ? "" : old.sourceDetail, old == null ? now : old.createdAt, now), eventId, "EVENT", 0L, now));
+            DoseRecord reading = new DoseRecord(eventId, "EVENT", event.timestamp, heartRate, secondValue, thirdValue, fourthValue, decimalValue, "", "",
+                    old == null ? "MANUAL" : old.source, old == null ? "" : old.sourceDetail, old == null ? now : old.createdAt, now);
+            if (old != null || reading.hasValues()) insertVitalRow(db, toVitalValues(reading, eventId, "EVENT", 0L, now));
             FriendSessionStore.updateSharedEntries(db, eventId, orEmpty(amount), normalizeUnit(unit), orEmpty(note), null, now);
             db.setTransactionSuccessful();
         } finally {

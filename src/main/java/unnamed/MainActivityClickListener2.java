@@ -86,7 +86,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 ItemRecord item = mainActivity2.database.findItem(trackerId);
                 // A missing item counts as no reminder (0). The same value is handed to the menu
                 // listener, so it reflects the state when the menu opened.
-                int reminderInterval = item != null ? item.intervalMinutes : 0;
+                int reminderInterval = item != null ? item.metricsDelayMinutes : 0;
                 popup.getMenu().add(2, 10, 6, "Metrics reminder: ".concat(MainActivity.formatReminderInterval(reminderInterval)));
                 int configuredDelay = HeartRatePrefs.afterDelaySeconds(mainActivity2, trackerId);
                 // A delay of zero or less shows "Off"; for example, 30 shows "Auto after HR: 30

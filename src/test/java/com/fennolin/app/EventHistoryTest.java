@@ -349,6 +349,12 @@ public class EventHistoryTest {
         byText(editor, "SAVE").performClick();
         assertEquals("Enter a valid amount", fields(editor).get(0).getError().toString());
         fields(editor).get(0).setText("3");
+        byText(editor, "SAVE").performClick();
+        // Only the amount changed: the entry keeps no empty reading.
+        assertEquals("3", home.database.getEvent(entry.id).amount);
+        assertNull(home.database.findVital("EVENT", entry.id));
+        byText(home.contentLayout, "3 \u00b7 " + MainActivity.formatTime(entry.timestamp)).performClick();
+        editor = sheet();
         fields(editor).get(2).setText("71");
         fields(editor).get(7).setText("Hilly");
         byText(editor, "SAVE").performClick();

@@ -16,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseHelper;
@@ -25,7 +27,8 @@ import unnamed.TimerMenuClickListener;
 
 /**
  * The live timer: made Primary from the log's menu or its screen, logged and stopped from its
- * notification; the log's screen clears it again.
+ * notification; the log's screen clears it again; the settings row sends to Android's notification
+ * settings, and the timer is posted on the return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTimerTest {
@@ -57,6 +60,30 @@ public class LiveTimerTest {
         assertFalse(LiveTimerNotifications.getPrefs(app).getBoolean("enabled", true));
         // The log stays kept in notifications, as a silent secondary timer.
         assertNotNull(shadowOf(nm).getNotification(LiveTimerNotifications.toNotificationId(itemId)));
+    }
+
+    @Test
+    public void theLiveStatusTimerRowOpensNotificationSettingsAndTheTimerIsPostedOnReturn() {
+        FennoLinApp app = (FennoLinApp) RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Water", "cup", "1", null, 0, 1L);
+        home.logEventNow(itemId, "Water", "cup", "");
+        TrackerLogTest.byText(home.contentLayout, "Water").performClick();
+        TrackerLogTest.byText(home.contentLayout, "\u2605  Make Primary").performClick();
+        // Android's notification permission request is declined.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        SettingsAppearanceTest.openRow(home, "Notifications", "Live status timer");
+        TrackerLogTest.latestDialog().positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(home).getNextStartedActivity().getAction());
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        assertNull(shadowOf(nm).getNotification(10001));
+
+        controller.pause().stop();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        controller.restart().resume();
+        assertNotNull(shadowOf(nm).getNotification(10001));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.AlertDialogController;
 import unnamed.AppDialog;
@@ -91,7 +93,15 @@ public class SmartAndMetricsRemindersTest {
     @Test
     public void aLogArmsItsMetricsReminderWhichPostsSnoozesFiveMinutesAndIsRebuiltAfterBoot() {
         long itemId = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "1", null, 30, 1L);
+        home.database.updateItemDefaults(itemId, "cup", "1", 120);
         home.requestRefresh();
+        // The log's menu shows its metrics reminder, not its two-hour minimum time, and the picker starts there.
+        byText((View) byText(home.contentLayout, "Tea").getParent().getParent(), "\u22ee").performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Metrics reminder: 30 min after", menu.getMenu().findItem(10).getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(10));
+        assertEquals(2, TrackerLogTest.latestDialog().listView.getCheckedItemPosition());
+        ShadowDialog.getLatestDialog().dismiss();
         long logged = System.currentTimeMillis();
         byText((View) byText(home.contentLayout, "Tea").getParent().getParent(), "LOG").performClick();
         long eventId = home.database.eventsFor(itemId).get(0).id;
