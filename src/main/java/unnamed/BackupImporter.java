@@ -69,6 +69,7 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
         // the end, asynchronously. A key that throws is logged and skipped without stopping the
         // rest.
         SharedPreferences.Editor editor = prefs.edit();
+        java.util.Map<String, ?> current = prefs.getAll();
         Iterator<String> keys = values.keys();
         while (keys.hasNext()) {
             String key = keys.next();
@@ -82,9 +83,16 @@ public final class BackupImporter implements ValueSource, EncryptedBackup {
                     editor.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Integer) {
                     // org.json returns whole numbers as Integer when they fit in 32 bits and as
-                    // Long otherwise. So a long preference with a small value is restored with
-                    // putInt.
-                    editor.putInt(key, (Integer) value);
+                    // Long otherwise. So the type already stored under the key decides whether a
+                    // small value is restored with putLong, putFloat or putInt.
+                    Object existing = current.get(key);
+                    if (existing instanceof Long) {
+                        editor.putLong(key, (Integer) value);
+                    } else if (existing instanceof Float) {
+                        editor.putFloat(key, (Integer) value);
+                    } else {
+                        editor.putInt(key, (Integer) value);
+                    }
                 } else if (value instanceof Long) {
                     editor.putLong(key, (Long) value);
                 } else if (value instanceof Double) {

@@ -34,6 +34,8 @@ public class BackupRoundTripTest {
         File photos = new File(app.getFilesDir(), "photos");
         photos.mkdirs();
         Files.write(new File(photos, "p1.jpg").toPath(), new byte[]{1, 2, 3});
+        // A long preference with a small value comes back as a long.
+        app.getSharedPreferences("fennolin_privacy", Context.MODE_PRIVATE).edit().putLong("pin_cooldown_until", 0L).commit();
         File archive = new File(app.getCacheDir(), "fennolin-backup.ldz");
         new ComponentHolder(app, (byte) 5).buildArchive(archive, true);
 
@@ -52,6 +54,7 @@ public class BackupRoundTripTest {
         assertEquals("p1.jpg", db.getEvent(event).photoPath);
         assertNull(db.findItem(later));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(photos, "p1.jpg").toPath()));
+        assertEquals(0L, app.getSharedPreferences("fennolin_privacy", Context.MODE_PRIVATE).getLong("pin_cooldown_until", -1L));
         assertTrue(app.getSharedPreferences("fennolin_backup_meta", Context.MODE_PRIVATE).getLong("last_restore_ms", 0) > 0);
         db.close();
     }
