@@ -229,7 +229,7 @@ public final class BillingTaskHandler implements RemoteCall, BillingActionRegist
         } else {
             captureResult = null;
         }
-        if (!((captureResult.getAfState() == AutoFocusState.LOCKED_FOCUSED || captureResult.getAfState() == AutoFocusState.PASSIVE_FOCUSED)
+        if (captureResult == null || !((captureResult.getAfState() == AutoFocusState.LOCKED_FOCUSED || captureResult.getAfState() == AutoFocusState.PASSIVE_FOCUSED)
                 && captureResult.getAeState() == AutoExposureState.CONVERGED && captureResult.getAwbState() == AutoWhiteBalanceState.CONVERGED)) {
             // The method owns the frame once called: a rejected frame is closed here, and the
             // caller must not use it afterwards.
