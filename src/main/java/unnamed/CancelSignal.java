@@ -21,7 +21,7 @@ public final class  CancelSignal {
                 return;
             }
             this.cancelListener = cancelListener;
-            if (!this.canceled) {
+            if (!this.canceled || cancelListener == null) {
                 return;
             }
         }
