@@ -67,9 +67,9 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                      int hour = calendar.get(11);
                      if (hour >= 5 && hour < 12) {
                         ++morning;
-                     } else if (hour < 17) {
+                     } else if (hour >= 12 && hour < 17) {
                         ++afternoon;
-                     } else if (hour < 22) {
+                     } else if (hour >= 17 && hour < 22) {
                         ++evening;
                      } else {
                         ++night;

@@ -643,6 +643,21 @@ public class EventHistoryTest {
     }
 
     @Test
+    public void metricsCountEventsBetweenMidnightAndFiveAsNight() {
+        MainActivity home = homeWithWalk();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        for (int hour : new int[]{2, 3, 14}) {
+            day.set(Calendar.HOUR_OF_DAY, hour);
+            home.database.insertEvent(1, day.getTimeInMillis(), "2", "km", "", null, null, System.currentTimeMillis(), "", true);
+        }
+        byText(home.getWindow().getDecorView(), "Settings").performClick();
+        byText(home.contentLayout, "Data & privacy").performClick();
+        byText(home.contentLayout, "Metrics").performClick();
+        assertNotNull(byText(home.contentLayout, "Night contains the most recorded events (2)."));
+    }
+
+    @Test
     public void metricsShowIntervalInsightsAndStoredReadings() {
         MainActivity home = homeWithWalk(4, 3, 1);
         long now = System.currentTimeMillis();
