@@ -44,8 +44,11 @@ public final class ResizingSerialExecutor implements Executor {
 
       // Duplicate entries count once. An empty list still yields one thread.
       int poolSize = Math.max(1, (new LinkedHashSet((ArrayList)config.entries)).size());
-      // The resize runs outside the lock, on the executor captured above. When growing, the
-      // maximum is raised before the core so that core never exceeds max.
+      // The resize runs outside the lock, on the executor captured above. When shrinking, the core
+      // is lowered first; then the maximum is set before the core, so that core never exceeds max.
+      if (poolSize < current.getCorePoolSize()) {
+         current.setCorePoolSize(poolSize);
+      }
       current.setMaximumPoolSize(poolSize);
       current.setCorePoolSize(poolSize);
    }
