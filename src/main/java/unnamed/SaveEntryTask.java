@@ -139,10 +139,10 @@ public final class SaveEntryTask implements Runnable {
         String amount = this.amountField.getText().toString();
         String notesText = ((EditText) eventManager.scanner).getText().toString();
         long j = this.profileId;
-        Integer systolic = eventRecord.firstReading;
-        Integer diastolic = eventRecord.secondReading;
-        Integer pulse = eventRecord.thirdReading;
-        Integer spo2 = eventRecord.fourthReading;
+        Integer heartRate = eventRecord.firstReading;
+        Integer respiratoryRate = eventRecord.secondReading;
+        Integer systolic = eventRecord.thirdReading;
+        Integer diastolic = eventRecord.fourthReading;
         Double temperature = eventRecord.decimalReading;
         String notes = eventRecord.note;
         DoseRecord savedBefore = beforeRecord.hasValues() ? beforeRecord : null;
@@ -158,7 +158,7 @@ public final class SaveEntryTask implements Runnable {
             // rolls back and propagates.
             writableDatabase.beginTransaction();
             try {
-                eventId = databaseHelper.insertEvent(writableDatabase, j, entryTime, amount, unit, notesText, systolic, diastolic, pulse, spo2, temperature, notes, now);
+                eventId = databaseHelper.insertEvent(writableDatabase, j, entryTime, amount, unit, notesText, heartRate, respiratoryRate, systolic, diastolic, temperature, notes, now);
                 if (eventId > 0L) {
                     FriendSessionStore.shareEventWithSessions(writableDatabase, j, eventId, entryTime, amount, unit, notesText, now);
 

@@ -10,19 +10,21 @@ import java.util.Arrays;
 public abstract class SignalMath {
 
     /**
-     * Sums the squared magnitude of a Hann-windowed DFT at frequencies from centerFreqHz up to fs.
-     * Returns 0 for fewer than 16 samples or when centerFreqHz is not below fs.
+     * Sums the squared magnitude of a Hann-windowed DFT, for samples taken at 5 Hz, at frequencies
+     * from lowFreqHz up to highFreqHz. Returns 0 for fewer than 16 samples or when lowFreqHz is not
+     * below highFreqHz.
      */
-    public static double bandPower(double[] signal, double centerFreqHz, double fs) {
-        if (signal.length < 16 || centerFreqHz >= fs) {
+    public static double bandPower(double[] signal, double lowFreqHz, double highFreqHz) {
+        if (signal.length < 16 || lowFreqHz >= highFreqHz) {
             return 0.0D;
         }
-        // The step is never above 0.02 and is positive because centerFreqHz < fs. For example, fs
-        // = 5 and center = 4.9 give a step of min(0.02, 0.01) = 0.01.
-        double band = Math.min(0.02D, (fs - centerFreqHz) / 10.0D);
+        // The step is never above 0.02 and is positive because lowFreqHz < highFreqHz. For example,
+        // highFreqHz = 5 and lowFreqHz = 4.9 give a step of min(0.02, 0.01) = 0.01.
+        double band = Math.min(0.02D, (highFreqHz - lowFreqHz) / 10.0D);
         double power = 0.0D;
-        // The 1e-9 slack keeps fs itself in the sweep despite rounding in the repeated additions.
-        for (double freq = centerFreqHz; freq <= fs + 1.0E-9D; freq += band) {
+        // The 1e-9 slack keeps highFreqHz itself in the sweep despite rounding in the repeated
+        // additions.
+        for (double freq = lowFreqHz; freq <= highFreqHz + 1.0E-9D; freq += band) {
             double real = 0.0D;
             double imag = 0.0D;
             for (int index = 0; index < signal.length; index++) {
