@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.text.InputType;
+import android.view.WindowManager;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -72,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText editText2 = mainActivity.createInputField(2, "Respiratory rate");
                 // Prefills from the keyStore field so editing starts from the current value.
                 editText2.setText(((EditText) this.inputs.keyStore).getText());
-                // 6 is EditorInfo.IME_ACTION_DONE, so the keyboard shows a Done action.
-                editText2.setImeOptions(6);
+                // The keyboard shows a Done action.
+                editText2.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 View view4 = mainActivity.createButton("MEASURE IN FENNOLIN");
                 view4.setOnClickListener(new DialogActionListener(mainActivity, this.inputs, textUpdateRunnable, editText2, (byte) 3));
                 layout.addView(view4, mainActivity.sectionLayoutParams(6));
@@ -118,16 +122,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the fixed 30dp slash and 62dp unit label.
                 linearLayout.addView(editText, new LinearLayout.LayoutParams(0, n8, 1.0f));
                 TextView textView2 = mainActivity.createTextView(22.0f, mainActivity.secondaryTextColor, "/");
-                // 17 is Gravity.CENTER.
-                textView2.setGravity(17);
+                textView2.setGravity(Gravity.CENTER);
                 int n11 = mainActivity.dp(30);
                 int n12 = mainActivity.dp(58);
                 linearLayout.addView(textView2, new LinearLayout.LayoutParams(n11, n12));
                 int n14 = mainActivity.dp(58);
                 linearLayout.addView(editText2, new LinearLayout.LayoutParams(0, n14, 1.0f));
                 TextView textView3 = mainActivity.createTextView(15.0f, mainActivity.secondaryTextColor, "mmHg");
-                // 8388629 is Gravity.END (8388613) combined with CENTER_VERTICAL (16).
-                textView3.setGravity(8388629);
+                textView3.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                 int n17 = mainActivity.dp(62);
                 int n18 = mainActivity.dp(58);
                 linearLayout.addView(textView3, new LinearLayout.LayoutParams(n17, n18));
@@ -141,9 +143,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // getWindow can return null, so the soft input mode is set only when a window
                 // exists.
                 if (sheetDialog.getWindow() != null) {
-                    // 16 is SOFT_INPUT_ADJUST_RESIZE, so the sheet resizes when the keyboard
-                    // opens.
-                    sheetDialog.getWindow().setSoftInputMode(16);
+                    // The sheet resizes when the keyboard opens.
+                    sheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
                 editText.requestFocus();
                 // Runs 180 ms later, after show() has been called on the sheet.
@@ -153,8 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 EditText temperatureField = (EditText) this.inputs.providersByKey;
-                // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192).
-                this.activity.showEditDialog("Temperature", temperatureField, 8194, "\u00b0C",
+                this.activity.showEditDialog("Temperature", temperatureField, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, "\u00b0C",
                         new TextUpdateRunnable((byte) 4, this.recorder, this.inputs, this.activity, this.label));
                 return;
             }
@@ -193,9 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Uri uri = MainActivity.CONTROLLER_URI;
                 EditText noteField = (EditText) this.inputs.scanner;
-                // 147457 is TYPE_CLASS_TEXT (1) plus CAP_SENTENCES (16384) plus MULTI_LINE
-                // (131072).
-                this.activity.showEditDialog("Note", noteField, 147457, "",
+                this.activity.showEditDialog("Note", noteField, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE, "",
                         new TextUpdateRunnable((byte) 1, this.recorder, this.inputs, this.activity, this.label));
                 return;
             }

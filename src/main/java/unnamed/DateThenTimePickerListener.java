@@ -31,10 +31,9 @@ public final class DateThenTimePickerListener implements DatePickerDialog.OnDate
       calendar.setTimeInMillis(this.timeMillis);
       calendar.set(year, month, dayOfMonth);
       TimeSetListener listener = new TimeSetListener(calendar, this.callback);
-      // 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. They prefill the time picker with
-      // the kept time.
-      int hour = calendar.get(11);
-      int minute = calendar.get(12);
+      // The kept time prefills the time picker.
+      int hour = calendar.get(Calendar.HOUR_OF_DAY);
+      int minute = calendar.get(Calendar.MINUTE);
       MainActivity activity = this.activity;
       // The picker follows the device's 12- or 24-hour setting.
       boolean is24Hour = DateFormat.is24HourFormat(activity);

@@ -111,9 +111,8 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 leaf.put("include_vitals", showVitals ? 1 : 0);
                 leaf.put("checkins", sharePings ? 1 : 0);
                 leaf.put("safety", shareSos ? 1 : 0);
-                // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting row
-                // for this session is replaced.
-                db.getWritableDatabase().insertWithOnConflict("trusted_permissions", null, leaf, 5);
+                // A conflicting row for this session is replaced.
+                db.getWritableDatabase().insertWithOnConflict("trusted_permissions", null, leaf, SQLiteDatabase.CONFLICT_REPLACE);
                 // Friend entries are re-sent or withdrawn only when logs, amounts or notes
                 // changed. Vitals, pings and SOS changes never trigger it.
                 if (previous.sharedLogs != showLogs || previous.includeAmounts != showAmounts || previous.includeNotes != showNotes) {

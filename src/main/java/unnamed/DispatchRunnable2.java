@@ -536,9 +536,8 @@ public final class DispatchRunnable2 implements Runnable {
                 String stateLabel = (String) this.payload;
                 String hintLabel = (String) this.extra;
                 int[][] stateSets = VitalMeasurementActivity.STATE_SETS;
-                // 0 is View.VISIBLE: while the result panel shows, these labels are left
-                // unchanged.
-                if (vitalsActivity.resultPanel.getVisibility() == 0) {
+                // While the result panel shows, these labels are left unchanged.
+                if (vitalsActivity.resultPanel.getVisibility() == View.VISIBLE) {
                     return;
                 }
                 // Text is set only when it differs, which avoids redundant updates.

@@ -923,8 +923,8 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 				if (pm == null) {
 					Log.w("BackendRegistry", "Context has no PackageManager.");
 				} else {
-					// 128 is GET_META_DATA, needed for `metaData` to be filled.
-					ServiceInfo info = pm.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+					// GET_META_DATA is needed for `metaData` to be filled.
+					ServiceInfo info = pm.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
 					if (info != null) {
 						bundle = info.metaData;
 					} else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.WindowManager;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -190,9 +193,8 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 // This is attached only here because the listener needs input, which is created
                 // after phoneButton.
                 phoneButton.setOnClickListener(new DialogActionListener(activity5, bluetoothDeviceManager, onApply, input, (byte) 2));
-                // 6 is EditorInfo.IME_ACTION_DONE, so the keyboard action key reaches the editor
-                // listener set below.
-                input.setImeOptions(6);
+                // The keyboard's Done key reaches the editor listener set below.
+                input.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 LinearLayout row = new LinearLayout(activity5);
                 row.setGravity(16);
                 row.setPadding(activity5.dp(16), activity5.dp(4), activity5.dp(16), activity5.dp(4));
@@ -202,9 +204,8 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 row.setBackground(rowBg);
                 row.addView(input, new LinearLayout.LayoutParams(0, activity5.dp(58), 1f));
                 TextView unit = activity5.createTextView(16f, activity5.secondaryTextColor, "bpm");
-                // 8388629 is Gravity.END | CENTER_VERTICAL, which places "bpm" at the end edge of
-                // its box.
-                unit.setGravity(8388629);
+                // "bpm" sits at the end edge of its box.
+                unit.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                 row.addView(unit, new LinearLayout.LayoutParams(activity5.dp(56), activity5.dp(58)));
                 content.addView(row, activity5.sectionLayoutParams(6));
                 View done = activity5.createStyledButton("DONE");
@@ -222,9 +223,8 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 // getWindow() may return null, and the input mode is set only when a window
                 // exists.
                 if (sheet5.getWindow() != null) {
-                    // 16 is SOFT_INPUT_ADJUST_RESIZE, so the sheet resizes for the keyboard
-                    // instead of being covered.
-                    sheet5.getWindow().setSoftInputMode(16);
+                    // The sheet resizes for the keyboard instead of being covered.
+                    sheet5.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
                 // Focus plus a cursor at the end lets typing continue after the prefilled digits.
                 input.requestFocus();

@@ -30,8 +30,8 @@ public final class HeartbeatView extends ImageView {
     public HeartbeatView(MainActivity context) {
         super(context);
         this.setScaleType(ScaleType.FIT_CENTER);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip this view.
-        this.setImportantForAccessibility(2);
+        // Screen readers skip this view.
+        this.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
 
         this.showFrame(0, 0);
     }

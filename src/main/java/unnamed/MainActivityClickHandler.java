@@ -63,8 +63,8 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                      EventRecord current = history.get(i);
                      Calendar calendar = Calendar.getInstance();
                      calendar.setTimeInMillis(current.timestamp);
-                     // 11 is Calendar.HOUR_OF_DAY, read in the device's default time zone.
-                     int hour = calendar.get(11);
+                     // Read in the device's default time zone.
+                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                      if (hour >= 5 && hour < 12) {
                         ++morning;
                      } else if (hour >= 12 && hour < 17) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -56,8 +57,7 @@ public final class ReadingLoadCallback
             String text = (err == null) ? "Reading not found yet\nGoogle Fit may still be syncing the measurement." : err;
             group.addView(activity2.createTextView(14f, activity2.secondaryTextColor, text), activity2.sectionLayoutParams(4));
             LinearLayout linearLayout = new LinearLayout(this.activity);
-            // 16 is Gravity.CENTER_VERTICAL.
-            linearLayout.setGravity(16);
+            linearLayout.setGravity(Gravity.CENTER_VERTICAL);
             StyledButton button = this.activity.createButton("RETRY");
             StyledButton button2 = this.activity.createButton("ENTER MANUALLY");
             button.setOnClickListener(new MainActivityClickHandler(activity, (byte)10));
@@ -81,9 +81,8 @@ public final class ReadingLoadCallback
             // USE".
             StyledButton button3 = activity.createButton("NEW PHONE READING\n" + entry.value + " bpm · " + MainActivity.formatTime(entry.timestamp) + " · " + activity.getAppLabel(entry.source) + "   USE");
             button3.setSingleLine(false);
-            // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, so the two-line label sits
-            // left-aligned and vertically centred.
-            button3.setGravity(8388627);
+            // The two-line label sits left-aligned and vertically centred.
+            button3.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             button3.setMinHeight(activity.dp(68));
             button3.setOnClickListener(new ActionClickListener4(activity, this.container, entry, (byte)2));
             group.addView(button3, activity.sectionLayoutParams(4));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,11 +81,9 @@ public final class ReminderClickListener implements android.view.View.OnClickLis
             Uri controllerUri = MainActivity.CONTROLLER_URI;
             EditText input = activity.createInputField(2, "Minutes (blank disables)");
             LinearLayout layout = new LinearLayout(activity);
-            // 1 is LinearLayout.VERTICAL.
-            layout.setOrientation(1);
+            layout.setOrientation(LinearLayout.VERTICAL);
             layout.addView(input);
-            // 17 is Gravity.CENTER.
-            ViewGroup presetRow = UiStateHelpers.createGravityLayout(activity, 17);
+            ViewGroup presetRow = UiStateHelpers.createGravityLayout(activity, Gravity.CENTER);
             int[] presets = new int[]{15, 30, 60};
 
             // Quick-pick buttons that fill the minutes field.

@@ -32,9 +32,8 @@ public abstract class SharedEntries {
             values.put("joint_id", "");
             values.put("joint_requested", 0);
             values.put("joint_confirmed", 0);
-            // 4 is SQLiteDatabase.CONFLICT_IGNORE: if the row breaks a unique constraint, the
-            // existing row stays and nothing is inserted.
-            db.insertWithOnConflict("shared_entries", null, values, 4);
+            // If the row breaks a unique constraint, the existing row stays and nothing is inserted.
+            db.insertWithOnConflict("shared_entries", null, values, SQLiteDatabase.CONFLICT_IGNORE);
          }
       } finally {
          sharedCursor.close();

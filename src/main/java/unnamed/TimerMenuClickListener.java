@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -132,8 +133,7 @@ public final class TimerMenuClickListener
 
         case 15:
             String copyName = (new StringBuilder()).append(name).append(" copy").toString();
-            // 16385 is InputType TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_SENTENCES (16384).
-            EditText editText = activity.createInputField(16385, "Name");
+            EditText editText = activity.createInputField(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, "Name");
             editText.setText(copyName);
             ItemDialogClickListener duplicateListener = new ItemDialogClickListener(activity, editText, copyName, id);
 

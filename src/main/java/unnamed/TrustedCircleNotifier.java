@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -30,9 +31,9 @@ public abstract class TrustedCircleNotifier {
     }
 
     public static NotificationBuilder buildNotification(Context context, String str, String str2, int i) {
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP. The notification id is used as the request code,
-        // so each notification keeps its own content intent.
-        PendingIntent activity = PendingIntent.getActivity(context, i, new Intent(context, (Class<?>) MainActivity.class).addFlags(536870912), 201326592);
+        // The notification id is used as the request code, so each notification keeps its own
+        // content intent.
+        PendingIntent activity = PendingIntent.getActivity(context, i, new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The public version is what a locked screen shows, so it carries no name and no message
         // text.
         NotificationBuilder publicBuilder = new NotificationBuilder(context, "trusted_circle");
@@ -60,9 +61,8 @@ public abstract class TrustedCircleNotifier {
     }
 
     public static void sendPingNotification(Context context, ConnectedSession connectedSession, ReferenceHolder referenceHolder) {
-        // 0 is PERMISSION_GRANTED. Without the permission the call returns silently and posts
-        // nothing.
-        if (CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // Without the permission the call returns silently and posts nothing.
+        if (CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         String str = referenceHolder.id;

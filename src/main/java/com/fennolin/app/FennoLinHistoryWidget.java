@@ -1,5 +1,6 @@
 package com.fennolin.app;
 
+import android.view.View;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.SystemClock;
@@ -35,8 +36,7 @@ public final class FennoLinHistoryWidget extends BaseWidgetProvider {
         // A masked state hides the total even when a primary item exists.
         boolean showTotalRow = state.hasPrimary() && !activeLog;
         primary = (WidgetItem)state.primary;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        views.setViewVisibility(R.id.history_total_group, showTotalRow ? 0 : 8);
+        views.setViewVisibility(R.id.history_total_group, showTotalRow ? View.VISIBLE : View.GONE);
         views.setTextViewText(R.id.history_total, showTotalRow ? primary.totalText : "");
         // A missing size option reads as 0, which falls through to a single row.
         dynamicWidth = AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId).getInt("appWidgetMinWidth", 0);
