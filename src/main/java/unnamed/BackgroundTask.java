@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
+import android.content.Context;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -120,7 +122,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 6: {
                 View view = (View) target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             }
             case 7: {
@@ -176,7 +178,7 @@ public final class BackgroundTask implements Runnable {
                             // Below API 31 no permission is needed; from 31 discovery is cancelled
                             // only with BLUETOOTH_SCAN granted, since ongoing discovery slows
                             // connecting.
-                            if (Build.VERSION.SDK_INT < 31 || CompatUtils.checkSelfPermission(session.context, "android.permission.BLUETOOTH_SCAN") == 0) {
+                            if (Build.VERSION.SDK_INT < 31 || CompatUtils.checkSelfPermission(session.context, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
                                 try {
                                     adapter.cancelDiscovery();
                                 } catch (SecurityException ignored) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
@@ -24,7 +25,7 @@ public final class ClipboardRecoveryListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface d, int which) {
         if (kind == 0) {
-            ((ClipboardManager) activity.getSystemService("clipboard"))
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("ExampleApp recovery key", recoveryKey));
             activity.showToast("Recovery key copied");
             activity.proceedWithRecoveryKey(recoveryKey);

@@ -34,7 +34,7 @@ public final class DelayedPopupRunnable implements Runnable {
                 }
                 if (!host.animate || (host.anchorView == null) || !host.anchorView.isLaidOut()) {
                     host.contentView.setAlpha(1.0F);
-                    host.contentView.setVisibility(0);
+                    host.contentView.setVisibility(View.VISIBLE);
                     return;
                 }
                 host.contentView.setAlpha(0.0F);

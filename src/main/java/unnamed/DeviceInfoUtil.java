@@ -19,7 +19,7 @@ public abstract class DeviceInfoUtil {
 
     public static final int getUserType(Context context) {
         int userType;
-        Object systemService = context.getSystemService("user");
+        Object systemService = context.getSystemService(Context.USER_SERVICE);
         userType = 1;
         if (!((UserManager) systemService).isProfile() && context.getSystemService("healthconnect") != null) {
             userType = 3;

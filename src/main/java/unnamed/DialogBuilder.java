@@ -78,7 +78,7 @@ public class DialogBuilder implements ViewCommand {
                 controller.icon = icon;
                 final ImageView iconView = controller.iconView;
                 if (iconView != null) {
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     controller.iconView.setImageDrawable(icon);
                 }
             }

@@ -558,7 +558,7 @@ public final class DispatchRunnable2 implements Runnable {
                 int[][] stateSets = VitalMeasurementActivity.STATE_SETS;
                 // Frames that arrive after measuring stops, while finishing, or with the result
                 // shown are ignored.
-                if (!vitalsActivity.measuring || vitalsActivity.finishing || vitalsActivity.resultPanel.getVisibility() == 0) {
+                if (!vitalsActivity.measuring || vitalsActivity.finishing || vitalsActivity.resultPanel.getVisibility() == View.VISIBLE) {
                     return;
                 }
                 OverlayView overlay = vitalsActivity.overlay;

@@ -33,14 +33,14 @@ public final class ExtendedFabShowMotion extends cd {
         }
         textHolder.K = animator;
         ViewSizing view = this.view;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.e0 = (byte) 2;
     }
 
     @Override
     public final void onShowStart() {
         View view = this.view;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setAlpha(1.0f);
         view.setScaleY(1.0f);
         view.setScaleX(1.0f);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -49,10 +50,10 @@ public abstract class FriendAlertNotifier {
                 continue;
             }
             ConnectedSession session = store.getSession(payload.optString("session"));
-            if (session == null || (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)) {
+            if (session == null || (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)) {
                 continue;
             }
-            NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             String channelId = "connected_logs_updates";
             manager.createNotificationChannel(new NotificationChannel(channelId, "Connected Logs updates", NotificationManager.IMPORTANCE_DEFAULT));
             Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("shared_session", session.sessionId);

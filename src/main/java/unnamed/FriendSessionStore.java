@@ -1899,7 +1899,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 		}
 
 		// Type 0 is RTC_WAKEUP. The alarm may fire in Doze but is not exact.
-		alarms.setAndAllowWhileIdle(0, due, buildReminderIntent("com.fennolin.app.SMART_CHECK", localItemId, 0L, 0));
+		alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, due, buildReminderIntent("com.fennolin.app.SMART_CHECK", localItemId, 0L, 0));
 		saveReminderState(localItemId, due, "Reminder armed");
 		appendDiagnostic(localItemId, "REMINDER_ARMED", String.valueOf(due));
 	}

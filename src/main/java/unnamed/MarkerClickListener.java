@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
@@ -64,7 +65,7 @@ public final class MarkerClickListener implements DialogInterface.OnClickListene
                     mainActivity.openLogEditor(itemId);
                     // Notification permission is asked only on API 33 and later and only when the
                     // marker is on; 9 is the request code.
-                    if (minutes > 0 && Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (minutes > 0 && Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         mainActivity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 9);
                     }
                     mainActivity.showToast(minutes > 0 ? "Marker saved" : "Marker disabled");

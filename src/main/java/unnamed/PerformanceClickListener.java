@@ -54,7 +54,7 @@ public final class PerformanceClickListener implements View.OnClickListener {
                 createColumn.addView(checkBox2, host.topMarginParams(4));
                 LinearLayout createColumn2 = host.createColumn();
                 createColumn2.setPadding(0, 0, 0, 0);
-                createColumn2.setVisibility(8);
+                createColumn2.setVisibility(View.GONE);
                 EditText createInput4 = editTextArr[0] = host.createInput(2, "Player score (optional)");
                 EditText createInput5 = editTextArr[1] = host.createInput(2, "Goals");
                 EditText createInput6 = editTextArr[2] = host.createInput(2, "Assists");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -29,16 +30,16 @@ public final class PermissionClickListener implements View.OnClickListener {
             pendingPermissions.clear();
             int sdkInt = Build.VERSION.SDK_INT;
             // Notification permission is queued only on API 33 and later.
-            if (sdkInt >= 33 && CompatUtils.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (sdkInt >= 33 && CompatUtils.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                pendingPermissions.add("android.permission.POST_NOTIFICATIONS");
             }
 
-            if (CompatUtils.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+            if (CompatUtils.checkSelfPermission(this.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                pendingPermissions.add("android.permission.CAMERA");
             }
 
             // Only BLUETOOTH_CONNECT is checked, and BLUETOOTH_SCAN is queued alongside it.
-            if (sdkInt >= 31 && CompatUtils.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (sdkInt >= 31 && CompatUtils.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                pendingPermissions.add("android.permission.BLUETOOTH_CONNECT");
                pendingPermissions.add("android.permission.BLUETOOTH_SCAN");
             }

@@ -12,7 +12,7 @@ import com.fennolin.app.ReminderReceiver;
 public abstract class ReminderScheduler {
    public static void cancelReminder(Context context, String itemName, long itemId) {
       Intent intent = (new Intent(context, ReminderReceiver.class)).putExtra("name", itemName).putExtra("id", itemId);
-      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
       ((AlarmManager)context.getSystemService(AlarmManager.class)).cancel(pendingIntent);
       final NotificationManager manager = context.getSystemService(NotificationManager.class);
       if (manager != null) {
@@ -40,9 +40,9 @@ public abstract class ReminderScheduler {
          Intent intent = (new Intent(context, ReminderReceiver.class))
                .putExtra("name", itemName)
                .putExtra("id", itemId);
-         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, 67108864 | 134217728);
+         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int)itemId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
          long at = itemRecord.latestTime + db.reminderMinutes(itemId) * 60000L;
-         ((AlarmManager)context.getSystemService(AlarmManager.class)).setAndAllowWhileIdle(0, at, pendingIntent);
+         ((AlarmManager)context.getSystemService(AlarmManager.class)).setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pendingIntent);
       }
    }
 }

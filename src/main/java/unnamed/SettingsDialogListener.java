@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.EditText;
@@ -199,7 +200,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 if (action == 2) {
                     EditText amountInput = new EditText(nfcActivity);
                     // number with decimal point
-                    amountInput.setInputType(8194);
+                    amountInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     amountInput.setText(actionRequest.amount);
                     AlertDialogBuilder builder = new AlertDialogBuilder(nfcActivity);
                     ((AlertParams) builder.target).title = "Amount to log";
@@ -210,7 +211,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 } else if (action == 6) {
                     EditText noteInput = new EditText(nfcActivity);
                     // text with sentence capitalization
-                    noteInput.setInputType(16385);
+                    noteInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                     noteInput.setText(actionRequest.note);
                     AlertDialogBuilder builder = new AlertDialogBuilder(nfcActivity);
                     ((AlertParams) builder.target).title = "Preset note";

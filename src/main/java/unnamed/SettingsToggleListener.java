@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -50,7 +51,7 @@ public final class SettingsToggleListener implements DialogInterface.OnClickList
                 // apply() updates the in-memory value at once, so this reads back the value just
                 // written and the window flag follows it.
                 if (mainActivity.prefs.prefs.getBoolean("keep_screen_awake", true)) {
-                    mainActivity.getWindow().addFlags(128);
+                    mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
                     mainActivity.getWindow().clearFlags(128);
                 }

@@ -168,7 +168,7 @@ public final class TaggedRunnable2 implements Runnable {
                 backupRestoreDiscoveryActivity.searching = false;
                 Toast.makeText(backupRestoreDiscoveryActivity, "Restore complete!", 1).show();
                 Intent intent = new Intent(backupRestoreDiscoveryActivity, MainActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 backupRestoreDiscoveryActivity.startActivity(intent);
                 backupRestoreDiscoveryActivity.finish();
                 return;

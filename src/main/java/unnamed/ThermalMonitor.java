@@ -33,7 +33,7 @@ public final class ThermalMonitor {
     public ThermalMonitor(MainActivity activity, DispatchAdapter dispatchAdapter) {
         context = activity.getApplicationContext();
         listener = dispatchAdapter;
-        powerManager = (PowerManager) context.getSystemService("power");
+        powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
     }
 
     public final void reevaluate() {

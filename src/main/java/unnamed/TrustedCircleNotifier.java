@@ -27,7 +27,7 @@ public abstract class TrustedCircleNotifier {
      * then overwrites its extras. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
      */
     public static PendingIntent actionIntent(Context context, String str, String str2, String str3) {
-        return PendingIntent.getBroadcast(context, (str + str2 + str3).hashCode(), new Intent(context, (Class<?>) TrustedCircleScheduler$ActionReceiver.class).putExtra("id", str).putExtra("kind", str2).putExtra("value", str3), 201326592);
+        return PendingIntent.getBroadcast(context, (str + str2 + str3).hashCode(), new Intent(context, TrustedCircleScheduler$ActionReceiver.class).putExtra("id", str).putExtra("kind", str2).putExtra("value", str3), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static NotificationBuilder buildNotification(Context context, String str, String str2, int i) {
@@ -80,7 +80,7 @@ public abstract class TrustedCircleNotifier {
     }
 
     public static void sendSafetyNotification(Context context, ConnectedSession connectedSession, SafetySession safetySession) {
-        if (CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         String str = safetySession.safetyId;
@@ -102,10 +102,10 @@ public abstract class TrustedCircleNotifier {
     public static void syncNotifications(Context context) {
         int i = Build.VERSION.SDK_INT;
         // Before API 33 posting needs no runtime grant, so the check applies only from 33 on.
-        if (i >= 33 && CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (i >= 33 && CompatUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Importance 3 is IMPORTANCE_DEFAULT. Creating an existing channel again does not reset
         // the user's settings for it.
         NotificationChannel notificationChannel = new NotificationChannel("trusted_circle", "Trusted Circle", 3);
@@ -162,7 +162,7 @@ public abstract class TrustedCircleNotifier {
      * intent match scheduleSyncSoon, so either call replaces the other's pending alarm.
      */
     public static void scheduleSyncAlarm(Context context) {
-        ((AlarmManager) context.getSystemService("alarm")).setAndAllowWhileIdle(2, SystemClock.elapsedRealtime() + 600000, PendingIntent.getBroadcast(context, 7401, new Intent(context, (Class<?>) TrustedCircleScheduler$SyncReceiver.class).setAction("com.fennolin.app.TRUSTED_SYNC"), 201326592));
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 600000, PendingIntent.getBroadcast(context, 7401, new Intent(context, TrustedCircleScheduler$SyncReceiver.class).setAction("com.fennolin.app.TRUSTED_SYNC"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     /**
@@ -170,6 +170,6 @@ public abstract class TrustedCircleNotifier {
      * pending 10-minute alarm.
      */
     public static void scheduleSyncSoon(Context context) {
-        ((AlarmManager) context.getSystemService("alarm")).setAndAllowWhileIdle(2, SystemClock.elapsedRealtime() + 1000, PendingIntent.getBroadcast(context, 7401, new Intent(context, (Class<?>) TrustedCircleScheduler$SyncReceiver.class).setAction("com.fennolin.app.TRUSTED_SYNC"), 201326592));
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 1000, PendingIntent.getBroadcast(context, 7401, new Intent(context, TrustedCircleScheduler$SyncReceiver.class).setAction("com.fennolin.app.TRUSTED_SYNC"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Keeps the view visible while animating and applies {@link #targetVisibility}
  * at the end, unless the animation was cancelled.
@@ -29,6 +31,6 @@ public final class VisibilityTransition extends AnimatorCallback {
 
     @Override
     public final void showView() {
-      view.target.setVisibility(0);
+      view.target.setVisibility(View.VISIBLE);
     }
 }

@@ -94,7 +94,7 @@ public final class SmartReminderReceiver extends BroadcastReceiver {
         if ("com.fennolin.app.SMART_SNOOZE".equals(action)) {
             long due = System.currentTimeMillis() + 5 * 60000L;
             AlarmManager alarms = context.getSystemService(AlarmManager.class);
-            alarms.setAndAllowWhileIdle(0, due, store.buildReminderIntent("com.fennolin.app.SMART_CHECK", itemId, 0L, 0));
+            alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, due, store.buildReminderIntent("com.fennolin.app.SMART_CHECK", itemId, 0L, 0));
             store.saveReminderState(itemId, due, "Snoozed");
             store.appendDiagnostic(itemId, "REMINDER_SNOOZED", String.valueOf(due));
             return;

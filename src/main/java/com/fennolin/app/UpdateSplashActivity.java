@@ -1,5 +1,6 @@
 package com.fennolin.app;
 
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -53,10 +54,10 @@ public final class UpdateSplashActivity extends BaseActivity {
     /** Asks once for what is still missing, or says all is set. */
     public final void showPermissionPrompt() {
         ArrayList<String> missing = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.POST_NOTIFICATIONS");
         }
-        if (checkSelfPermission("android.permission.CAMERA") != 0) {
+        if (checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.CAMERA");
         }
         if (missing.isEmpty()) {
