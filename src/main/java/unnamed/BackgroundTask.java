@@ -54,7 +54,7 @@ public final class BackgroundTask implements Runnable {
                     // Any RuntimeException from reading preferences or scheduling is dropped, so a
                     // failure here never escapes run.
                     try {
-                        SharedPreferences prefs = app.getApplicationContext().getSharedPreferences("fennolin_backup_meta", 0);
+                        SharedPreferences prefs = app.getApplicationContext().getSharedPreferences("fennolin_backup_meta", Context.MODE_PRIVATE);
                         String value = prefs.getString("account_email", "");
                         // Schedules only when an account email is stored and the frequency is not
                         // manual; a missing frequency counts as daily.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -127,8 +128,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         break;
                     case 5:
                         String[] icons = HeartRateStyle.ICONS;
-                        boolean heart3d = !context2.getSharedPreferences("hr_style", 0).getBoolean("heart_3d", true);
-                        context2.getSharedPreferences("hr_style", 0).edit().putBoolean("heart_3d", heart3d).apply();
+                        boolean heart3d = !context2.getSharedPreferences("hr_style", Context.MODE_PRIVATE).getBoolean("heart_3d", true);
+                        context2.getSharedPreferences("hr_style", Context.MODE_PRIVATE).edit().putBoolean("heart_3d", heart3d).apply();
                         context2.saveStyle(style);
                         break;
                     default:
@@ -180,7 +181,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 } else if (id <= 0 || databaseHelper.findItem(id) == null) {
                     LiveTimerNotifications.clearPrimaryItem(activity3, databaseHelper);
                 } else {
-                    activity3.getSharedPreferences("live_timer", 0).edit()
+                    activity3.getSharedPreferences("live_timer", Context.MODE_PRIVATE).edit()
                             .putLong("primary_item_id", id)
                             .putBoolean("enabled", true)
                             .putBoolean("enabled_explicit_v2", true)

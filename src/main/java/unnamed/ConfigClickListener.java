@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class ConfigClickListener implements View.OnClickListener {
                 mode = mode == null ? WidgetMode.PRIMARY : mode;
                 // Each key carries the widget id so that several widgets keep separate settings,
                 // and apply() writes asynchronously.
-                a.getApplicationContext().getSharedPreferences("fennolin_widget_system", 0).edit().putString(UiStateHelpers.concatWithInt(appWidgetId, "mode_"), mode.name()).putLong("item_" + appWidgetId, screenState).putBoolean("timer_only_" + appWidgetId, timerOnly).putBoolean("live_hr_" + appWidgetId, showHeartRate).apply();
+                a.getApplicationContext().getSharedPreferences("fennolin_widget_system", Context.MODE_PRIVATE).edit().putString(UiStateHelpers.concatWithInt(appWidgetId, "mode_"), mode.name()).putLong("item_" + appWidgetId, screenState).putBoolean("timer_only_" + appWidgetId, timerOnly).putBoolean("live_hr_" + appWidgetId, showHeartRate).apply();
                 WidgetUpdater.update(a);
                 // -1 is RESULT_OK, and the host expects the widget id back.
                 a.setResult(-1, new Intent().putExtra("appWidgetId", a.widgetId));

@@ -308,7 +308,7 @@ public final class DispatchRunnable2 implements Runnable {
                 PermissionTokenCallback stub = (PermissionTokenCallback) this.extra;
                 // commit() writes synchronously before the remote call, so the token stays stored
                 // even if the transaction fails.
-                client.context.getSharedPreferences("PermissionTokenManager.healthdata", 0).edit().putString("token", token).commit();
+                client.context.getSharedPreferences("PermissionTokenManager.healthdata", Context.MODE_PRIVATE).edit().putString("token", token).commit();
 
                 try {
                     // The parcel is recycled in the finally block even when transact throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -406,7 +407,7 @@ public final class DispatchRunnable3 implements Runnable {
 				PermissionTokenProvider provider = (PermissionTokenProvider) first;
 				PermissionTokenCallbackProxy callback = (PermissionTokenCallbackProxy) second;
 				try {
-					SharedPreferences sharedPreferences = provider.context.getSharedPreferences("PermissionTokenManager.healthdata", 0);
+					SharedPreferences sharedPreferences = provider.context.getSharedPreferences("PermissionTokenManager.healthdata", Context.MODE_PRIVATE);
 					String string = sharedPreferences.getString("token", null);
 					if (string == null) {
 						string = "";

@@ -31,7 +31,7 @@ public abstract class FriendAlertNotifier {
         }
         for (Object id : ids) {
             String messageId = (String) id;
-            if (!context.getSharedPreferences("connected_logs", 0).getBoolean("shared-log-alerts", true)) {
+            if (!context.getSharedPreferences("connected_logs", Context.MODE_PRIVATE).getBoolean("shared-log-alerts", true)) {
                 store.markAlertNotified(messageId);
                 continue;
             }

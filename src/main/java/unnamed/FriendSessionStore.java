@@ -2045,7 +2045,7 @@ public class FriendSessionStore implements FutureResultCallback, Provider, Windo
 			default: {
 				Context applicationContext = context.getApplicationContext();
 				this.primary = applicationContext;
-				this.secondary = applicationContext.getSharedPreferences("smart_reminders", 0);
+				this.secondary = applicationContext.getSharedPreferences("smart_reminders", Context.MODE_PRIVATE);
 				return;
 			}
 		}

@@ -9,6 +9,6 @@ public final class HeartRatePrefs {
 
     /** Seconds; 0 (the default) is off. */
     public static int afterDelaySeconds(Context context, long itemId) {
-        return context.getSharedPreferences("after-heart-rate-v1", 0).getInt("item_" + itemId, 0);
+        return context.getSharedPreferences("after-heart-rate-v1", Context.MODE_PRIVATE).getInt("item_" + itemId, 0);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
@@ -25,7 +26,7 @@ public final class HeartRateStyle {
      * position TOP, icon and color index 0, and live tag on.
      */
     public static HeartRateStyle fromPreferences(MainActivity activity) {
-        SharedPreferences prefs = activity.getSharedPreferences("hr_style", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("hr_style", Context.MODE_PRIVATE);
         String sizeName = prefs.getString("size", null);
         Severity sizeMode = Severity.K;
         if (sizeName != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -48,7 +49,7 @@ public final class IconChangeClickListener implements View.OnClickListener {
             i2++;
         }
         // The choice is stored before any launcher component changes.
-        mainActivity.getApplicationContext().getSharedPreferences("app_icon", 0).edit().putString("selected", str).apply();
+        mainActivity.getApplicationContext().getSharedPreferences("app_icon", Context.MODE_PRIVATE).edit().putString("selected", str).apply();
         PackageManager packageManager = mainActivity.getPackageManager();
         // Enable only the launcher alias of the selected icon.
         for (int i3 = 0; i3 < 8; i3++) {

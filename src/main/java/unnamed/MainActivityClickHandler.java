@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -377,8 +378,8 @@ public final class MainActivityClickHandler implements View.OnClickListener {
          case 26:
             uri = MainActivity.CONTROLLER_URI;
             // Unset means enabled, so the first tap turns shared-log alerts off.
-            boolean enabled = activity.getSharedPreferences("connected_logs", 0).getBoolean("shared-log-alerts", true);
-            activity.getSharedPreferences("connected_logs", 0).edit().putBoolean("shared-log-alerts", !enabled).apply();
+            boolean enabled = activity.getSharedPreferences("connected_logs", Context.MODE_PRIVATE).getBoolean("shared-log-alerts", true);
+            activity.getSharedPreferences("connected_logs", Context.MODE_PRIVATE).edit().putBoolean("shared-log-alerts", !enabled).apply();
             activity.requestRefresh();
             return;
          default:

@@ -53,7 +53,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 if (optionValue == 0) {
                     optionValue = 1;
                 }
-                SharedPreferences.Editor edit = mainActivity.getSharedPreferences("live_timer", 0).edit();
+                SharedPreferences.Editor edit = mainActivity.getSharedPreferences("live_timer", Context.MODE_PRIVATE).edit();
                 String str;
                 if (optionValue != 1) {
                     if (optionValue != 2) {

@@ -43,7 +43,7 @@ public final class MetricsIntervalListener implements IntConsumer {
             }
             default: {
                 int seconds = Math.max(0, Math.min(minutes, 60 * 60));
-                activity.getSharedPreferences("after-heart-rate-v1", 0)
+                activity.getSharedPreferences("after-heart-rate-v1", Context.MODE_PRIVATE)
                         .edit().putInt("item_" + itemId, seconds).apply();
                 activity.showToast(minutes == 0 ? "Auto after HR off"
                         : "After HR will be captured " + (minutes <= 0 ? "Off" : (minutes + " sec")) + " after each log");

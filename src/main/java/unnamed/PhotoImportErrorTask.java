@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -119,6 +120,6 @@ public final class PhotoImportErrorTask implements Runnable {
     }
 
     private SharedPreferences backupPrefs() {
-        return activity.getSharedPreferences("encrypted-backup", 0);
+        return activity.getSharedPreferences("encrypted-backup", Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -30,7 +31,7 @@ public final class RelayClient implements RemoteCall {
 
     /** The relay's base URL: the "relay" preferences' "base_url" setting, else the relay service. */
     public static String configuredBaseUrl(android.content.Context context) {
-        return context.getSharedPreferences("relay", 0).getString("base_url", "https://relay-service.example");
+        return context.getSharedPreferences("relay", Context.MODE_PRIVATE).getString("base_url", "https://relay-service.example");
     }
 
     public RelayClient(String str, byte b) {

@@ -158,7 +158,7 @@ public final class SettingsActionRunnable implements Runnable {
                 } else {
                     // This flag decides both the "Showing"/"Ready to show" wording and the neutral
                     // button label.
-                    boolean enabled = activity.getSharedPreferences("live_timer", 0).getBoolean("enabled", false);
+                    boolean enabled = activity.getSharedPreferences("live_timer", Context.MODE_PRIVATE).getBoolean("enabled", false);
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Live status timer";
@@ -349,7 +349,7 @@ public final class SettingsActionRunnable implements Runnable {
                 // Backup counts as set up only when "recovery-envelope" exists in the
                 // "encrypted-backup" preferences. Without it, the dialog offers Enable and Restore
                 // instead.
-                if (!((BackupStore) activity.importer.prefs).context.getSharedPreferences("encrypted-backup", 0).contains("recovery-envelope")) {
+                if (!((BackupStore) activity.importer.prefs).context.getSharedPreferences("encrypted-backup", Context.MODE_PRIVATE).contains("recovery-envelope")) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                     alertParams.title = "Encrypted Backup";
@@ -362,7 +362,7 @@ public final class SettingsActionRunnable implements Runnable {
                 }
                 // A "last-success" of 0 means no backup has finished yet. Any other value is shown
                 // relative to the current time.
-                String lastSaved = ((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L) == 0L ? "No successful backup yet" : "Last saved ".concat(TimeFormat.formatElapsed(((Context) activity.importer.context).getSharedPreferences("encrypted-backup", 0).getLong("last-success", 0L), System.currentTimeMillis()));
+                String lastSaved = ((Context) activity.importer.context).getSharedPreferences("encrypted-backup", Context.MODE_PRIVATE).getLong("last-success", 0L) == 0L ? "No successful backup yet" : "Last saved ".concat(TimeFormat.formatElapsed(((Context) activity.importer.context).getSharedPreferences("encrypted-backup", Context.MODE_PRIVATE).getLong("last-success", 0L), System.currentTimeMillis()));
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.target;
                 alertParams.title = "Encrypted Backup";

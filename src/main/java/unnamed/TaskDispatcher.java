@@ -148,7 +148,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 String str = client.callingPackage;
                 // Throws NullPointerException on a missing package before any parcel is obtained.
                 str.getClass();
-                String string = client.context.getSharedPreferences("PermissionTokenManager.healthdata", 0).getString("token", null);
+                String string = client.context.getSharedPreferences("PermissionTokenManager.healthdata", Context.MODE_PRIVATE).getString("token", null);
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(runningAppProcessInfo);
                 int i = runningAppProcessInfo.importance;
@@ -195,7 +195,7 @@ public final class TaskDispatcher implements Transformer2, UnitOfWork, TimeCallb
                 HealthServiceBinder service2 = (HealthServiceBinder) iInterface;
                 String str2 = client2.callingPackage;
                 str2.getClass();
-                String string2 = client2.context.getSharedPreferences("PermissionTokenManager.healthdata", 0).getString("token", null);
+                String string2 = client2.context.getSharedPreferences("PermissionTokenManager.healthdata", Context.MODE_PRIVATE).getString("token", null);
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo2 = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(runningAppProcessInfo2);
                 int i3 = runningAppProcessInfo2.importance;

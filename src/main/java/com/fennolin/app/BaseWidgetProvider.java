@@ -61,7 +61,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     // are untouched.
     for (int appWidgetId : appWidgetIds) {
       context.getApplicationContext()
-          .getSharedPreferences("fennolin_widget_system", 0)
+          .getSharedPreferences("fennolin_widget_system", Context.MODE_PRIVATE)
           .edit()
           .remove("mode_" + appWidgetId)
           .remove("item_" + appWidgetId)

@@ -77,7 +77,7 @@ public final class NfcDispatchActivity extends BaseActivity {
                 AppHolder holder = new AppHolder(app);
                 TypedWrapper wrapper = new TypedWrapper(app, (byte) 0);
                 SharedPreferences sharedPreferences = app.getApplicationContext()
-                        .getSharedPreferences("nfc_dispatch_receipts", 0);
+                        .getSharedPreferences("nfc_dispatch_receipts", Context.MODE_PRIVATE);
                 SettingsPrefs receipts = new SettingsPrefs(sharedPreferences);
                 RestoreManager created = new RestoreManager();
                 created.context = adapter;
