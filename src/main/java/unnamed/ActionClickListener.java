@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.text.InputType;
-import android.view.WindowManager;
 import android.view.Gravity;
-import android.view.inputmethod.EditorInfo;
+import android.view.WindowManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;

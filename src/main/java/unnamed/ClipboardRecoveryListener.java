@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.fennolin.app.MainActivity;

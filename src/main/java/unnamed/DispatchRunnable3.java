@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.content.Context;
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;

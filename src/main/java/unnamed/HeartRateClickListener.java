@@ -1,14 +1,14 @@
 package unnamed;
 
-import android.view.WindowManager;
 import android.view.Gravity;
-import android.view.inputmethod.EditorInfo;
+import android.view.WindowManager;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;

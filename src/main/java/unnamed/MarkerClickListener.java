@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.content.pm.PackageManager;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;

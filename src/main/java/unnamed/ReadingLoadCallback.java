@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.view.Gravity;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 

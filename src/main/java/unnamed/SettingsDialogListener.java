@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.text.InputType;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 

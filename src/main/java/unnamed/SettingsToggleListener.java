@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.view.WindowManager;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import android.view.WindowManager;
 import com.fennolin.app.MainActivity;
 
 import java.util.HashSet;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.text.InputType;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.content.pm.PackageManager;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;

@@ -1,9 +1,9 @@
 package com.fennolin.app;
 
-import android.view.View;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
