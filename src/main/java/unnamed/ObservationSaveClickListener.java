@@ -52,7 +52,7 @@ public final class ObservationSaveClickListener implements View.OnClickListener 
             mainActivity.showToast("Choose something to add first.");
             return;
         }
-        // Pulse and spo2 must both be filled or both be empty.
+        // The two blood-pressure readings must both be filled or both be empty.
         if ((buildLogFromForm.thirdReading == null) != (buildLogFromForm.fourthReading == null)) {
             mainActivity.showToast("Check the blood pressure.");
             return;
