@@ -115,8 +115,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 linearLayout.setBackground(drawable);
                 EditText editText = mainActivity.createInputField(2, "120");
                 EditText editText2 = mainActivity.createInputField(2, "80");
-                editText.setText(((EditText) this.inputs.providers).getText());
-                editText2.setText(((EditText) this.inputs.providersByKey).getText());
+                editText.setText(((EditText) this.inputs.handler).getText());
+                editText2.setText(((EditText) this.inputs.providers).getText());
                 int n8 = mainActivity.dp(58);
                 // Width 0 with weight 1 gives the two fields equal shares of what remains after
                 // the fixed 30dp slash and 62dp unit label.

@@ -509,6 +509,10 @@ public class EventHistoryTest {
         fields(pressure).get(1).setText("79");
         byText(pressure, "DONE").performClick();
         assertNotNull(byText(after, "121/79 mmHg"));
+        // Opened again, the editor shows the pressure it holds, so DONE keeps it.
+        byText(after, "Blood pressure").performClick();
+        byText(sheet(), "DONE").performClick();
+        assertNotNull(byText(after, "121/79 mmHg"));
         byText(after, "SAVE").performClick();
         DoseRecord saved = opened.database.findVital("AFTER", entry.id);
         assertEquals("121/79", saved.thirdReading + "/" + saved.fourthReading);
