@@ -511,10 +511,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         deleteEvent(Long.parseLong(eventId));
     }
 
-    /** Each hidden log that has a photo, with its photo file name and its item's name. */
+    /** Each hidden log, with its photo file name ("" without one) and its item's name. */
     public ArrayList<CredentialHolder> getAllPhotos() {
         ArrayList<CredentialHolder> list = new ArrayList<>();
-        for (EventRecord e : eventsWhere("hidden=1 AND type='' AND COALESCE(photo_path,'')<>''", null)) {
+        for (EventRecord e : eventsWhere("hidden=1 AND type=''", null)) {
             ItemRecord item = findItem(e.itemId);
             list.add(new CredentialHolder(e, e.photoPath, item == null ? "" : item.name));
         }

@@ -331,8 +331,8 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 Uri uri27 = MainActivity.CONTROLLER_URI;
-                // Deletes the stored file of every photo record first, then releases the dialog
-                // state, leaves hidden-logs mode and returns to settings.
+                // Deletes every hidden log and its stored photo file first, then releases the
+                // dialog state, leaves hidden-logs mode and returns to settings.
                 Iterator it = mainActivity.database.getAllPhotos().iterator();
                 while (it.hasNext()) {
                     PhotoStore.delete(mainActivity, mainActivity.database.findPhotoPath(((CredentialHolder) it.next()).key.id));

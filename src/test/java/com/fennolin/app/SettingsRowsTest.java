@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,6 +95,28 @@ public class SettingsRowsTest {
         dialog.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, home.database.hiddenCount());
+    }
+
+    @Test
+    public void forgotPinDeletesEveryHiddenLogWithItsPhotoAndClearsThePin() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.getDialog().setPin("1234");
+        long tea = DatabaseHelper.insertItem(home.database.getWritableDatabase(), "Tea", "cup", "", "", 0, 1L);
+        File photo = new File(new File(home.getFilesDir(), "photos"), "tea.jpg");
+        photo.getParentFile().mkdirs();
+        assertTrue(photo.createNewFile());
+        home.database.setHidden(home.database.insertEvent(tea, 1700000000000L, "1", "cup", "", null, null, 1L, "tea.jpg", false), true);
+        home.database.setHidden(home.database.insertEvent(tea, 1700000060000L, "2", "cup", "", null, null, 1L, "", false), true);
+        openRow(home, "Data & privacy", "Hidden Logs");
+        latestDialog().neutralButton.performClick();
+        AlertDialogController forgot = latestDialog();
+        assertEquals("Forgot your privacy PIN?", forgot.title.toString());
+        forgot.positiveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Privacy PIN cleared", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.getDialog().hasPin());
+        assertEquals(0, home.database.hiddenCount());
+        assertFalse(photo.exists());
     }
 
     @Test
