@@ -68,8 +68,8 @@ public final class SafetyDurationListener implements DialogInterface.OnClickList
                     store.saveSafetySession(session);
                     store.logSafetyEvent(session, "SAFETY_START");
                     store.scheduleCheckIns(sessionId);
+                    mainActivity.showToast("Safety Session started");
                 }
-                mainActivity.showToast("Safety Session started");
                 mainActivity.requestRefresh();
                 return;
             }

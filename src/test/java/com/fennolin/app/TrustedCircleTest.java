@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlertDialogController;
 import unnamed.DatabaseHelper;
@@ -173,10 +174,19 @@ public class TrustedCircleTest {
         TrackerLogTest.byText(home.contentLayout, "Permissions").performClick();
         AlertDialogController permissions = TrackerLogTest.latestDialog();
         permissions.listView.performItemClick(permissions.listView.getChildAt(1), 1, 1);
+        permissions.listView.performItemClick(permissions.listView.getChildAt(4), 4, 4);
         permissions.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, count(home.database, "SELECT 1 FROM trusted_permissions WHERE shared_logs=1 AND include_amounts=0 AND checkins=1", null));
+        assertEquals(1, count(home.database, "SELECT 1 FROM trusted_permissions WHERE shared_logs=1 AND include_amounts=0 AND checkins=1 AND safety=0", null));
         TrackerLogTest.byText(home.contentLayout, "Sam \u00b7 Water \u00b7 ACCEPTED").performClick();
+        // With safety check-ins off, a picked duration starts no session and says none started.
+        int toasts = ShadowToast.shownToastCount();
+        TrackerLogTest.byText(home.contentLayout, "Safety check-in").performClick();
+        TrackerLogTest.latestDialog().positiveButton.performClick();
+        AlertDialogController refused = TrackerLogTest.latestDialog();
+        refused.listView.performItemClick(refused.listView.getChildAt(0), 0, 0);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(0, count(home.database, "SELECT 1 FROM safety_sessions WHERE direction=?", "OUT"));
         TrackerLogTest.byText(home.contentLayout, "Stop sharing").performClick();
         TrackerLogTest.latestDialog().positiveButton.performClick();
         ShadowLooper.idleMainLooper();
