@@ -27,7 +27,7 @@ public final class ByteArrayPairParcel extends ParcelableBase {
     @Override
     public final int hashCode() {
         Object[] elements = {this.firstBytes, this.secondBytes};
-        return Arrays.hashCode(elements);
+        return Arrays.deepHashCode(elements);
     }
 
     @Override

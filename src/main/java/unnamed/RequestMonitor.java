@@ -16,7 +16,7 @@ public final class RequestMonitor {
 
    public RequestMonitor() {
       this.monitoring = true;
-      this.pending = Collections.singletonList((Object) null);
+      this.pending = Collections.synchronizedList(new ArrayList());
    }
 
    public RequestMonitor(ArrayList pending) {

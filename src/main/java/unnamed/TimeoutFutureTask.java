@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit;
 public final class TimeoutFutureTask implements TimeoutOperation {
     public final HandlerScheduledExecutor scheduler;
     public final ListenableFutureCompat future;
-    public final short timeoutMillis;
+    public final long timeoutMillis;
 
     public TimeoutFutureTask(ListenableFutureCompat future, HandlerScheduledExecutor scheduler, long timeout) {
         this.future = future;
         this.scheduler = scheduler;
-        this.timeoutMillis = (short)((int)timeout);
+        this.timeoutMillis = timeout;
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class Utf8Encoder {
                             // Unpaired surrogate: encode the whole string with the platform encoder instead.
                             byte[] bytes = in.getBytes(StandardCharsets.UTF_8);
                             int encodedLength = bytes.length;
-                            if (encodedLength - offset > length) {
+                            if (encodedLength > length) {
                                 throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                             }
                             System.arraycopy(bytes, 0, out, offset, encodedLength);
@@ -78,7 +78,7 @@ public abstract class Utf8Encoder {
                 }
                 byte[] bytes = in.getBytes(StandardCharsets.UTF_8);
                 int encodedLength = bytes.length;
-                if (encodedLength - offset > length) {
+                if (encodedLength > length) {
                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                 }
                 System.arraycopy(bytes, 0, out, offset, encodedLength);
